@@ -1,0 +1,39 @@
+package app.base;
+
+import app.trade.callback.KlinePeriod;
+
+import com.lorronia.higoTrade.net.http.bean.TransCommonPropertyReponseBean;
+import com.lorronia.higoTrade.net.http.bean.TransInitiateResponseBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Process-wide mutable state in static fields. Nothing here is synchronized or persisted, so
+ * values reset when the process restarts.
+ */
+public class AppState {
+
+    public static boolean firstRun = true;
+    public static String token = null;
+    public static int platformType = 1;
+    public static TransCommonPropertyReponseBean.assetList assetList = null;
+    public static KlinePeriod session = null;
+    public static String adIdKey = "gps_adid";
+
+    /**
+     * The references are final, but the collections themselves are mutable and shared.
+     */
+    public static final List<TransInitiateResponseBean.trade> trades = new ArrayList<>();
+    public static final Map<String, List<c.f.a.a.d.o.a_2>> pendingRequests = new HashMap<>();
+
+    public static String lastError = "";
+    public static List<String> stringList = new ArrayList<>();
+    public static int retryCount = 0;
+    public static boolean autoRefresh = true;
+    public static boolean trackingEnabled = true;
+    public static int pageIndex = 0;
+    public static boolean extraFlag = true;
+}

@@ -1,0 +1,87 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.ybq.android.spinkit.SpinKitView;
+
+/**
+ * Holder for the chart screen. Field order differs from constructor order, and several views
+ * passed in are not kept here.
+ */
+public final class ChartPageBinding {
+
+    public final LinearLayout rootView;
+    public final LinearLayout headerLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final FrameLayout frameContainer;
+    public final LinearLayout leftLayout;
+    public final LinearLayout centerLayout;
+    public final LinearLayout rightLayout;
+    public final SwitchCompat toggleSwitch;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+    public final EditText inputField;
+    public final Button actionButton;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final TextView labelText;
+    public final SpinKitView loadingView;
+    public final SpinKitView secondaryLoading;
+    public final TextView infoText;
+    public final TextView detailText;
+    public final TextView amountText;
+    public final TextView balanceText;
+    public final LineChart lineChart;
+    public final TextView noteText;
+    public final TextView dateText;
+    public final TextView timeText;
+    public final TextView footerText;
+    public final View divider;
+
+    /**
+     * Takes 33 views but stores 28. The RelativeLayout (10th), the second FrameLayout (15th) and
+     * the LinearLayouts at positions 18, 19 and 27 are dropped. noteText is the 28th argument,
+     * just before the chart, and the trailing View becomes the divider.
+     */
+    public ChartPageBinding(LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, TextView textView2, FrameLayout frameLayout, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, SwitchCompat switchCompat, RelativeLayout relativeLayout, TextView textView3, TextView textView4, EditText editText, Button button, FrameLayout frameLayout2, ImageView imageView, ImageView imageView2, LinearLayout linearLayout6, LinearLayout linearLayout7, TextView textView5, SpinKitView spinKitView, SpinKitView spinKitView2, TextView textView6, TextView textView7, TextView textView8, TextView textView9, LinearLayout linearLayout8, TextView textView10, LineChart lineChart, TextView textView11, TextView textView12, TextView textView13, View view) {
+        this.rootView = linearLayout;
+        this.headerLayout = linearLayout2;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.frameContainer = frameLayout;
+        this.leftLayout = linearLayout3;
+        this.centerLayout = linearLayout4;
+        this.rightLayout = linearLayout5;
+        this.toggleSwitch = switchCompat;
+        this.primaryText = textView3;
+        this.secondaryText = textView4;
+        this.inputField = editText;
+        this.actionButton = button;
+        this.leftIcon = imageView;
+        this.rightIcon = imageView2;
+        this.labelText = textView5;
+        this.loadingView = spinKitView;
+        this.secondaryLoading = spinKitView2;
+        this.infoText = textView6;
+        this.detailText = textView7;
+        this.amountText = textView8;
+        this.balanceText = textView9;
+        this.noteText = textView10;
+        this.lineChart = lineChart;
+        this.dateText = textView11;
+        this.timeText = textView12;
+        this.footerText = textView13;
+        this.divider = view;
+    }
+}

@@ -1,0 +1,43 @@
+package app.history;
+
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.lorronia.higoTrade.net.http.bean.TransInitiateVirtualHistoryResponseBean;
+import com.squareup.okhttp.Request;
+
+/**
+ * Handles the history response for a logged-in user. The list is applied on the UI thread through
+ * HistoryListUpdater.
+ */
+public class HistoryListCallback extends c.e.a.g_2 {
+    public final FinishedHistoryFragment fragment;
+
+    public HistoryListCallback(FinishedHistoryFragment host) {
+        fragment = host;
+    }
+
+    @Override
+    public void a(Request request, Exception e) {
+        // Both outcomes end with finishRefresh, so a failed request still stops the refresh and
+        // load-more state.
+        fragment.showNetworkError();
+        fragment.finishRefresh();
+    }
+
+    @Override
+    public void b(Object o) {
+        ResponseBean object = (ResponseBean) o;
+        // Only code 200 with a non-null trade list changes the list. Any other code passes its
+        // message to handleServerMessage.
+        if (object.getCode() == 200) {
+            if (object.getData() != null && ((TransInitiateVirtualHistoryResponseBean) object.getData()).getTradeList() != null) {
+                TransInitiateVirtualHistoryResponseBean data = (TransInitiateVirtualHistoryResponseBean) object.getData();
+                fragment.pages = ((TransInitiateVirtualHistoryResponseBean) object.getData()).getPages();
+                // When m() returns null, pages is still updated but the rows are not posted.
+                if (fragment.m() != null) {
+                    fragment.m().runOnUiThread(new HistoryListUpdater(HistoryListCallback.this, data));
+                }
+            }
+        } else fragment.handleServerMessage(object.getMsg());
+        fragment.finishRefresh();
+    }
+}

@@ -1,0 +1,43 @@
+package app.history;
+
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.lorronia.higoTrade.net.http.bean.TransInitiateVirtualHistoryResponseBean;
+import com.squareup.okhttp.Request;
+
+/**
+ * Handles the history response for a user who is not logged in, whose request is keyed by the
+ * stored virtual id.
+ */
+public class VirtualHistoryCallback extends c.e.a.g_2 {
+    public final FinishedHistoryFragment fragment;
+
+    public VirtualHistoryCallback(FinishedHistoryFragment host) {
+        super();
+        fragment = host;
+    }
+
+    @Override
+    public void a(Request request, Exception e) {
+        fragment.showNetworkError();
+        fragment.finishRefresh();
+    }
+
+    @Override
+    public void b(Object o) {
+        ResponseBean object = (ResponseBean) o;
+        // Only code 200 with a non-null trade list reaches the adapter. Other codes go to
+        // handleServerMessage.
+        if (200 == object.getCode()) {
+            if (object.getData() != null && ((TransInitiateVirtualHistoryResponseBean) object.getData()).getTradeList() != null) {
+                TransInitiateVirtualHistoryResponseBean data = (TransInitiateVirtualHistoryResponseBean) object.getData();
+                fragment.pages = ((TransInitiateVirtualHistoryResponseBean) object.getData()).getPages();
+                // When m() returns null, the page count is kept but the rows are dropped.
+                if (fragment.m() != null) {
+                    fragment.m().runOnUiThread(new VirtualHistoryUpdater(VirtualHistoryCallback.this, data));
+                }
+            }
+        } else fragment.handleServerMessage(object.getMsg());
+        // Runs on every outcome, so the refresh indicator never stays active.
+        fragment.finishRefresh();
+    }
+}

@@ -1,0 +1,45 @@
+package app.leverage;
+
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.squareup.okhttp.Request;
+
+import java.util.List;
+
+import c.e.a.g_2;
+
+/**
+ * Handles the asset list response; a failed request shows the network error.
+ */
+public class AssetListCallback extends g_2 {
+    public final LeverageFragment fragment;
+
+    @Override
+    public void a(Request request, Exception e) {
+        fragment.showNetworkError();
+    }
+
+    public AssetListCallback(LeverageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(Object object) {
+
+        ResponseBean data = (ResponseBean) object;
+        if (data.getCode() == 200) {
+            // A null or empty list returns without any message.
+            if (data.getData() == null) return;
+            if (((List) data.getData()).size() <= 0) return;
+            List list = (List) data.getData();
+            // The list is stored before the UI task is posted.
+            fragment.assetList = list;
+            AssetListTask task = new AssetListTask(this, list);
+            // When m() returns null, the list is kept but no asset is selected.
+            if (fragment.m() != null) {
+                fragment.m().runOnUiThread(task);
+            }
+        } else {
+            fragment.handleServerMessage(data.getMsg());
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.leverage;
+
+import android.view.View;
+
+import app.popup.CustomPopup;
+
+/**
+ * Dismisses the given popup when clicked.
+ */
+public class CloseSetTimeClick implements View.OnClickListener {
+    public final CustomPopup dialog;
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+
+    public CloseSetTimeClick(LeverageOrderPopup controller, CustomPopup dialog) {
+        this.dialog = dialog;
+    }
+}

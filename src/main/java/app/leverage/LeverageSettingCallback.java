@@ -1,0 +1,37 @@
+package app.leverage;
+
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.squareup.okhttp.Request;
+
+import c.e.a.g_2;
+
+/**
+ * Handles the trade-setting response; loading is hidden before the code is checked.
+ */
+public class LeverageSettingCallback extends g_2 {
+    public final LeverageFragment fragment;
+
+    public LeverageSettingCallback(LeverageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(Object object) {
+        ResponseBean data = (ResponseBean) object;
+        fragment.dismissLoading();
+        if (data.getCode() == 200) {
+            //刷新页面数据
+            fragment.presenter.pageNumber = 1;
+            fragment.loadTradeRecords(true);
+        } else {
+            fragment.handleServerMessage(data.getMsg());
+        }
+    }
+
+    @Override
+    public void a(Request request, Exception e) {
+        fragment.dismissLoading();
+        // Failures show the exception message.
+        fragment.handleServerMessage(e.getMessage());
+    }
+}

@@ -1,0 +1,14 @@
+package app.leverage;
+
+import app.leverage.trade.order.LeverageTimeAdapter;
+
+/**
+ * Implements OnTimeSelectListener and keeps the fragment it was built with.
+ */
+public class OrderListListenerAdapter implements LeverageTimeAdapter.OnTimeSelectListener {
+    public final LeverageFragment fragment;
+
+    public OrderListListenerAdapter(LeverageFragment fragment) {
+        this.fragment = fragment;
+    }
+}

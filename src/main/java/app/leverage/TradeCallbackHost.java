@@ -1,0 +1,7 @@
+package app.leverage;
+
+/**
+ * Empty interface; LeverageTradeHelper casts its host to LeverageFragment.
+ */
+public interface TradeCallbackHost {
+}

@@ -1,0 +1,7 @@
+package app.leverage;
+
+/**
+ * Empty interface with no members declared.
+ */
+public interface TradeSessionHost {
+}

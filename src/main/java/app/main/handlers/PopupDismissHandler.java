@@ -1,0 +1,24 @@
+package app.main.handlers;
+
+import android.widget.PopupWindow;
+
+import com.lorronia.higoTrade.Activity.MainActivity;
+
+import b.i.b.e_2;
+
+public class PopupDismissHandler implements PopupWindow.OnDismissListener {
+
+    public final MainActivity activity;
+
+    public PopupDismissHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Calls e_2.t0(1, activity) whenever the popup closes, whatever closed it.
+     */
+    @Override
+    public void onDismiss() {
+        e_2.t0(1, activity);
+    }
+}

@@ -1,0 +1,19 @@
+package app.main.handlers;
+
+import com.lorronia.higoTrade.Activity.MainActivity;
+
+public class PopupDismissTask implements Runnable {
+    public final MainActivity.NoticeCallback.ResponseTask activityTask;
+
+    @Override
+    public void run() {
+        // Closes the notice popup first, then makes the same a_2.n(310, …) call used after other
+        // successful requests.
+        activityTask.outer.activity.noticePopup.dismiss();
+        c.a.a.a.a_2.n(310, h.a.a.c_2.b());
+    }
+
+    public PopupDismissTask(MainActivity.NoticeCallback.ResponseTask activityTask) {
+        this.activityTask = activityTask;
+    }
+}

@@ -1,0 +1,29 @@
+package app.main.handlers;
+
+import com.lorronia.higoTrade.Activity.MainActivity;
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.squareup.okhttp.Request;
+
+import c.e.a.g_2;
+
+public class RegisterCallback extends g_2 {
+
+    public final MainActivity activity;
+
+    @Override
+    public void b(Object response) {
+        ResponseBean responseBean = (ResponseBean) response;
+        if (responseBean.getCode() == 200 && responseBean.getData() != null) {
+            activity.runOnUiThread(new RegisterLoginTask(this, responseBean));
+        }
+    }
+
+    @Override
+    public void a(Request request, Exception e) {
+
+    }
+
+    public RegisterCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,37 @@
+package app.me.callback;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.squareup.okhttp.Request;
+
+import c.e.a.JsonCallback;
+
+public class BalanceCallback extends JsonCallback {
+    public final MeFragment fragment;
+
+    public BalanceCallback(MeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Failures are ignored, and the balance views keep their previous values.
+     */
+    @Override
+    public void onFailure(Request request, Exception e) {
+
+    }
+
+    @Override
+    public void onResponse(Object o) {
+        ResponseBean response = (ResponseBean) o;
+        if (response.getCode() == 200) {
+            Fragment host = fragment;
+            BalanceUpdateRunnable updater = new BalanceUpdateRunnable(this, response);
+            // The update is posted only when m() is non-null; otherwise the response is dropped.
+            if (host.m() != null) {
+                host.m().runOnUiThread(updater);
+            }
+        }
+    }
+}

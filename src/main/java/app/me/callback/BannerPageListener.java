@@ -1,0 +1,14 @@
+package app.me.callback;
+
+import com.zhpan.bannerview.BannerViewPager;
+
+/**
+ * Holds the MeFragment it was created with and declares no members of its own.
+ */
+public class BannerPageListener implements BannerViewPager.c_2 {
+    public final MeFragment holder;
+
+    public BannerPageListener(MeFragment holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,22 @@
+package app.me.callback;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.lorronia.higoTrade.Activity.me.ComplainActivity;
+
+public class ComplainCheckedClearListener implements CompoundButton.OnCheckedChangeListener {
+    public final ComplainActivity activity;
+
+    public ComplainCheckedClearListener(ComplainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.binding.transactionLayout.setVisibility(View.GONE);
+            activity.transactionId = "";
+        }
+    }
+}

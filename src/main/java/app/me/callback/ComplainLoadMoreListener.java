@@ -1,0 +1,27 @@
+package app.me.callback;
+
+import com.lorronia.higoTrade.Activity.me.ComplainActivity;
+
+import c.h.a.a.h.RefreshLayout;
+import c.h.a.a.n.OnLoadMoreListener;
+
+public class ComplainLoadMoreListener implements OnLoadMoreListener {
+    public final ComplainActivity activity;
+
+    public ComplainLoadMoreListener(ComplainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        // Another page is requested only while page is below totalPages. Otherwise g() and k() are
+        // called on the refresh layout and no request is made.
+        if (activity.page < activity.totalPages) {
+            activity.page += 1;
+            ComplainActivity.requestFeedbackList(activity);
+        } else {
+            activity.binding.refreshLayout.g();
+            activity.binding.refreshLayout.k();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.me.callback;
+
+import com.lorronia.higoTrade.net.http.bean.TransRechargeHistoryResponseBean;
+
+import java.util.List;
+
+/**
+ * Clears and refills owner.items in place, so the list object is kept, then calls adapter.a.b().
+ */
+public class DepositListUpdater implements Runnable {
+    public final TradeRecordFragment owner;
+    public final List<TransRechargeHistoryResponseBean.depositList> items;
+
+    public DepositListUpdater(TradeRecordFragment fragment, List<TransRechargeHistoryResponseBean.depositList> data) {
+        owner = fragment;
+        items = data;
+    }
+
+    @Override
+    public void run() {
+        owner.items.clear();
+        owner.items.addAll(items);
+        owner.adapter.a.b();
+    }
+}

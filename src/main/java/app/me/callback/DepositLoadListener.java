@@ -1,0 +1,22 @@
+package app.me.callback;
+
+import com.lorronia.higoTrade.Activity.me.TransactionActivity;
+
+import c.h.a.a.h.RefreshLayout;
+import c.h.a.a.n.OnLoadMoreListener;
+
+public class DepositLoadListener implements OnLoadMoreListener {
+    public final TradeRecordFragment owner;
+
+    public DepositLoadListener(TradeRecordFragment fragment) {
+        owner = fragment;
+    }
+
+    /**
+     * Load more passes 0, while DepositRefreshListener passes 1 for the same fragment.
+     */
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        ((TransactionActivity) owner.presenter).loadMoreRecords(0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.me.callback;
+
+import com.lorronia.higoTrade.Activity.me.TransactionActivity;
+
+import c.h.a.a.h.RefreshLayout;
+import c.h.a.a.n.OnRefreshListener;
+
+public class DepositRefreshListener implements OnRefreshListener {
+    public final TradeRecordFragment owner;
+
+    public DepositRefreshListener(TradeRecordFragment fragment) {
+        owner = fragment;
+    }
+
+    /**
+     * Pull to refresh calls refreshRecords(1). presenter must be a TransactionActivity or the cast
+     * throws.
+     */
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ((TransactionActivity) owner.presenter).refreshRecords(1);
+    }
+}

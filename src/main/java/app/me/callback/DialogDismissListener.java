@@ -1,0 +1,17 @@
+package app.me.callback;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog. The fragment argument is not stored.
+ */
+public class DialogDismissListener implements DialogInterface.OnClickListener {
+
+    public DialogDismissListener(MeFragment fragment) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,42 @@
+package app.me.callback;
+
+import android.util.Log;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorronia.higoTrade.Activity.me.FAQActivity;
+
+/**
+ * Maps the FAQ pager position to one of three page selections on the activity.
+ */
+public class FaqPageListener implements ViewPager.OnPageChangeListener {
+    public final FAQActivity activity;
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+    }
+
+    @Override
+    public void c(int i) {
+        Log.e(activity.tag, "POSITION");
+        if (i == 0){
+            activity.selectFirstPage();
+        }
+        else if (i == 1){
+            activity.selectSecondPage();
+        } else {
+            activity.selectThirdPage();
+        }
+
+    }
+
+    @Override
+    public void b(int i) {
+
+    }
+
+    public FaqPageListener(FAQActivity activity) {
+        this.activity = activity;
+    }
+}

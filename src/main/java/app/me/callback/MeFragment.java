@@ -1,0 +1,333 @@
+package app.me.callback;
+
+import android.accounts.Account;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorronia.higoTrade.Activity.deposit.DepositActivity;
+import com.lorronia.higoTrade.Activity.me.ComplainActivity;
+import com.lorronia.higoTrade.Activity.me.FAQActivity;
+import com.lorronia.higoTrade.Activity.me.FeedBackActivity;
+import com.lorronia.higoTrade.Activity.me.MemeberLevelActivity;
+import com.lorronia.higoTrade.Activity.me.TransactionActivity;
+import com.lorronia.higoTrade.Activity.me.UserInfoActivity;
+import com.lorronia.higoTrade.Activity.me.WithdrawActivity;
+import com.lorronia.higoTrade.Activity.task.MoneyListActivity;
+import com.lorronia.higoTrade.Activity.user.LoginActivity;
+import com.lorronia.higoTrade.Activity.user.ResetPasswordActivity;
+import com.lorronia.higoTrade.R;
+import com.lorronia.higoTrade.net.http.bean.BannerBean;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.zhpan.bannerview.BannerViewPager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import c.c.trade.balance.ResultCode;
+import app.base.BaseFragment;
+import app.binding.MeFragmentBinding;
+import app.trade.adapter.BannerAdapter;
+import c.c.a.session.UserSession;
+import c.g.a.d.b.a.e.GoogleSignInClient;
+import h.a.a.EventBus;
+import h.a.a.Subscribe;
+
+/**
+ * Account screen. Every entry except the exit button sends a logged-out user to login rather than
+ * opening its screen.
+ */
+public class MeFragment extends BaseFragment implements View.OnClickListener {
+
+    public static final int NONE = 0;
+
+    public MeFragmentBinding binding;
+    public GoogleSignInClient signInClient;
+
+    /**
+     * Rounds to the nearest pixel, e.g. 10 dp at density 2.75 gives 27.5 + 0.5, which becomes 28
+     * px.
+     */
+    public final int dpToPx(int dp) {
+        float density = A().getDisplayMetrics().density;
+        return (int) (dp * density + 0.5f);
+    }
+
+    @Override
+    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_me, container, false);
+        // Kept until W sets it to null; any later use of binding fails with a
+        // NullPointerException.
+        this.binding = MeFragmentBinding.bind(root);
+        return root;
+    }
+
+    @Override
+    public void W() {
+        super.W();
+        this.binding = null;
+
+        EventBus.b().l(this);
+    }
+
+    @Override
+    public void l0(View root, Bundle savedInstanceState) {
+        EventBus.b().j(this);
+
+        binding.titleInclude.backImage.setVisibility(View.GONE);
+        binding.titleInclude.confirmText.setText(F(R.string.me_title));
+
+
+        binding.btnDeposit.setOnClickListener(this);
+        binding.btnWithdraw.setOnClickListener(this);
+        binding.llRealAccount.setOnClickListener(this);
+        binding.llBonusAccount.setOnClickListener(this);
+        binding.btnExitAPP.setOnClickListener(this);
+        binding.rlLevelStatus.setOnClickListener(this);
+        binding.rlModifyPassword.setOnClickListener(this);
+        binding.rlFaq.setOnClickListener(this);
+        binding.rlCustomerSupport.setOnClickListener(this);
+        binding.rlComplaint.setOnClickListener(this);
+        binding.ivUserInfo.setOnClickListener(this);
+
+        refreshAccountView();
+
+        List<BannerBean> pageList = new ArrayList<>();
+        pageList.add(new BannerBean(R.mipmap.me_share_banner));
+        pageList.add(new BannerBean(R.mipmap.me_rank_banner));
+        binding.bannerView.h.a().a = 3000;
+        binding.bannerView.h.a().j = 1000;
+        BannerViewPager bannerView = binding.bannerView;
+        bannerView.d = new BannerPageListener(this);
+        bannerView.m = new BannerAdapter();
+        T.a(binding.bannerView);
+        binding.bannerView.i();
+        binding.bannerView.k(pageList);
+
+        binding.tvVersion.setText("Version: " + b.i.b.e_2.Z(r0()));
+
+        //googleLogin
+        // Copy the default sign-in options with the web client id
+        GoogleSignInOptions defaults = GoogleSignInOptions.n;
+        new HashSet<>();
+        new HashMap<>();
+        // Stops with "null reference" if no default options exist.
+        Objects.requireNonNull(defaults, "null reference");
+        HashSet scopes = new HashSet<>(defaults.b);
+        boolean defaultFirstFlag = defaults.e;
+        boolean defaultSecondFlag = defaults.f;
+        String defaultServerClientId = defaults.g;
+        Account account = defaults.c_4;
+        String defaultFirstText = defaults.h;
+        Map<Integer, c.g.a.d.b.a.e.c.a_2> defaultOptionMap = GoogleSignInOptions.u(defaults.l);
+        String defaultSecondText = defaults.m;
+        String webClientId = F(R.string.default_web_client_id);
+        c.g.a.d.c.a_2.h(webClientId);
+        // A server client id already in the defaults must equal the web client id; a different one
+        // makes this check fail with the given message.
+        c.g.a.d.c.a_2.e(defaultServerClientId == null || defaultServerClientId.equals(webClientId), "two different server client ids provided");
+        scopes.add(GoogleSignInOptions.p);
+        // When scope s is present, scope r is removed from the set.
+        if (scopes.contains(GoogleSignInOptions.s)) {
+            Scope scope = GoogleSignInOptions.r;
+            if (scopes.contains(scope)) {
+                scopes.remove(scope);
+            }
+        }
+        // The set holds at least p here, so q is always added.
+        if (account == null || !scopes.isEmpty()) {
+            scopes.add(GoogleSignInOptions.q);
+        }
+        // Same fields as the defaults, except the web client id and the adjusted scope list.
+        GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
+                defaultFirstFlag, defaultSecondFlag, webClientId, defaultFirstText, defaultOptionMap, defaultSecondText);
+        signInClient = new GoogleSignInClient(q0(), options);
+
+    }
+
+    /**
+     * Runs at setup and on event code 310. Logged in, it fetches balance and user info and shows
+     * the name as plain text. Logged out, it shows a login link and hides exit.
+     */
+    public final void refreshAccountView() {
+        if (UserSession.isLoggedIn()) {
+            b.i.b.e_2.c(new BalanceCallback(this));
+            b.i.b.e_2.o0(new UserInfoCallback2(this));
+            binding.tvPhoneNumber.setText(UserSession.getUserName());
+            // Once logged in, taps stop reaching the login listener set in the logged-out branch.
+            binding.tvPhoneNumber.setClickable(false);
+            binding.tvPhoneNumber.setBackground(null);
+            binding.tvPhoneNumber.setPadding(0, 0, 0, 0);
+            binding.btnExitAPP.setVisibility(View.VISIBLE);
+        } else {
+            binding.tvPhoneNumber.setBackgroundResource(R.drawable.white_line_bg);
+            binding.tvPhoneNumber.setPadding(dpToPx(10), dpToPx(4), dpToPx(10), dpToPx(4));
+            binding.tvPhoneNumber.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    gotoLogin();
+                }
+            });
+            binding.btnExitAPP.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Request code 406 is the one M checks, so the login result comes back there.
+     */
+    public final void gotoLogin() {
+        Intent intent = new Intent(r0(), LoginActivity.class);
+        intent.putExtra("isReturn", true);
+        startActivityForResult(intent, 406);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == null) {
+            return;
+        }
+        Intent intent = null;
+        switch (v.getId()) {
+            case R.id.btnDeposit:
+                if (UserSession.isLoggedIn()) {
+                    intent = new Intent(r0(), DepositActivity.class);
+                } else {
+                    gotoLogin();
+                }
+
+                break;
+
+            case R.id.ivUserInfo:
+                if (UserSession.isLoggedIn()) {
+                    intent = new Intent(r0(), UserInfoActivity.class);
+                } else {
+                    gotoLogin();
+                }
+                break;
+
+            case R.id.rlLevelStatus:
+                if (UserSession.isLoggedIn()) {
+                    intent = new Intent(r0(), MemeberLevelActivity.class);
+                } else {
+                    gotoLogin();
+                }
+
+                break;
+
+            case R.id.llRealAccount:
+                if (UserSession.isLoggedIn()) {
+                    intent = new Intent(r0(), TransactionActivity.class);
+                } else {
+                    gotoLogin();
+                }
+
+                break;
+
+            case R.id.llBonusAccount:
+                if (UserSession.isLoggedIn()) {
+                    intent = new Intent(r0(), MoneyListActivity.class);
+                } else {
+                    gotoLogin();
+                }
+
+                break;
+
+            case R.id.rlModifyPassword:
+                if (UserSession.isLoggedIn()) {
+                    intent = new Intent(r0(), ResetPasswordActivity.class);
+                } else {
+                    gotoLogin();
+                }
+                break;
+
+            case R.id.rlFaq:
+                if (UserSession.isLoggedIn()) {
+                    intent = new Intent(r0(), FAQActivity.class);
+                } else {
+                    gotoLogin();
+                }
+                break;
+
+            case R.id.rlComplaint:
+                if (UserSession.isLoggedIn()) {
+                    intent = new Intent(r0(), ComplainActivity.class);
+                } else {
+                    gotoLogin();
+                }
+                break;
+
+            case R.id.rlCustomerSupport:
+                if (UserSession.isLoggedIn()) {
+                    intent = new Intent(r0(), FeedBackActivity.class);
+                } else {
+                    gotoLogin();
+                }
+                break;
+
+            case R.id.btnWithdraw:
+                if (UserSession.isLoggedIn()) {
+                    intent = new Intent(r0(), WithdrawActivity.class);
+                } else {
+                    gotoLogin();
+                }
+                break;
+
+            // Logged-out users get no action; refreshAccountView hides this button for them.
+            case R.id.btnExitAPP:
+                if (UserSession.isLoggedIn()) {
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(r0(), AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
+                    dialog.setMessage(F(R.string.exit_app_title));
+                    dialog.setPositiveButton(F(R.string.confirm_button), new LogoutDialogListener(this));
+                    dialog.setNegativeButton(F(R.string.cancel_button), new DialogDismissListener(this));
+                    AlertDialog test = dialog.create();
+                    test.show();
+                }
+                break;
+
+
+        }
+
+        // Every screen opened here uses request code 406, so each one reports back through M.
+        if (intent != null) {
+            startActivityForResult(intent, 406);
+        }
+    }
+
+    @Override
+    public void M(int requestCode, int resultCode, Intent data) {
+
+        if (requestCode == 406) {
+
+            // Result 401 passes 310 to a_2.n; onRefreshBalance reacts to 310 by rebuilding the
+            // header.
+            if (resultCode == 401) {
+                c.a.a.a.a_2.n(310, EventBus.b());
+
+            }
+            // 410 and 411 reload only the balance. ComplainCloseClickListener sets 411.
+            if (resultCode == 410 || resultCode == 411) {
+                Log.e("MeFragment", "onActivityResult: ");
+                b.i.b.e_2.c(new BalanceCallback(this));
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshBalance(ResultCode refreshBalance) {
+        // Events with any other code are ignored.
+        if (refreshBalance.code == 310) {
+            refreshAccountView();
+        }
+    }
+}

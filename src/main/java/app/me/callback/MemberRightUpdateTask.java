@@ -1,0 +1,91 @@
+package app.me.callback;
+
+import android.widget.TextView;
+
+import com.lorronia.higoTrade.Activity.me.MemeberLevelActivity;
+import com.lorronia.higoTrade.R;
+import com.lorronia.higoTrade.custom.HalfCircle;
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.lorronia.higoTrade.net.http.bean.ResponseMemberRightBean;
+
+import common.Analytics;
+import http.request.RequestBuilder;
+
+/**
+ * Fills the member level screen from a ResponseMemberRightBean, then requests the full VIP
+ * configuration.
+ */
+public class MemberRightUpdateTask implements Runnable {
+    public final MemberLevelCallback owner;
+    public final ResponseBean response;
+
+    public MemberRightUpdateTask(MemberLevelCallback owner, ResponseBean response) {
+        this.owner = owner;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        // With null data, no view changes and no configuration request is made.
+        if (response.getData() != null){
+            MemeberLevelActivity activity = owner.activity;
+            ResponseMemberRightBean data = (ResponseMemberRightBean) response.getData();
+
+            HalfCircle halfCircle = activity.binding.halfCircle;
+            halfCircle.nowCount = data.getBidNowCount();
+            halfCircle.maxCount = data.getBidMaxCount();
+            // The new counts only appear after a redraw, so the view is invalidated once both are
+            // set.
+            halfCircle.invalidate();
+
+            // avatar and badge for the VIP level; unknown levels leave them unchanged
+            int vipLevel = data.getVipLevel();
+            if (vipLevel == 0) {
+                activity.binding.headIcon.setImageResource(R.mipmap.head_icon_1);
+                activity.binding.levelIcon.setImageResource(R.mipmap.me_besic_icon);
+            } else if (vipLevel == 1) {
+                activity.binding.headIcon.setImageResource(R.mipmap.head_icon_2);
+                activity.binding.levelIcon.setImageResource(R.mipmap.me_bronze_icon);
+            } else if (vipLevel == 2) {
+                activity.binding.headIcon.setImageResource(R.mipmap.head_icon_3);
+                activity.binding.levelIcon.setImageResource(R.mipmap.me_silver_icon);
+            } else if (vipLevel == 3) {
+                activity.binding.headIcon.setImageResource(R.mipmap.head_icon_4);
+                activity.binding.levelIcon.setImageResource(R.mipmap.me_gold_icon);
+            } else if (vipLevel == 4) {
+                activity.binding.headIcon.setImageResource(R.mipmap.head_icon_5);
+                activity.binding.levelIcon.setImageResource(R.mipmap.me_platinum_icon);
+            } else if (vipLevel == 5) {
+                activity.binding.headIcon.setImageResource(R.mipmap.head_icon_6);
+                activity.binding.levelIcon.setImageResource(R.mipmap.me_diamond_icon);
+            }
+
+            // A null label keeps whatever text the view already shows.
+            if (data.getLabel() != null) {
+                activity.binding.labelText.setText(data.getLabel());
+            }
+
+            TextView moneyText = activity.binding.moneyText;
+            // toMoney goes through Analytics.appendDivided with divisor 100.0 before it is
+            // inserted into the money string.
+            moneyText.setText(activity.getString(R.string.money,
+                    Analytics.appendDivided(data.getToMoney(), 100.0, new StringBuilder(), "")));
+
+            // A null end date leaves the previous end date text in place.
+            if (data.getVipEndDate() != null) {
+                activity.binding.vipEndDateText.setText(data.getVipEndDate());
+            }
+
+            // The configuration request starts only after the rights data is on screen, and its
+            // callback receives the same rights data.
+            VipConfigCallback callback = new VipConfigCallback(owner.activity, (ResponseMemberRightBean) response.getData());
+            RequestBuilder request = Analytics.newRequest();
+            request.url = "https://api.exchange.example/app/common/allVipConfig";
+            // This request is sent with an empty body.
+            request.body = "";
+            request.enqueue(callback);
+        }
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.me.callback;
+
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.squareup.okhttp.Request;
+
+import http.JsonCallback;
+
+/**
+ * Marks a feedback message as read once the server confirms.
+ */
+public class MessageReadCallback2 extends JsonCallback {
+    public final FeedBackServiceRunnable.ServiceCallback holder;
+    public final long messageId;
+
+    @Override
+    public void onFailure(Request request, Exception e) {
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        ResponseBean bean = (ResponseBean) response;
+
+        // Only code 200 posts the local read update to the UI thread.
+        if (bean.getCode() == 200) {
+            holder.outer.callback.activity.runOnUiThread(new ReadStatusUpdateTask(this));
+        }
+    }
+
+    public MessageReadCallback2(FeedBackServiceRunnable.ServiceCallback holder, long messageId) {
+        this.holder = holder;
+        this.messageId = messageId;
+    }
+
+}

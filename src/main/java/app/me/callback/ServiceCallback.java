@@ -1,0 +1,14 @@
+package app.me.callback;
+
+import c.c.a.session.LoginListener;
+
+/**
+ * Holds the runnable that created it. It is passed to FeedbackAdapter2 as its listener.
+ */
+public class ServiceCallback implements LoginListener {
+    public final FeedBackServiceRunnable runnable;
+
+    public ServiceCallback(FeedBackServiceRunnable runnable) {
+        this.runnable = runnable;
+    }
+}

@@ -1,0 +1,46 @@
+package app.me.callback;
+
+import android.util.Log;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorronia.higoTrade.Activity.me.TransactionActivity;
+
+/**
+ * Tracks the selected transaction tab and loads its records the first time that tab is shown.
+ */
+public class TransactionPageListener implements ViewPager.OnPageChangeListener {
+    public final TransactionActivity activity;
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+    }
+
+    @Override
+    public void c(int i) {
+        Log.e(activity.tag, "POSITION");
+        // currentTab is stored before any load, because TransactionRefreshTask uses it to decide
+        // the no-data view.
+        activity.currentTab = i;
+        // load a tab's records only the first time it is shown
+        if (i == 0){
+            if (activity.firstTabItems.size() <= 0)
+             activity.loadFirstTab();
+        } else {
+            if (activity.secondTabItems.size() <= 0)
+            activity.loadSecondTab();
+        }
+
+    }
+
+    @Override
+    public void b(int i) {
+
+    }
+
+    public TransactionPageListener(TransactionActivity activity) {
+        this.activity = activity;
+    }
+
+}

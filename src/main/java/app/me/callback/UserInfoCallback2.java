@@ -1,0 +1,39 @@
+package app.me.callback;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.squareup.okhttp.Request;
+
+import c.e.a.JsonCallback;
+
+/**
+ * Handles the user info response for MeFragment. Only a 200 code leads to any UI work; other codes
+ * are ignored.
+ */
+public class UserInfoCallback2 extends JsonCallback {
+    public final MeFragment fragment;
+
+    public UserInfoCallback2(MeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(Request request, Exception e) {
+        // Failures pass the exception message to the fragment.
+        fragment.handleServerMessage(e.getMessage());
+    }
+
+    @Override
+    public void onResponse(Object o) {
+        ResponseBean response = (ResponseBean) o;
+        if (response.getCode() == 200) {
+            Fragment host = fragment;
+            VipInfoUpdater updater = new VipInfoUpdater(this, response);
+            // The updater is posted only when m() is non-null; otherwise the response is dropped.
+            if (host.m() != null) {
+                host.m().runOnUiThread(updater);
+            }
+        }
+    }
+}

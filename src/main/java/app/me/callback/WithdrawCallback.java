@@ -1,0 +1,31 @@
+package app.me.callback;
+
+import com.lorronia.higoTrade.Activity.me.WithdrawActivity;
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.squareup.okhttp.Request;
+
+import c.e.a.g_2;
+
+public class WithdrawCallback extends g_2 {
+    public final WithdrawActivity activity;
+
+    public WithdrawCallback(WithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Request request, Exception e) {
+        // Shows the exception message as is.
+        activity.showErrorToast(e.getMessage());
+    }
+
+    @Override
+    public void b(Object apiResponse) {
+        ResponseBean response = (ResponseBean) apiResponse;
+        // Only a 200 updates the count. Other codes are dropped without a message.
+        if (response.getCode() == 200) {
+            activity.runOnUiThread(new WithdrawCountRunnable(this, response));
+
+        }
+    }
+}

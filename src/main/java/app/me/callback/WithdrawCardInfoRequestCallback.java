@@ -1,0 +1,56 @@
+package app.me.callback;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.lorronia.higoTrade.Activity.me.TransactionActivity;
+import com.lorronia.higoTrade.Activity.me.WithdrawActivity;
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.squareup.okhttp.Request;
+
+import c.a.a.a.Analytics;
+import c.e.a.JsonCallback;
+import c.e.a.request.RequestBuilder;
+import c.g.c.Gson;
+
+/**
+ * On a 200 code, this reloads card info, shows the server message and opens TransactionActivity.
+ * Any other code shows the message only.
+ */
+public class WithdrawCardInfoRequestCallback extends JsonCallback {
+    public final WithdrawActivity activity;
+
+    public WithdrawCardInfoRequestCallback(WithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Request request, Exception e) {
+        activity.dismissLoading();
+        activity.showNetworkError();
+    }
+
+    @Override
+    public void onResponse(Object o) {
+        ResponseBean response = (ResponseBean) o;
+        activity.dismissLoading();
+        // Logs the whole response serialized with Gson.
+        Log.d(activity.tag, Analytics.createBuilder("onResponse: ").append(new Gson().g(response)).toString());
+        if (response.getCode() == 200) {
+            // The card info reload keeps running while TransactionActivity opens.
+            // WithdrawCardInfoCallback dismisses this loading indicator.
+            activity.showLoading();
+            WithdrawCardInfoCallback callback = new WithdrawCardInfoCallback(activity);
+            RequestBuilder builder = Analytics.newRequestBuilder();
+            builder.url = "https://api.trade-service.example/app/withdraw/cardinfo";
+            builder.enqueue(callback);
+            activity.showToast(response.getMsg());
+            Intent intent = new Intent(activity, TransactionActivity.class);
+            // TransactionActivity receives defaultPosition 1.
+            intent.putExtra("defaultPosition", 1);
+            activity.startActivity(intent);
+        } else {
+            activity.handleServerMessage(response.getMsg());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.me.callback;
+
+import android.widget.PopupWindow;
+
+import com.lorronia.higoTrade.Activity.me.WithdrawActivity;
+
+import b.i.b.e_2;
+
+public class WithdrawDismissListener implements PopupWindow.OnDismissListener {
+    public final WithdrawActivity activity;
+    public WithdrawDismissListener(WithdrawActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onDismiss() {
+        e_2.t0(1.0f, activity);
+    }
+}

@@ -1,0 +1,22 @@
+package app.me.callback;
+
+import android.widget.PopupWindow;
+
+import com.lorronia.higoTrade.Activity.me.WithdrawActivity;
+
+/**
+ * Whenever the popup closes, by any means, it passes 1f and the activity to t0.
+ */
+public class WithdrawDismissListener2 implements PopupWindow.OnDismissListener {
+
+    public final WithdrawActivity activity;
+
+    public WithdrawDismissListener2(WithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        b.i.b.e_2.t0(1f, this.activity);
+    }
+}

@@ -1,0 +1,22 @@
+package app.me.callback;
+
+import com.lorronia.higoTrade.Activity.me.TransactionActivity;
+
+import c.h.a.a.h.RefreshLayout;
+import c.h.a.a.n.OnLoadMoreListener;
+
+public class WithdrawLoadListener implements OnLoadMoreListener {
+    public final WithdrawRecordFragment owner;
+
+    public WithdrawLoadListener(WithdrawRecordFragment fragment) {
+        owner = fragment;
+    }
+
+    /**
+     * Load more calls loadMoreRecords(1). DepositLoadListener passes 0.
+     */
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        ((TransactionActivity) owner.listener).loadMoreRecords(1);
+    }
+}

@@ -1,0 +1,30 @@
+package app.share;
+
+import com.lorronia.higoTrade.Activity.me.share.ShareListFragment;
+
+import c.h.a.a.h.i;
+import c.h.a.a.n.b_2;
+
+public class ShareListLoadMoreListener implements b_2 {
+    public final ShareListFragment fragment;
+
+    public ShareListLoadMoreListener(ShareListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a( i refreshlayout) {
+        ShareListFragment fragment = this.fragment;
+        // Page is advanced before loading, e.g. 2 of 3 becomes 3; at 3 of 3 no request is made.
+        if (fragment.page < fragment.totalPage) {
+            int nextPage = fragment.page;
+            nextPage++;
+            fragment.page = nextPage;
+            fragment.loadData();
+        } else {
+            // no more pages to load
+            fragment.binding.refreshLayout.g();
+            fragment.binding.refreshLayout.k();
+        }
+    }
+}

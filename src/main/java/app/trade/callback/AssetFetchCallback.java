@@ -1,0 +1,52 @@
+package app.trade.callback;
+
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.lorronia.higoTrade.net.http.bean.TransCommonPropertyReponseBean;
+import com.squareup.okhttp.Request;
+
+public class AssetFetchCallback extends c.e.a.g_2 {
+    public final TradeFullscreenFragment fragment;
+
+    public AssetFetchCallback(TradeFullscreenFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Request request, Exception e) {
+        // Failure shows the network error on the UI thread; this is skipped when m() is null.
+        TradeFullscreenFragment fragment = this.fragment;
+        Runnable task = new Runnable() {
+            @Override
+            public void run() {
+                fragment.showNetworkError();
+            }
+        };
+        if (fragment.m() != null) {
+            fragment.m().runOnUiThread(task);
+        }
+    }
+
+    @Override
+    public void b(Object o) {
+        final ResponseBean result = (ResponseBean) o;
+        TradeFullscreenFragment fragment = this.fragment;
+        int flag = TradeFullscreenFragment.ZERO_VALUE;
+        // setLoading(true) runs for every response, before the code is checked.
+        fragment.setLoading(true);
+        if (result.getCode() == 200) {
+            // Non-200 codes, null data, and a null or empty asset list all stop here with nothing
+            // else updated.
+            if (result.getData() == null ||
+                    ((TransCommonPropertyReponseBean) result.getData()).getAssetList() == null ||
+                    ((TransCommonPropertyReponseBean) result.getData()).getAssetList().size() <= 0) {
+                return;
+            }
+            TradeFullscreenFragment fragment2 = this.fragment;
+            // AssetDataUpdater reads item 0 of this list, which these checks guarantee exists.
+            AssetDataUpdater updater = new AssetDataUpdater(this, result);
+            if (fragment2.m() != null) {
+                fragment2.m().runOnUiThread(updater);
+            }
+        }
+    }
+}

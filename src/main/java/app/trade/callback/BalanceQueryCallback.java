@@ -1,0 +1,47 @@
+package app.trade.callback;
+
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.lorronia.higoTrade.net.http.bean.TransCommonBalanceQueryReponseBean;
+import com.squareup.okhttp.Request;
+
+import c.c.trade.balance.BalanceResult;
+
+/**
+ * On code 200 with data, copies the bid limits and balance into the fragment, posts a
+ * BalanceResult with 314, then queues BalanceUpdateTask2.
+ */
+public class BalanceQueryCallback extends c.e.a.g_2 {
+    public final TradeFullscreenFragment fragment;
+
+    public BalanceQueryCallback(TradeFullscreenFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(Object o) {
+        final ResponseBean result = (ResponseBean) o;
+        if (result.getCode() == 200) {
+            // Code 200 with null data changes no field and posts no event.
+            if (result.getData() == null) {
+                return;
+            }
+            fragment.minBid = ((TransCommonBalanceQueryReponseBean) result.getData()).getMinBid();
+            fragment.maxBid = ((TransCommonBalanceQueryReponseBean) result.getData()).getMaxBid();
+            fragment.bidUnit = ((TransCommonBalanceQueryReponseBean) result.getData()).getBidUnit();
+            fragment.balance = (TransCommonBalanceQueryReponseBean) result.getData();
+            h.a.a.c_2.b().f(new BalanceResult(314, (TransCommonBalanceQueryReponseBean) result.getData()));
+            TradeFullscreenFragment fragment = this.fragment;
+            BalanceUpdateTask2 task = new BalanceUpdateTask2(this, result);
+            // The task is dropped when m() returns null.
+            if (fragment.m() != null) {
+                fragment.m().runOnUiThread(task);
+            }
+        } else {
+            // Any code other than 200 passes the server message to handleServerMessage.
+            fragment.handleServerMessage(result.getMsg());
+        }
+    }
+
+    @Override
+    public void a(Request request, Exception e) {}
+}

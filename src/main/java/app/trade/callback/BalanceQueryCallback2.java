@@ -1,0 +1,49 @@
+package app.trade.callback;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.lorronia.higoTrade.net.http.bean.TransCommonVirtualBalanceQueryResponseBean;
+import com.squareup.okhttp.Request;
+
+import c.e.a.g_2;
+
+/**
+ * Loads stake limits and the demo balance into the trade page.
+ */
+public class BalanceQueryCallback2 extends g_2 {
+    public final TradeFragment fragment;
+
+    public BalanceQueryCallback2(TradeFragment tradeFragment) {
+        this.fragment = tradeFragment;
+    }
+
+    /**
+     * Left empty: the page keeps its previous limits and balance.
+     */
+    @Override
+    public void a(Request request, Exception exc) {
+    }
+
+    @Override
+    public void b(Object obj) {
+        ResponseBean responseBean = (ResponseBean) obj;
+        // Limits are stored on this thread before the view task is posted, so BalanceUpdateTask
+        // already sees the new minStake.
+        if (responseBean.getCode() == 200) {
+            this.fragment.minStake = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getMinBid();
+            this.fragment.maxStake = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getMaxBid();
+            this.fragment.lastAction = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getRebateMoney();
+            this.fragment.stepAmount = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getBidUnit();
+            Fragment host = this.fragment;
+            BalanceUpdateTask task = new BalanceUpdateTask(this, responseBean);
+            // When host.m() is null the view update is dropped, but the limits above stay stored.
+            if (host.m() != null) {
+                host.m().runOnUiThread(task);
+            }
+            return;
+        }
+        // Any code other than 200 hands the server message to the page.
+        this.fragment.handleServerMessage(responseBean.getMsg());
+    }
+}

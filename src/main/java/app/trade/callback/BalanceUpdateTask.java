@@ -1,0 +1,41 @@
+package app.trade.callback;
+
+import com.lorronia.higoTrade.R;
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.lorronia.higoTrade.net.http.bean.TransCommonVirtualBalanceQueryResponseBean;
+
+import app.base.AppState;
+
+/**
+ * Shows the demo balance from a successful balance query on the trade page. It writes to views, so
+ * it must run on the UI thread.
+ */
+public class BalanceUpdateTask implements Runnable {
+    public final BalanceQueryCallback2 owner;
+    public final ResponseBean response;
+
+    public BalanceUpdateTask(BalanceQueryCallback2 balanceQueryCallback2, ResponseBean responseBean) {
+        this.owner = balanceQueryCallback2;
+        this.response = responseBean;
+    }
+
+    @Override
+    public void run() {
+        owner.fragment.binding.accountTypeText.setText(owner.fragment.F(R.string.demo_word_account));
+        owner.fragment.binding.balanceText.setText("" + ((TransCommonVirtualBalanceQueryResponseBean) response.getData()).getDemoBalance());
+        TradeFragment.showRegisterPrompt(owner.fragment);
+        // A stake the user already typed is kept. An empty field takes AppState.token once, which
+        // is then cleared, or else minStake, set before this task was posted.
+        if (owner.fragment.binding.stakeInput.getText().toString().trim().isEmpty()) {
+            String str = AppState.token;
+            if (str != null) {
+                owner.fragment.binding.stakeInput.setText(str);
+                AppState.token = null;
+            } else {
+                owner.fragment.binding.stakeInput.setText("" + owner.fragment.minStake);
+            }
+        }
+        BalanceQueryCallback2 balanceQueryCallback2 = owner;
+        balanceQueryCallback2.fragment.updatePayoutPreview(balanceQueryCallback2.fragment.selectedAsset);
+    }
+}

@@ -1,0 +1,43 @@
+package app.trade.callback;
+
+import com.lorronia.higoTrade.Activity.MainActivity;
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.lorronia.higoTrade.net.http.bean.TransCommonBalanceQueryReponseBean;
+
+import app.base.AppState;
+
+/**
+ * Refreshes the trade panel and the activity's balance, then fills a default amount and recomputes
+ * the payout.
+ */
+public class BalanceUpdateTask2 implements Runnable {
+
+    public final BalanceQueryCallback host;
+    public final ResponseBean response;
+
+    public BalanceUpdateTask2(BalanceQueryCallback host, ResponseBean response) {
+        this.host = host;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        TradePanelFragment.refreshBalanceText(host.fragment);
+        TradePanelFragment.showRegisterPopup(host.fragment);
+        ((MainActivity) host.fragment.m()).updateBalance(((TransCommonBalanceQueryReponseBean) response.getData()));
+        // A blank amount field is filled in, so a typed amount is kept. A pending AppState.token
+        // is used once and cleared; otherwise minBid is the default.
+        if (host.fragment.binding.amountInput.getText().toString().trim().isEmpty()){
+            String token = AppState.token;
+            if (token != null){
+                host.fragment.binding.amountInput.setText(token);
+                AppState.token = null;
+            } else {
+                host.fragment.binding.amountInput.setText(host.fragment.minBid + "");
+            }
+        }
+        // Runs after the amount field may have changed, so the payout matches the shown amount.
+        host.fragment.updatePayout(host.fragment.selectedAsset);
+    }
+
+}

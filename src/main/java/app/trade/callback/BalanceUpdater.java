@@ -1,0 +1,56 @@
+package app.trade.callback;
+
+import com.lorronia.higoTrade.Activity.MainActivity;
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.lorronia.higoTrade.net.http.bean.TransCommonBalanceQueryReponseBean;
+
+import app.base.AppState;
+
+/**
+ * Runs on the UI thread after a successful balance query. It fills the stake field, settles the
+ * report mark and refreshes the balance views.
+ */
+public class BalanceUpdater implements Runnable {
+    public final BalanceCallback callback;
+    public final TransCommonBalanceQueryReponseBean balance;
+    public final ResponseBean response;
+
+    public BalanceUpdater(BalanceCallback callback, TransCommonBalanceQueryReponseBean balance, ResponseBean response) {
+        this.callback=callback;
+        this.balance=balance;
+        this.response=response;
+    }
+
+    @Override
+    public void run() {
+        // An amount the user already typed is kept. A pending AppState.token is used once and then
+        // cleared. Otherwise the field starts at minStake.
+        if(callback.fragment.binding.etAmount.getText().toString().trim().isEmpty()){
+            if (AppState.token != null) {
+                callback.fragment.binding.etAmount.setText(AppState.token);
+                AppState.token = null;
+            } else {
+                callback.fragment.binding.etAmount.setText(callback.fragment.minStake + "");
+            }
+        }
+
+        // ReportMark is used once. RelruntMark becomes 2 when real balance covers minStake, 3 when
+        // only bonus money does, and 1 otherwise.
+        if (AppState.ReportMark == true) {
+            AppState.ReportMark = false;
+            if (balance.getRealBalance() >= callback.fragment.minStake) {
+                AppState.RelruntMark = 2;
+            } else if (balance.getBonusMoney() >= callback.fragment.minStake) {
+                AppState.RelruntMark = 3;
+            } else {
+                AppState.RelruntMark = 1;
+            }
+        }
+
+        // The fragment must be hosted by MainActivity, because of the cast at the end.
+        TradeFragment.updateBalanceText(callback.fragment);
+        TradeFragment.showRegisterPrompt(callback.fragment);
+        callback.fragment.updatePayoutPreview(callback.fragment.selectedAsset);
+        ((MainActivity) callback.fragment.getActivity()).updateBalance((TransCommonBalanceQueryReponseBean) response.getData());
+    }
+}

@@ -1,0 +1,31 @@
+package app.trade.callback;
+
+import android.view.View;
+
+import app.analytics.Analytics;
+import app.base.AppState;
+import app.events.EventBus;
+import app.popup.CustomPopup;
+
+/**
+ * Picks mode 2. It stores the mode in shared AppState, refreshes the balance text, closes the
+ * popup, then reports event 317.
+ */
+public class ConfirmModeTwoListener implements View.OnClickListener {
+
+    public final TradeFragment fragment;
+    public final CustomPopup popup;
+
+    public ConfirmModeTwoListener(TradeFragment fragment, CustomPopup popup) {
+        this.fragment = fragment;
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppState.platformType = 2;
+        TradeFragment.updateBalanceText(fragment);
+        popup.dismiss();
+        Analytics.report(317, EventBus.getInstance());
+    }
+}

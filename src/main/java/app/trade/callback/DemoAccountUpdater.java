@@ -1,0 +1,40 @@
+package app.trade.callback;
+
+import com.lorronia.higoTrade.R;
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.lorronia.higoTrade.net.http.bean.TransCommonVirtualBalanceQueryResponseBean;
+
+import app.base.AppState;
+
+/**
+ * Shows the demo account label and balance on the fullscreen trade screen.
+ */
+public class DemoAccountUpdater implements Runnable {
+    public final TradeFullscreenFragment.DemoAccountHandler handler;
+    public final ResponseBean response;
+
+    public DemoAccountUpdater(TradeFullscreenFragment.DemoAccountHandler handler, ResponseBean response) {
+        this.handler=handler;
+        this.response=response;
+    }
+
+    @Override
+    public void run() {
+        TradeFullscreenFragment fragment=this.handler.fragment;
+        fragment.binding.tvAccountType.setText(fragment.getString(R.string.demo_word_account));
+        // The reply data must be a TransCommonVirtualBalanceQueryResponseBean.
+        fragment.binding.tvAccountBalance.setText(((TransCommonVirtualBalanceQueryResponseBean) response.getData()).getDemoBalance() + "");
+        // A typed amount is kept. A pending AppState.token is used once and cleared. Otherwise the
+        // field falls back to minBid.
+        if (fragment.binding.etAmount.getText().toString().trim().isEmpty()) {
+            if (AppState.token != null) {
+                fragment.binding.etAmount.setText(AppState.token);
+                AppState.token = null;
+            } else {
+                fragment.binding.etAmount.setText(fragment.minBid + "");
+            }
+        }
+        TradeFullscreenFragment.showRegisterPopup(fragment);
+        fragment.updatePayout(fragment.selectedAsset);
+    }
+}

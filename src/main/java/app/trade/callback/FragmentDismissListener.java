@@ -1,0 +1,22 @@
+package app.trade.callback;
+
+import android.widget.PopupWindow;
+
+import b.i.b.e_2;
+
+/**
+ * When the popup closes, passes 1.0f and the host's m() result to e_2.t0.
+ */
+public class FragmentDismissListener implements PopupWindow.OnDismissListener {
+
+    public final TradeFullscreenFragment fragment;
+
+    public FragmentDismissListener(TradeFullscreenFragment tradeFullscreenFragment) {
+        this.fragment = tradeFullscreenFragment;
+    }
+
+    @Override
+    public void onDismiss() {
+        e_2.t0(1.0f, this.fragment.m());
+    }
+}

@@ -1,0 +1,25 @@
+package app.trade.callback;
+
+import android.view.View;
+
+import app.analytics.Analytics;
+import app.base.AppState;
+import app.events.EventBus;
+
+public class ModeTwoClickListener implements View.OnClickListener {
+
+    public final TradeFullscreenFragment page;
+
+    public ModeTwoClickListener(TradeFullscreenFragment page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Unlike mode 1, this refreshes the balance text before closing the popup.
+        AppState.platformType = 2;
+        TradeFullscreenFragment.refreshBalanceText(this.page);
+        page.popupWindow.dismiss();
+        Analytics.report(317, EventBus.getInstance());
+    }
+}

@@ -1,0 +1,13 @@
+package app.trade.callback;
+
+/**
+ * Carries the fragment for TradeSocket events. It declares no methods here.
+ */
+public class PageEventListener implements TradeSocket.SocketListener {
+
+    public final TradeFragment fragment;
+
+    public PageEventListener(TradeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

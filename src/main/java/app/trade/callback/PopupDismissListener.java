@@ -1,0 +1,28 @@
+package app.trade.callback;
+
+import android.widget.PopupWindow;
+
+/**
+ * Listener for dismissal of a {@link android.widget.PopupWindow}.
+ */
+public class PopupDismissListener implements PopupWindow.OnDismissListener {
+    /**
+     * The {@link TradeFullscreenFragment} affected by the dismissal.
+     */
+    public final TradeFullscreenFragment fragment;
+
+    /**
+     * Creates the listener.
+     *
+     * @param fragment The {@link TradeFullscreenFragment} affected by the dismissal.
+     */
+    public PopupDismissListener(TradeFullscreenFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDismiss() {
+        // Runs on every dismissal, passing 1.0F and whatever m() returns for this fragment.
+        b.i.b.e_2.t0(1.0F, fragment.m());
+    }
+}

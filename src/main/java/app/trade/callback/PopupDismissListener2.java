@@ -1,0 +1,21 @@
+package app.trade.callback;
+
+import android.widget.PopupWindow;
+
+import app.api.ApiClient;
+
+/** PopupWindow.OnDismissListener: restores window alpha. */
+public class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+
+    public final TradeFullscreenFragment page;
+
+    public PopupDismissListener2(TradeFullscreenFragment p) {
+        this.page = p;
+    }
+
+    @Override
+    public void onDismiss() {
+        // Alpha 1 returns the activity window to fully opaque after the popup had dimmed it.
+        ApiClient.setWindowAlpha(1f, page.getActivity());
+    }
+}

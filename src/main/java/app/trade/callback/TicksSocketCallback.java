@@ -1,0 +1,39 @@
+package app.trade.callback;
+
+import h.b.l.f_2;
+
+/**
+ * Interface for handling the socket client responses.
+ */
+public interface TicksSocketCallback {
+
+    /**
+     * Called when the connection has been opened.
+     *
+     * @param serverHandshake The handshake of the server.
+     */
+    void onOpen(f_2 serverHandshake);
+
+    /**
+     * Called with a received message.
+     *
+     * @param message The message received.
+     */
+    void onMessage(String message);
+
+    /**
+     * Called when the connection has been closed.
+     *
+     * @param i      The close code.
+     * @param ss     The close reason.
+     * @param remote Whether the remote side closed the connection.
+     */
+    void onClose(int i, String ss, boolean remote);
+
+    /**
+     * Called with an exception raised by the client.
+     *
+     * @param exception The exception thrown.
+     */
+    void onError(Exception exception);
+}

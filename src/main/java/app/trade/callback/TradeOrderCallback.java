@@ -1,0 +1,46 @@
+package app.trade.callback;
+
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.lorronia.higoTrade.net.http.bean.TransInitiateResponseBean;
+import com.squareup.okhttp.Request;
+
+import app.net.JsonCallback;
+
+/** Callback for order submission. */
+public class TradeOrderCallback extends JsonCallback {
+
+    public final TradeFragment fragment;
+    public final int requestType;
+
+    public TradeOrderCallback(TradeFragment fragment, int requestType) {
+        this.fragment = fragment;
+        this.requestType = requestType;
+    }
+
+    @Override
+    public void onFailure(Request request, Exception e) {
+        // View work is posted to the UI thread. A detached fragment shows nothing.
+        Runnable update = new Runnable() {
+            @Override
+            public void run() {
+                fragment.showNetworkError();
+                fragment.setLoading(true);
+            }
+        };
+
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(update);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ResponseBean<TransInitiateResponseBean> response =
+                (ResponseBean<TransInitiateResponseBean>) result;
+        // TradeOrderTask handles every response, including non-200 codes, on the UI thread.
+        TradeOrderTask task = new TradeOrderTask(this, response);
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(task);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.trade.callback;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.squareup.okhttp.Request;
+
+import app.http.JsonCallback;
+
+/**
+ * Order callback for TradeFullscreenFragment. requestCode is passed to addTrade as the bid type.
+ */
+public class TradeOrderCallback2 extends JsonCallback {
+    public final TradeFullscreenFragment fragment;
+    public final int requestCode;
+
+    public TradeOrderCallback2(TradeFullscreenFragment owner, int bidOrder) {
+        this.fragment=owner;
+        this.requestCode =bidOrder;
+    }
+
+    @Override
+    public void onError(Request request, Exception e) {
+        Fragment fragment1=this.fragment;
+        Runnable alertDialogRun = new Runnable() {
+            @Override
+            public void run() {
+                fragment.showNetworkError();
+                fragment.setLoading(true);
+            }
+        };
+        // Runs only while attached. Otherwise the error is dropped.
+        if (fragment1.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(alertDialogRun);
+        }
+    }
+
+    @Override
+    public void onResponse(Object o) {
+        ResponseBean response = (ResponseBean) o;
+        Fragment fragment1=this.fragment;
+        // Every reply, non-200 included, goes to TradeOrderResult, which checks the code.
+        TradeOrderResult alertDialogRun = new TradeOrderResult(this, response);
+        if (fragment1.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(alertDialogRun);
+        }
+    }
+
+
+}

@@ -1,0 +1,71 @@
+package app.trade.callback;
+
+import com.lorronia.higoTrade.Activity.MainActivity;
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.lorronia.higoTrade.net.http.bean.TransInitiateResponseBean;
+
+import java.math.BigDecimal;
+
+import app.analytics.Analytics;
+import app.base.AppState;
+import app.events.EventBus;
+
+public class TradeOrderTask implements Runnable {
+
+    public final TradeOrderCallback owner;
+    public final ResponseBean<TransInitiateResponseBean> response;
+
+    public TradeOrderTask(TradeOrderCallback owner,
+                          ResponseBean<TransInitiateResponseBean> response) {
+        this.owner = owner;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        // setLoading(true) runs for both success and error responses.
+        owner.fragment.setLoading(true);
+
+        if (200 == response.getCode()) {
+            Analytics.report(310, EventBus.getInstance());
+            owner.fragment.showToast(response.getMsg());
+            TransInitiateResponseBean.trade trade = response.getData().getTrade();
+
+            // For example, bidFee 250 and odds 8500 give bid 2.5, rate 0.85 and expected 2.5 ×
+            // 1.85 = 4.625.
+            double bid = trade.getBidFee() / 100.0;
+            BigDecimal bidBD = new BigDecimal(String.valueOf(bid));
+            double riskRate = trade.getOdds() / 10000.0;
+            BigDecimal riskBd = new BigDecimal(riskRate);
+            BigDecimal betBD = new BigDecimal(1.0);
+            BigDecimal calculateResult = bidBD.multiply(riskBd.add(betBD));
+            double expectedProfit = calculateResult.doubleValue();
+
+            // The chart point's first argument is requestType here, while TradeSubmitTask passes
+            // requestId.
+            owner.fragment.chartHelper.appendPoint(
+                    owner.requestType,
+                    Float.parseFloat(trade.getOpenRate()),
+                    String.valueOf(bid),
+                    "" + expectedProfit,
+                    owner.fragment.selectedAsset.getSymbolType(),
+                    trade.getOpenEpoch()
+            );
+
+            if (owner.fragment.presenter != null) {
+                int orderType = AppState.platformType;
+                // presenter must be a MainActivity, or the cast throws ClassCastException.
+                MainActivity activity = (MainActivity) owner.fragment.presenter;
+                activity.openTradeCount++;
+                activity.onNotifyBalanceChange(trade, 62000L);
+            }
+            //Add trade record to trade holder
+            AppState.trades.add(response.getData().getTrade());
+
+        } else {
+            // Non-200 responses only show the server message. No balance, chart or trade list
+            // change follows.
+            owner.fragment.handleServerMessage(response.getMsg());
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.trade.callback;
+
+import com.lorronia.higoTrade.net.http.bean.ResponseBean;
+import com.lorronia.higoTrade.net.http.bean.TransInitiateResponseBean;
+import com.squareup.okhttp.Request;
+
+import app.net.JsonCallback;
+
+public class TransactionCallback extends JsonCallback {
+
+    public final TradeFragment fragment;
+    /**
+     * requestId becomes the first argument of the chart point in TradeSubmitTask.
+     */
+    public final int requestId;
+    public final int requestType;
+
+    public TransactionCallback(TradeFragment fragment, int requestId, int requestType) {
+        this.fragment = fragment;
+        this.requestId = requestId;
+        this.requestType = requestType;
+    }
+
+    @Override
+    public void onFailure(Request request, Exception e) {
+        // View work is posted to the UI thread. A detached fragment shows nothing.
+        Runnable update = new Runnable() {
+            @Override
+            public void run() {
+                fragment.setLoading(true);
+                fragment.showNetworkError();
+            }
+        };
+
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(update);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ResponseBean<TransInitiateResponseBean> response = (ResponseBean<TransInitiateResponseBean>) result;
+        // TradeSubmitTask handles every response, including non-200 codes, on the UI thread.
+        TradeSubmitTask task = new TradeSubmitTask(this, response);
+
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(task);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package c.c.a.session;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Gson type token, so the generic map type survives erasure when deserializing.
+ */
+public final class AccountMapToken extends TypeToken<Map<String, List<c.f.a.a.d.o.a_2>>> {
+}

@@ -1,0 +1,7 @@
+package c.c.a.session;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface SyncListener {
+}

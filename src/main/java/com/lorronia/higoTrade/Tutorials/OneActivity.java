@@ -1,0 +1,20 @@
+package com.lorronia.higoTrade.Tutorials;
+
+import android.os.Bundle;
+
+import com.lorronia.higoTrade.R;
+
+import app.base.BaseActivity;
+
+/**
+ * Static tutorial page that only inflates its layout and holds no state or listeners.
+ */
+public class OneActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.one_activity);
+
+    }
+}
