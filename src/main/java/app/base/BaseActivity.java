@@ -7,13 +7,15 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.widget.Toast;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import b.i.b.ApiClient;
 
 /**
  * Base for screens: UI-thread helpers for toasts, a single loading dialog, and a switch that
  * swallows touches.
  */
-public class BaseActivity extends e_2 {
+public class BaseActivity extends AppCompatActivity {
 
     public final String tag = getClass().getSimpleName();
     public Dialog loadingDialog = null;
@@ -68,7 +70,7 @@ public class BaseActivity extends e_2 {
             @Override
             public void run() {
                 if (loadingDialog == null) {
-                    loadingDialog = b.i.b.e_2.E(BaseActivity.this);
+                    loadingDialog = ApiClient.createLoadingDialog(BaseActivity.this);
                     loadingDialog.show();
                 }
             }

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment;
 
 import app.config.ConfigStore;
 
-import b.i.b.e_2;
+import b.i.b.ApiClient;
 
 import com.lorronia.higoTrade.Activity.user.LoginActivity;
 
 /**
- * Fragment counterpart of BaseActivity. Each helper posts only when m() is non-null, otherwise the
+ * Fragment counterpart of BaseActivity. Each helper posts only when getActivity() is non-null, otherwise the
  * call is dropped without notice.
  */
 public class BaseFragment extends Fragment {
@@ -29,32 +29,32 @@ public class BaseFragment extends Fragment {
         Runnable messageRunnable = new Runnable() {
             public void run() {
                 if (message != null) {
-                    Toast.makeText(BaseFragment.this.r0(), message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(BaseFragment.this.requireContext(), message, Toast.LENGTH_SHORT).show();
                 }
                 if ("User Not Login.".equals(message)) {
-                    ConfigStore.getInstance(BaseFragment.this.q()).putBoolean("isLogin", false);
-                    BaseFragment.this.D0(new Intent(BaseFragment.this.q(), LoginActivity.class));
+                    ConfigStore.getInstance(BaseFragment.this.getContext()).putBoolean("isLogin", false);
+                    BaseFragment.this.startActivity(new Intent(BaseFragment.this.getContext(), LoginActivity.class));
                     // Checked again inside the runnable, because it runs later than the outer
                     // check.
-                    if (BaseFragment.this.m() != null) {
-                        BaseFragment.this.m().finish();
+                    if (BaseFragment.this.getActivity() != null) {
+                        BaseFragment.this.getActivity().finish();
                     }
                 }
             }
         };
-        if (m() != null) {
-            m().runOnUiThread(messageRunnable);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(messageRunnable);
         }
     }
 
     public void showNetworkError() {
         Runnable networkErrorRunnable = new Runnable() {
             public void run() {
-                Toast.makeText(BaseFragment.this.r0(), "Network anomalies, please try again later", Toast.LENGTH_SHORT).show();
+                Toast.makeText(BaseFragment.this.requireContext(), "Network anomalies, please try again later", Toast.LENGTH_SHORT).show();
             }
         };
-        if (m() != null) {
-            m().runOnUiThread(networkErrorRunnable);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(networkErrorRunnable);
         }
     }
 
@@ -62,12 +62,12 @@ public class BaseFragment extends Fragment {
         Runnable toastRunnable = new Runnable() {
             public void run() {
                 if (message != null) {
-                    Toast.makeText(BaseFragment.this.r0(), message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(BaseFragment.this.requireContext(), message, Toast.LENGTH_SHORT).show();
                 }
             }
         };
-        if (m() != null) {
-            m().runOnUiThread(toastRunnable);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(toastRunnable);
         }
     }
 
@@ -82,33 +82,23 @@ public class BaseFragment extends Fragment {
                 }
             }
         };
-        if (m() != null) {
-            m().runOnUiThread(dismissRunnable);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(dismissRunnable);
         }
     }
 
     public void showLoading() {
         Runnable showRunnable = new Runnable() {
             public void run() {
-                // Rechecks m(), because the runnable runs after the outer check.
-                if (BaseFragment.this.loadingDialog == null && BaseFragment.this.m() != null) {
-                    BaseFragment.this.loadingDialog = e_2.E(BaseFragment.this.m());
+                // Rechecks getActivity(), because the runnable runs after the outer check.
+                if (BaseFragment.this.loadingDialog == null && BaseFragment.this.getActivity() != null) {
+                    BaseFragment.this.loadingDialog = ApiClient.createLoadingDialog(BaseFragment.this.getActivity());
                     BaseFragment.this.loadingDialog.show();
                 }
             }
         };
-        if (m() != null) {
-            m().runOnUiThread(showRunnable);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(showRunnable);
         }
-    }
-
-    @Override // androidx.fragment.app.Fragment
-    public void h0() {
-        this.G = true;
-    }
-
-    @Override // androidx.fragment.app.Fragment
-    public void k0() {
-        this.G = true;
     }
 }

@@ -5,7 +5,7 @@ import com.zhpan.bannerview.BannerViewPager;
 /**
  * Holds the MeFragment it was created with and declares no members of its own.
  */
-public class BannerPageListener implements BannerViewPager.c_2 {
+public class BannerPageListener implements BannerViewPager.OnPageClickListener {
     public final MeFragment holder;
 
     public BannerPageListener(MeFragment holder) {

@@ -1,6 +1,5 @@
 package app.me.callback;
 
-import android.accounts.Account;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,16 +21,13 @@ import com.lorronia.higoTrade.Activity.user.LoginActivity;
 import com.lorronia.higoTrade.Activity.user.ResetPasswordActivity;
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.BannerBean;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -40,7 +36,6 @@ import app.base.BaseFragment;
 import app.binding.MeFragmentBinding;
 import app.trade.adapter.BannerAdapter;
 import c.c.a.session.UserSession;
-import c.g.a.d.b.a.e.GoogleSignInClient;
 import h.a.a.EventBus;
 import h.a.a.Subscribe;
 
@@ -106,53 +101,20 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         List<BannerBean> pageList = new ArrayList<>();
         pageList.add(new BannerBean(R.mipmap.me_share_banner));
         pageList.add(new BannerBean(R.mipmap.me_rank_banner));
-        binding.bannerView.h.a().a = 3000;
-        binding.bannerView.h.a().j = 1000;
+        binding.bannerView.setInterval(3000);
+        binding.bannerView.setScrollDuration(1000);
         BannerViewPager bannerView = binding.bannerView;
-        bannerView.d = new BannerPageListener(this);
-        bannerView.m = new BannerAdapter();
-        T.a(binding.bannerView);
-        binding.bannerView.i();
-        binding.bannerView.k(pageList);
+        bannerView.setOnPageClickListener(new BannerPageListener(this));
+        bannerView.setAdapter(new BannerAdapter());
+        binding.bannerView.create(pageList);
 
         binding.tvVersion.setText("Version: " + b.i.b.e_2.Z(r0()));
 
         //googleLogin
-        // Copy the default sign-in options with the web client id
-        GoogleSignInOptions defaults = GoogleSignInOptions.n;
-        new HashSet<>();
-        new HashMap<>();
-        // Stops with "null reference" if no default options exist.
-        Objects.requireNonNull(defaults, "null reference");
-        HashSet scopes = new HashSet<>(defaults.b);
-        boolean defaultFirstFlag = defaults.e;
-        boolean defaultSecondFlag = defaults.f;
-        String defaultServerClientId = defaults.g;
-        Account account = defaults.c_4;
-        String defaultFirstText = defaults.h;
-        Map<Integer, c.g.a.d.b.a.e.c.a_2> defaultOptionMap = GoogleSignInOptions.u(defaults.l);
-        String defaultSecondText = defaults.m;
-        String webClientId = F(R.string.default_web_client_id);
-        c.g.a.d.c.a_2.h(webClientId);
-        // A server client id already in the defaults must equal the web client id; a different one
-        // makes this check fail with the given message.
-        c.g.a.d.c.a_2.e(defaultServerClientId == null || defaultServerClientId.equals(webClientId), "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.p);
-        // When scope s is present, scope r is removed from the set.
-        if (scopes.contains(GoogleSignInOptions.s)) {
-            Scope scope = GoogleSignInOptions.r;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        // The set holds at least p here, so q is always added.
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.q);
-        }
-        // Same fields as the defaults, except the web client id and the adjusted scope list.
-        GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                defaultFirstFlag, defaultSecondFlag, webClientId, defaultFirstText, defaultOptionMap, defaultSecondText);
-        signInClient = new GoogleSignInClient(q0(), options);
+        // Google sign-in asking for an id token for the web client id and the e-mail address
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build();
+        signInClient = GoogleSignIn.getClient(requireActivity(), options);
 
     }
 

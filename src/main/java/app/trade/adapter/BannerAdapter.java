@@ -1,9 +1,21 @@
 package app.trade.adapter;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
 import com.lorronia.higoTrade.net.http.bean.BannerBean;
+import com.zhpan.bannerview.BaseBannerAdapter;
 
 /**
- * Adds nothing of its own. All behaviour comes from the superclass, typed to BannerBean.
+ * Shows each banner item as its image, filling the page.
  */
-public class BannerAdapter extends c.j.a.b_2<BannerBean> {
+public class BannerAdapter extends BaseBannerAdapter<BannerBean> {
+    @Override
+    protected View createPageView(ViewGroup parent, BannerBean data, int position) {
+        ImageView image = new ImageView(parent.getContext());
+        image.setScaleType(ImageView.ScaleType.FIT_XY);
+        image.setImageResource(data.getImageRes());
+        return image;
+    }
 }

@@ -1,7 +1,8 @@
 package app.user.login;
 
-import c.progress.FacebookCallback;
-import c.d.l0.LoginResult;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 
 import com.lorronia.higoTrade.Activity.user.LoginActivity;
 
@@ -14,6 +15,18 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     public FacebookLoginCallback(LoginActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(LoginResult loginResult) {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onError(FacebookException error) {
     }
 
 }

@@ -54,8 +54,6 @@ import b.m.a.k;
 
 import c.e.a.f_2;
 import c.e.a.g_2;
-import c.g.a.d.l.e0;
-import c.g.b.d_2;
 
 import com.lorronia.higoTrade.Activity.about.AboutFragment;
 import com.lorronia.higoTrade.Activity.user.LoginActivity;
@@ -69,6 +67,8 @@ import com.lorronia.higoTrade.net.http.bean.TransCommonBalanceQueryReponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransInitiateResponseBean.trade;
 import com.lorronia.higoTrade.net.http.bean.TransResultSingleRequestBean;
 import com.lorronia.higoTrade.net.http.bean.competition.ResponseCompetitionDetail;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
@@ -199,20 +199,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void fetchPushToken() {
-        FirebaseMessaging firebaseMessaging;
-        synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(d_2.c());
-        }
-
-        // the push token is derived from the instance id task
-        c.g.a.d.l.i<c.g.b.v.o> instanceIdTask = firebaseMessaging.c_4.f();
-        c.g.a.d.l.a_2 tokenContinuation = c.g.b.z.j.a;
-        e0<c.g.b.v.o> instanceIdTaskImpl = (e0<c.g.b.v.o>) instanceIdTask;
-        instanceIdTaskImpl.f(c.g.a.d.l.k.a, tokenContinuation).b(new c.g.a.d.l.d_2<String>() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public void onComplete(c.g.a.d.l.i<String> task) {
-                if (task.m()) {
-                    AppState.lastError = task.i();
+            public void onComplete(Task<String> task) {
+                if (task.isSuccessful()) {
+                    AppState.lastError = task.getResult();
                 }
             }
         });

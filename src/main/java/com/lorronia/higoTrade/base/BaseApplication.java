@@ -7,9 +7,9 @@ import android.os.Bundle;
 
 import app.config.ConfigStore;
 import app.base.AppState;
-import httpkit.JsonCallback;
-import httpkit.PostRequest;
-import jsonkit.JsonConverter;
+import c.a.a.a.Analytics;
+import c.e.a.HttpRequest;
+import c.e.a.JsonCallback;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
@@ -17,6 +17,7 @@ import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.OnAttributionChangedListener;
 import com.adjust.sdk.OnDeeplinkResponseListener;
 import com.adjust.sdk.OnDeviceIdsRead;
+import com.google.gson.Gson;
 import com.lorronia.higoTrade.net.http.bean.RequestBeanChannel;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.razorpay.Checkout;
@@ -83,13 +84,15 @@ public class BaseApplication extends Application {
                         }
                     };
 
-                    JsonConverter gson = new JsonConverter();
+                    Gson gson = new Gson();
 
                     String json = gson.toJson(beanChannel);
 
                     String channel = "https://api.sample-broker.example/app/common/channel/statistic";
 
-                    PostRequest post = new PostRequest(channel, null, json, null, null, null, null);
+                    HttpRequest.RequestBuilder post = Analytics.newRequest();
+                    post.url = channel;
+                    post.body = json;
 
                     post.execute(jsonCallback);
 

@@ -8,8 +8,6 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import b.i.b.j;
-
 import com.lorronia.higoTrade.R;
 import com.common.app.config.AppConfig;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -36,7 +34,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setContentTitle(notification.getTitle())
                     .setContentText(notification.getBody())
                     .setAutoCancel(true)
-                    .setSound(defaultSoundUri).setStyle(new j());
+                    .setSound(defaultSoundUri).setStyle(new NotificationCompat.BigTextStyle());
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // Channels exist from API 26; one must be registered before notify. Re-creating an

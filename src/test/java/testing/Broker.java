@@ -1,0 +1,45 @@
+package testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import broker.BrokerServer;
+
+import java.util.function.BooleanSupplier;
+
+/** The stub server, started once per test JVM, and waiting on the app's asynchronous work. */
+public final class Broker {
+
+    private static BrokerServer server;
+
+    /** Starts the stub server (once) and points the app at it through broker.origin. */
+    public static synchronized BrokerServer server() {
+        if (server == null) {
+            try {
+                server = BrokerServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        System.setProperty("broker.origin", server.origin());
+        return server;
+    }
+
+    /** Runs the main looper until condition holds (requests answer on OkHttp's threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
