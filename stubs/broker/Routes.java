@@ -4,5 +4,14 @@ package broker;
 final class Routes {
 
     static void register(BrokerServer server) {
+        TradeRoutes.register(server);
+        SupportRoutes.register(server);
+        UserRoutes.register(server);
+        HistoryRoutes.register(server);
+        MeRoutes.register(server);
+        StartRoutes.register(server);
+        MoneyRoutes.register(server);
+        LeverageRoutes.register(server);
+        PromoRoutes.register(server);
     }
 }

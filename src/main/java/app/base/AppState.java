@@ -27,13 +27,17 @@ public class AppState {
      * The references are final, but the collections themselves are mutable and shared.
      */
     public static final List<TransInitiateResponseBean.trade> trades = new ArrayList<>();
-    public static final Map<String, List<c.f.a.a.d.o.a_2>> pendingRequests = new HashMap<>();
+    public static final Map<String, List<chart.data.marker.TimeDataPoint>> pendingRequests = new HashMap<>();
 
     public static String lastError = "";
-    public static List<String> stringList = new ArrayList<>();
+    public static List<String> recentKeywords = new ArrayList<>();
+    public static boolean ReportMark = false;
+    public static int RelruntMark = 0;
     public static int retryCount = 0;
     public static boolean autoRefresh = true;
     public static boolean trackingEnabled = true;
     public static int pageIndex = 0;
     public static boolean extraFlag = true;
+    /** The leverage order panel's "confirm orders" switch: on, put and call open the confirm popup first. */
+    public static boolean cacheEnabled = false;
 }

@@ -1,11 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+
+import com.lorronia.higoTrade.R;
 
 /**
  * The three ConstraintLayout fields are told apart only by constructor argument order.
@@ -33,5 +38,25 @@ public final class ChartPanelBinding {
         this.firstTextView = firstTextView;
         this.fourthTextView = fourthTextView;
         this.fifthTextView = fifthTextView;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * The Help tab (fragment_help): the three cards FAQ, customer support and complaint, the
+     * complaint badge (firstTextView), the feedback badge (fourthTextView) and the version
+     * (fifthTextView). The views the constructor drops are not looked up.
+     */
+    public static ChartPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_help, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ChartPanelBinding((LinearLayout) view, null, null, null, null, null, null, null, null,
+                view.findViewById(R.id.llFAQ), view.findViewById(R.id.llCustomerSupport), view.findViewById(R.id.llComplaint),
+                TitleBarBinding.bind(view.findViewById(R.id.titleLayout)), view.findViewById(R.id.tvComplaintNum), null, null,
+                view.findViewById(R.id.tvFeedbackNum), view.findViewById(R.id.tvVersion));
     }
 }

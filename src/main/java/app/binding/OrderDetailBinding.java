@@ -9,14 +9,14 @@ import android.widget.TextView;
  * The root is a FrameLayout, unlike the LinearLayout roots of most bindings here.
  */
 public final class OrderDetailBinding {
-    public final TextView firstTextView;
-    public final TextView secondTextView;
-    public final TextView thirdTextView;
-    public final ImageView imageView;
-    public final TextView fourthTextView;
-    public final TextView fifthTextView;
-    public final TextView sixthTextView;
-    public final TextView seventhTextView;
+    public final TextView tvSymbol;
+    public final TextView tvDirection;
+    public final TextView tvAmount;
+    public final ImageView ivStatus;
+    public final TextView tvProfit;
+    public final TextView tvOpenPrice;
+    public final TextView priceText;
+    public final TextView timeText;
     public final FrameLayout rootView;
 
     /**
@@ -25,13 +25,13 @@ public final class OrderDetailBinding {
      */
     public OrderDetailBinding(FrameLayout rootView, FrameLayout frameLayout, TextView firstTextView, TextView secondTextView, TextView thirdTextView, ImageView imageView, TextView fourthTextView, LinearLayout firstLinearLayout, LinearLayout secondLinearLayout, LinearLayout thirdLinearLayout, LinearLayout fourthLinearLayout, TextView fifthTextView, TextView sixthTextView, TextView seventhTextView) {
         this.rootView = rootView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.imageView = imageView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.sixthTextView = sixthTextView;
-        this.seventhTextView = seventhTextView;
+        this.tvSymbol = firstTextView;
+        this.tvDirection = secondTextView;
+        this.tvAmount = thirdTextView;
+        this.ivStatus = imageView;
+        this.tvProfit = fourthTextView;
+        this.tvOpenPrice = fifthTextView;
+        this.priceText = sixthTextView;
+        this.timeText = seventhTextView;
     }
 }

@@ -28,6 +28,7 @@ public final class PopLeverageSetOrderBinding {
     public final TextView tvAssetName;
     public final TextView tvCallPut;
     public final TextView tvCurrentRate;
+    public final TextView tvOrderTitle;
     public final TextView tvStopLoss;
     public final TextView tvStopLossPrice;
     public final TextView tvTakeProfit;
@@ -38,7 +39,6 @@ public final class PopLeverageSetOrderBinding {
      */
     public final LinearLayout rootView;
 
-    // tvOrderTitle is looked up but not kept
     public PopLeverageSetOrderBinding(LinearLayout rootView, Button btnCancel, Button btnConfirm, ImageView ivCallPut, ImageView ivClose, ImageView ivStopIncrease, ImageView ivStopReduce, ImageView ivTakeIncrease, ImageView ivTakeReduce, SeekBar sbStopLoss, SeekBar sbTakeProfit, TextView tvAssetName, TextView tvCallPut, TextView tvCurrentRate, TextView tvOrderTitle, TextView tvStopLoss, TextView tvStopLossPrice, TextView tvTakeProfit, TextView tvTakeProfitPrice) {
         // Arguments are matched to fields only by position, and many share a type, so swapping two
         // ImageView or TextView arguments still compiles but binds the wrong view.
@@ -56,6 +56,7 @@ public final class PopLeverageSetOrderBinding {
         this.tvAssetName = tvAssetName;
         this.tvCallPut = tvCallPut;
         this.tvCurrentRate = tvCurrentRate;
+        this.tvOrderTitle = tvOrderTitle;
         this.tvStopLoss = tvStopLoss;
         this.tvStopLossPrice = tvStopLossPrice;
         this.tvTakeProfit = tvTakeProfit;
@@ -113,9 +114,6 @@ public final class PopLeverageSetOrderBinding {
                                                         i = R.id.tvCurrentRate;
                                                         TextView tvCurrentRate = (TextView) rootView.findViewById(R.id.tvCurrentRate);
                                                         if (tvCurrentRate != null) {
-                                                            // tvOrderTitle is required: if the layout lacks it,
-                                                            // inflate throws, even though the binding never
-                                                            // exposes it.
                                                             i = R.id.tvOrderTitle;
                                                             TextView tvOrderTitle = (TextView) rootView.findViewById(R.id.tvOrderTitle);
                                                             if (tvOrderTitle != null) {

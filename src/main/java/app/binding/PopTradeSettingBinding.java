@@ -22,13 +22,10 @@ public final class PopTradeSettingBinding {
     public final TextView secondTextView;
     public final TextView thirdTextView;
     public final TextView fourthTextView;
+    public final TextView fifthTextView;
     public final TextView sixthTextView;
     public final LinearLayout rootView;
 
-    /**
-     * fifthTextView is accepted but not stored, which is why the fields jump from fourthTextView
-     * to sixthTextView.
-     */
     public PopTradeSettingBinding(LinearLayout rootView, Button firstButton, Button secondButton, ImageView firstImageView, ImageView secondImageView, ImageView thirdImageView, ImageView fourthImageView, SeekBar seekBar, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sixthTextView) {
         this.rootView = rootView;
         this.firstButton = firstButton;
@@ -42,6 +39,7 @@ public final class PopTradeSettingBinding {
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
         this.fourthTextView = fourthTextView;
+        this.fifthTextView = fifthTextView;
         this.sixthTextView = sixthTextView;
     }
 }

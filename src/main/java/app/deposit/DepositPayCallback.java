@@ -3,7 +3,7 @@ package app.deposit;
 import android.content.Intent;
 import android.net.Uri;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
 import com.lorronia.higoTrade.Activity.WebViewActivity;
 import com.lorronia.higoTrade.Activity.deposit.DepositUserInfoActivity;
@@ -18,21 +18,21 @@ import java.util.Timer;
  * Handles the deposit pay response. Both the failure and the response path first clear the loading
  * indicator on the activity.
  */
-public class DepositPayCallback extends g_2 {
+public class DepositPayCallback extends JsonCallback {
     public final  DepositUserInfoActivity activity;
 
     public DepositPayCallback(DepositUserInfoActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(Request request, Exception e) {
-        activity.hideLoading();
+    public void onError(Request request, Exception e) {
+        activity.dismissLoading();
     }
 
     @Override
-    public void b(Object response) {
+    public void onResponse(Object response) {
         ResponseBean bean = (ResponseBean) response;
-        activity.hideLoading();
+        activity.dismissLoading();
         // Anything other than code 200 with a data payload shows the server message and opens no
         // page.
         if (200 == bean.getCode() && bean.getData() != null) {
@@ -72,7 +72,7 @@ public class DepositPayCallback extends g_2 {
                 }
             }
         } else {
-            activity.showErrorMsg(bean.getMsg());
+            activity.handleServerMessage(bean.getMsg());
         }
     }
 }

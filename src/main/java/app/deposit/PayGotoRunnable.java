@@ -77,7 +77,7 @@ public class PayGotoRunnable implements Runnable {
                 }
                 if (paytmVersion == null) {
                     // Paytm app not installed: submit the payment form in a web view
-                    String html = Analytics.newStringBuilder("<html>\n   <head>\n      <title>Show Payment Page</title>\n   </head>\n   <body>\n      <center>\n         <h1>Please do not refresh this page...</h1>\n      </center>\n      <form method=\"post\" action=\"https://securegw.paytm.in/theia/api/v1/showPaymentPage?mid=")
+                    String html = Analytics.newBuilder("<html>\n   <head>\n      <title>Show Payment Page</title>\n   </head>\n   <body>\n      <center>\n         <h1>Please do not refresh this page...</h1>\n      </center>\n      <form method=\"post\" action=\"https://securegw.paytm.in/theia/api/v1/showPaymentPage?mid=")
                             .append(payBean.getMid()).append("&orderId=").append(payBean.getOrderId())
                             .append("\" name=\"paytm\">\n         <table border=\"1\">\n            <tbody>\n               <input type=\"hidden\" name=\"mid\" value=\"")
                             .append(payBean.getMid())

@@ -1,10 +1,10 @@
 package app.deposit;
 
-import b.i.b.e_2;
+import b.i.b.ApiClient;
 
 import c.c.trade.balance.BalanceResult;
 import c.c.trade.balance.ResultCode;
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
 import app.config.ConfigStore;
 
@@ -15,7 +15,7 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.ResponsePayResultBean;
 import com.squareup.okhttp.Request;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.TimerTask;
 
@@ -34,34 +34,36 @@ public class PayResultPollTask extends TimerTask {
 
     @Override
     public void run() {
-        e_2.q0(new RequestPayResultBean(tradeNo), new g_2() {
+        ApiClient.queryPayResult(new RequestPayResultBean(tradeNo), new JsonCallback() {
             @Override
-            public void b(Object response) {
+            public void onResponse(Object response) {
                 ResponseBean bean = (ResponseBean) response;
-                // Status 1 and status 2 both finish the activity. Any other status, or a null bean
-                // or data, leaves the timer polling.
+                // Status 1 and status 2 both finish the activity and end the polling. Any other
+                // status, or a null bean or data, leaves the timer polling.
                 if (bean != null && bean.getData() != null) {
                     if (((ResponsePayResultBean) bean.getData()).getStatus() == 1) {
-                        c_2.b().f(new ResultCode(310));
-                        c_2.b().f(new BalanceResult(316, null));
+                        PayResultPollTask.this.cancel();
+                        EventBus.getDefault().post(new ResultCode(310));
+                        EventBus.getDefault().post(new BalanceResult(316, null));
                         // Event 312 goes out only while the FristRecharge flag is false or unset.
                         if (!ConfigStore.getInstance(BaseApplication.instance).getBoolean("FristRecharge", false)) {
-                            c_2.b().f(new ResultCode(312));
+                            EventBus.getDefault().post(new ResultCode(312));
                         }
-                        activity.showSuccessMsg(bean.getMsg());
+                        activity.showToast(bean.getMsg());
                         // Result 501 is set only after the success events have been posted.
                         activity.setResult(501);
                         activity.finish();
                     }
                     if (((ResponsePayResultBean) bean.getData()).getStatus() == 2) {
-                        activity.showErrorMsg(bean.getMsg());
+                        PayResultPollTask.this.cancel();
+                        activity.handleServerMessage(bean.getMsg());
                         activity.finish();
                     }
                 }
             }
 
             @Override
-            public void a(Request request, Exception e) {
+            public void onError(Request request, Exception e) {
 
             }
         });

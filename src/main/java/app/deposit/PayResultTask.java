@@ -36,16 +36,17 @@ public class PayResultTask extends TimerTask {
             
             @Override
             public void onResponse(Object response) {
-                // Status 1 reports success and status 2 shows the server message. Any other status
-                // changes nothing. This task never cancels its timer, so each tick sends a new
-                // query.
+                // Status 1 reports success and status 2 shows the server message; both end the
+                // polling. Any other status changes nothing, and the next tick queries again.
                 ResponseBean json = (ResponseBean) response;
                 if (json != null && json.getData() != null) {
                     if (((ResponsePayResultBean) json.getData()).getStatus() == 1) {
+                        PayResultTask.this.cancel();
                         activity.showToast(json.getMsg());
                         activity.onPaySuccess();
                     }
                     if (((ResponsePayResultBean) json.getData()).getStatus() == 2) {
+                        PayResultTask.this.cancel();
                         activity.handleServerMessage(json.getMsg());
                     }
                 }

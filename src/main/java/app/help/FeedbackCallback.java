@@ -1,6 +1,6 @@
 package app.help;
 
-import httpclient.JsonCallback;
+import c.e.a.JsonCallback;
 
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
@@ -16,7 +16,7 @@ public class FeedbackCallback extends JsonCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onResponse(Object data) {
         ResponseBean response = (ResponseBean) data;
         // Only code 200 updates the badges. Other codes and failures leave them as they are.
         if (response.getCode() == 200) {
@@ -29,6 +29,6 @@ public class FeedbackCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
     }
 }

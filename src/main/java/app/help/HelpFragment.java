@@ -17,7 +17,7 @@ import com.lorronia.higoTrade.Activity.me.FeedBackActivity;
 import com.lorronia.higoTrade.Activity.user.LoginActivity;
 import com.lorronia.higoTrade.R;
 
-import util.ApiClient;
+import b.i.b.ApiClient;
 
 /**
  * Help tab with the FAQ, customer support and complaint entries.
@@ -59,13 +59,13 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.titleBar.backImage.setVisibility(View.GONE);
-        binding.titleBar.confirmText.setText("Help");
+        binding.titleBar.titleText.setText("Help");
         StringBuilder version = new StringBuilder();
         version.append("Version: ").append(ApiClient.getVersionName(requireContext()));
-        binding.tvValue3.setText(version.toString());
-        binding.cardRight.setOnClickListener(this);
-        binding.cardCenter.setOnClickListener(this);
-        binding.cardLeft.setOnClickListener(this);
+        binding.fifthTextView.setText(version.toString());
+        binding.thirdConstraintLayout.setOnClickListener(this);
+        binding.secondConstraintLayout.setOnClickListener(this);
+        binding.firstConstraintLayout.setOnClickListener(this);
     }
 
     /**

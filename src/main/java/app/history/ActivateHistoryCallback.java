@@ -1,6 +1,6 @@
 package app.history;
 
-import httpclient.JsonCallback;
+import c.e.a.JsonCallback;
 
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransInitiateVirtualHistoryResponseBean;
@@ -19,13 +19,13 @@ public class ActivateHistoryCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         fragment.showNetworkError();
         fragment.finishRefresh();
     }
 
     @Override
-    public void onSuccess(final Object response) {
+    public void onResponse(final Object response) {
         final ResponseBean res = (ResponseBean) response;
         if (200 == res.getCode()) {
             // With null data or a null trade list, neither the list nor totalPages is touched.

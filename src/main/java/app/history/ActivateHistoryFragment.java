@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.ApiClient;
+import b.i.b.ApiClient;
 
 /**
  * Tab that shows recent activated history
@@ -55,7 +55,7 @@ public class ActivateHistoryFragment extends BaseFragment {
             // Signed-in users are queried by platform type. Guests are queried by the stored
             // vitualId instead.
             int type = AppState.platformType;
-            ApiClient.getHistory(new TransHistoryRequestBean(type, 0, page), new VirtualHistoryCallback(this));
+            ApiClient.getHistory(new TransHistoryRequestBean(type, 0, page), new UserHistoryCallback(this));
         } else {
             String id = ConfigStore.getInstance(BaseApplication.instance).getString("vitualId", "");
             ApiClient.getVirtualHistory(new TransInitiateVirtualHistoryRequestBean(id, page, 0), new ActivateHistoryCallback(this));
@@ -122,9 +122,13 @@ public class ActivateHistoryFragment extends BaseFragment {
     }
 
     /**
-     * Stops both the pull-to-refresh and the load-more animation. It needs a live binding.
+     * Stops both the pull-to-refresh and the load-more animation; a reply that arrives after the
+     * view is gone has nothing to stop.
      */
     public void finishRefresh() {
+        if (binding == null) {
+            return;
+        }
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
     }

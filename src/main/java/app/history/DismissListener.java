@@ -2,7 +2,7 @@ package app.history;
 
 import android.widget.PopupWindow;
 
-import util.ApiClient;
+import b.i.b.ApiClient;
 
 /**
  * Resets the screen dimming to full opacity when the popup is dismissed.

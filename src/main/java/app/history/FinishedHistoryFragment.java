@@ -23,13 +23,13 @@ import c.c.trade.balance.ResultCode;
 import c.c.a.session.UserSession;
 import app.trade.adapter.FinishedHistoryAdapter;
 
-import b.i.b.e_2;
+import b.i.b.ApiClient;
 
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.base.BaseApplication;
 import com.lorronia.higoTrade.net.http.bean.TransHistoryRequestBean;
 import com.lorronia.higoTrade.net.http.bean.TransInitiateVirtualHistoryRequestBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,10 +59,10 @@ public class FinishedHistoryFragment extends BaseFragment {
      */
     public final void loadHistory() {
         if (UserSession.isLoggedIn()) {
-            e_2.g(new TransHistoryRequestBean(AppState.platformType, 1, pageIndex), new HistoryListCallback(this));
+            ApiClient.getHistory(new TransHistoryRequestBean(AppState.platformType, 1, pageIndex), new HistoryListCallback(this));
         } else {
             String virtualId = ConfigStore.getInstance(BaseApplication.instance).getString("vitualId", "");
-            e_2.h(new TransInitiateVirtualHistoryRequestBean(virtualId, pageIndex, 1), new VirtualHistoryCallback(this));
+            ApiClient.getVirtualHistory(new TransInitiateVirtualHistoryRequestBean(virtualId, pageIndex, 1), new VirtualHistoryCallback(this));
         }
     }
 
@@ -107,18 +107,18 @@ public class FinishedHistoryFragment extends BaseFragment {
         EventBus.getDefault().register(this);// 注册eventBus
         // The adapter and refresh listeners are in place before loadHistory, so the first response
         // has a list to fill.
-        adapter = new FinishedHistoryAdapter(r0());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.m());
+        adapter = new FinishedHistoryAdapter(requireContext());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         this.binding.recyclerView.setLayoutManager(linearLayoutManager);// 设置清单的展示模式
         DividerItemDecoration divider;// 设置分割线
-        divider = new DividerItemDecoration(r0(), DividerItemDecoration.HORIZONTAL);
-        Drawable drawable = r0().getDrawable(R.drawable.recy_item_line);
+        divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL);
+        Drawable drawable = requireContext().getDrawable(R.drawable.recy_item_line);
         divider.setDrawable(drawable);
         binding.recyclerView.addItemDecoration(divider);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.c0 = new HistoryRefreshListener(this);// 刷新、上拉监听器
-        binding.refreshLayout.w(new HistoryLoadMoreListener(this));
+        binding.refreshLayout.setOnRefreshListener(new HistoryRefreshListener(this));// 刷新、上拉监听器
+        binding.refreshLayout.setOnLoadMoreListener(new HistoryLoadMoreListener(this));
         this.loadHistory();// 订单列表
         adapter.listener = new TradeItemListener(this);
     }
@@ -147,7 +147,10 @@ public class FinishedHistoryFragment extends BaseFragment {
      * Called from every callback outcome, whether success, server error or network error.
      */
     public void finishRefresh() {
-        binding.refreshLayout.g();
-        binding.refreshLayout.k();
+        if (binding == null) {
+            return;
+        }
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 }

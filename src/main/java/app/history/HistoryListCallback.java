@@ -1,14 +1,16 @@
 package app.history;
 
+import c.e.a.JsonCallback;
+
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransInitiateVirtualHistoryResponseBean;
 import com.squareup.okhttp.Request;
 
 /**
  * Handles the history response for a logged-in user. The list is applied on the UI thread through
- * HistoryListUpdater.
+ * HistoryListUpdater3.
  */
-public class HistoryListCallback extends c.e.a.g_2 {
+public class HistoryListCallback extends JsonCallback {
     public final FinishedHistoryFragment fragment;
 
     public HistoryListCallback(FinishedHistoryFragment host) {
@@ -16,7 +18,7 @@ public class HistoryListCallback extends c.e.a.g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         // Both outcomes end with finishRefresh, so a failed request still stops the refresh and
         // load-more state.
         fragment.showNetworkError();
@@ -24,7 +26,7 @@ public class HistoryListCallback extends c.e.a.g_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onResponse(Object o) {
         ResponseBean object = (ResponseBean) o;
         // Only code 200 with a non-null trade list changes the list. Any other code passes its
         // message to handleServerMessage.
@@ -32,9 +34,9 @@ public class HistoryListCallback extends c.e.a.g_2 {
             if (object.getData() != null && ((TransInitiateVirtualHistoryResponseBean) object.getData()).getTradeList() != null) {
                 TransInitiateVirtualHistoryResponseBean data = (TransInitiateVirtualHistoryResponseBean) object.getData();
                 fragment.pages = ((TransInitiateVirtualHistoryResponseBean) object.getData()).getPages();
-                // When m() returns null, pages is still updated but the rows are not posted.
-                if (fragment.m() != null) {
-                    fragment.m().runOnUiThread(new HistoryListUpdater(HistoryListCallback.this, data));
+                // When getActivity() returns null, pages is still updated but the rows are not posted.
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new HistoryListUpdater3(HistoryListCallback.this, data));
                 }
             }
         } else fragment.handleServerMessage(object.getMsg());

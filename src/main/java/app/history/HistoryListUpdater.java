@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class HistoryListUpdater implements Runnable {
     public final com.lorronia.higoTrade.net.http.bean.TransInitiateVirtualHistoryResponseBean response;
-    public final VirtualHistoryCallback outer;
+    public final UserHistoryCallback outer;
 
-    public HistoryListUpdater(VirtualHistoryCallback outer, com.lorronia.higoTrade.net.http.bean.TransInitiateVirtualHistoryResponseBean response) {
+    public HistoryListUpdater(UserHistoryCallback outer, com.lorronia.higoTrade.net.http.bean.TransInitiateVirtualHistoryResponseBean response) {
         this.outer = outer;
         this.response = response;
     }

@@ -24,10 +24,10 @@ public class HistoryListUpdater3 implements Runnable {
         // Only an empty first page shows the empty view. Empty later pages leave the current state
         // alone.
         if (response.getTradeList().size() > 0) {
-            outer.fragment.binding.emptyView.rootView.setVisibility(View.GONE);
+            outer.fragment.binding.header.rootView.setVisibility(View.GONE);
         } else {
             if (outer.fragment.pageIndex == 1) {
-                outer.fragment.binding.emptyView.rootView.setVisibility(View.VISIBLE);
+                outer.fragment.binding.header.rootView.setVisibility(View.VISIBLE);
             }
         }
         List<TransInitiateVirtualHistoryResponseBean.tradeList> sourceData = response.getTradeList();

@@ -53,7 +53,7 @@ public class HistoryTabFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        G = true;
+        super.onDestroyView();
         // The binding is dropped with the view. onViewCreated uses the binding from the next
         // inflate.
         this.binding = null;
@@ -62,19 +62,19 @@ public class HistoryTabFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.titleBar.backImage.setVisibility(View.GONE);//隐藏back按钮
-        binding.titleBar.confirmText.setText(F(R.string.history_word));//标题群组填充
+        binding.titleBar.titleText.setText(getString(R.string.history_word));//标题群组填充
         // Titles and fragments match by index: 0 is ActivateHistoryFragment and 1 is
         // FinishedHistoryFragment. Both lists must keep the same order and length.
         ArrayList<String> tabTitleList = new ArrayList<>();//标题群组
-        tabTitleList.add(F(R.string.active_word));
-        tabTitleList.add(F(R.string.closed_word));
+        tabTitleList.add(getString(R.string.active_word));
+        tabTitleList.add(getString(R.string.closed_word));
         ActivateHistoryFragment fragment0 = new ActivateHistoryFragment();
         FinishedHistoryFragment fragment1 = new FinishedHistoryFragment();
         final ArrayList<Fragment> fragmentArrayList = new ArrayList<>();
         fragmentArrayList.add(fragment0);
         fragmentArrayList.add(fragment1);
         // New tab fragments are created on every onViewCreated.
-        binding.viewPager.setAdapter(new TitledFragmentPagerAdapter(this.p(), tabTitleList, fragmentArrayList));
+        binding.viewPager.setAdapter(new TitledFragmentPagerAdapter(this.getChildFragmentManager(), tabTitleList, fragmentArrayList));
         // Tabs are built from the titles the pager adapter supplies.
         binding.tabLayout.setupWithViewPager(binding.viewPager);//viewPager绑定
     }

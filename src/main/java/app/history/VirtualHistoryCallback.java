@@ -1,50 +1,45 @@
 package app.history;
 
-import httpclient.JsonCallback;
+import c.e.a.JsonCallback;
 
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransInitiateVirtualHistoryResponseBean;
 import com.squareup.okhttp.Request;
 
 /**
- * Network callback for the signed-in user's trade history. Stores the page count,
- * hands the trade items to the list and stops the refresh indicators.
+ * Handles the history response for a user who is not logged in, whose request is keyed by the
+ * stored virtual id.
  */
 public class VirtualHistoryCallback extends JsonCallback {
-    public final ActivateHistoryFragment fragment;
+    public final FinishedHistoryFragment fragment;
 
-
-    public VirtualHistoryCallback(ActivateHistoryFragment fragment) {
+    public VirtualHistoryCallback(FinishedHistoryFragment host) {
         super();
-        this.fragment = fragment;
+        fragment = host;
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         fragment.showNetworkError();
         fragment.finishRefresh();
     }
 
     @Override
-    public void onSuccess(final Object response) {
-        final ResponseBean res = (ResponseBean) response;
-        if (res.getCode() == 200) {
-            // A null payload or trade list changes nothing, and totalPages keeps its previous
-            // value.
-            if (res.getData() != null && ((TransInitiateVirtualHistoryResponseBean) res.getData()).getTradeList() != null) {
-                TransInitiateVirtualHistoryResponseBean data = (TransInitiateVirtualHistoryResponseBean) res.getData();
-                // Written on the callback thread before the list update is posted.
-                // LoadMoreListener compares page against it.
-                fragment.totalPages = ((TransInitiateVirtualHistoryResponseBean) res.getData()).getPages();
+    public void onResponse(Object o) {
+        ResponseBean object = (ResponseBean) o;
+        // Only code 200 with a non-null trade list reaches the adapter. Other codes go to
+        // handleServerMessage.
+        if (200 == object.getCode()) {
+            if (object.getData() != null && ((TransInitiateVirtualHistoryResponseBean) object.getData()).getTradeList() != null) {
+                TransInitiateVirtualHistoryResponseBean data = (TransInitiateVirtualHistoryResponseBean) object.getData();
+                fragment.pages = ((TransInitiateVirtualHistoryResponseBean) object.getData()).getPages();
+                // When getActivity() returns null, the page count is kept but the rows are dropped.
                 if (fragment.getActivity() != null) {
-                    fragment.getActivity().runOnUiThread(new HistoryListUpdater(this, data));
+                    fragment.getActivity().runOnUiThread(new VirtualHistoryUpdater(VirtualHistoryCallback.this, data));
                 }
             }
-        } else {
-            fragment.handleServerMessage(res.getMsg());
-        }
-        // Called on every success path, including error codes and null data, so neither indicator
-        // is left running.
+        } else fragment.handleServerMessage(object.getMsg());
+        // Runs on every outcome, so the refresh indicator never stays active.
         fragment.finishRefresh();
     }
 }

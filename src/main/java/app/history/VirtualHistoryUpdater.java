@@ -33,6 +33,6 @@ public class VirtualHistoryUpdater implements Runnable {
         // Page 1 replaces the rows and later pages append to them.
         if (callback.fragment.pageIndex == 1) adapter.trades.clear();
         adapter.trades.addAll(datas);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

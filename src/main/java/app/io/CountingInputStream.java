@@ -1,6 +1,6 @@
 package app.io;
 
-import app.common.Analytics;
+import c.a.a.a.Analytics;
 
 import java.io.FilterInputStream;
 import java.io.IOException;

@@ -15,7 +15,6 @@ public class RecyclableInputStream extends InputStream {
     public InputStream stream;
 
     static {
-        char[] chars = CharTable.CHARS;
         POOL = new ArrayDeque<>(0);
     }
 

@@ -6,9 +6,9 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.leverage.LeverageAccountBalanceBean;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
-public class AccountBalanceCallback extends g_2 {
+public class AccountBalanceCallback extends JsonCallback {
     public final LeverageFragment fragment;
 
     public AccountBalanceCallback(LeverageFragment fragment) {
@@ -16,12 +16,12 @@ public class AccountBalanceCallback extends g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         fragment.handleServerMessage(e.getMessage());
     }
 
     @Override
-    public void b(Object object) {
+    public void onResponse(Object object) {
         // Failures show the message without hiding any loading view.
         ResponseBean data = (ResponseBean) object;
         if (data.getCode() == 200) {
@@ -32,9 +32,9 @@ public class AccountBalanceCallback extends g_2 {
             fragment.accountBalance = (LeverageAccountBalanceBean) data.getData();
             Fragment host = fragment;
             ReloadTradeTask task = new ReloadTradeTask(this);
-            // When m() returns null, the balance is still stored but the view is not refreshed.
-            if (host.m() != null) {
-                host.m().runOnUiThread(task);
+            // When getActivity() returns null, the balance is still stored but the view is not refreshed.
+            if (host.getActivity() != null) {
+                host.getActivity().runOnUiThread(task);
             }
         } else {
             fragment.handleServerMessage(data.getMsg());

@@ -5,16 +5,16 @@ import com.squareup.okhttp.Request;
 
 import java.util.List;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
 /**
  * Handles the asset list response; a failed request shows the network error.
  */
-public class AssetListCallback extends g_2 {
+public class AssetListCallback extends JsonCallback {
     public final LeverageFragment fragment;
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         fragment.showNetworkError();
     }
 
@@ -23,7 +23,7 @@ public class AssetListCallback extends g_2 {
     }
 
     @Override
-    public void b(Object object) {
+    public void onResponse(Object object) {
 
         ResponseBean data = (ResponseBean) object;
         if (data.getCode() == 200) {
@@ -34,9 +34,9 @@ public class AssetListCallback extends g_2 {
             // The list is stored before the UI task is posted.
             fragment.assetList = list;
             AssetListTask task = new AssetListTask(this, list);
-            // When m() returns null, the list is kept but no asset is selected.
-            if (fragment.m() != null) {
-                fragment.m().runOnUiThread(task);
+            // When getActivity() returns null, the list is kept but no asset is selected.
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(task);
             }
         } else {
             fragment.handleServerMessage(data.getMsg());

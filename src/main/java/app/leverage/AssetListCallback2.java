@@ -2,7 +2,7 @@ package app.leverage;
 
 import androidx.fragment.app.Fragment;
 
-import app.net.JsonCallback;
+import c.e.a.JsonCallback;
 
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.leverage.LeverageAssetBean;
@@ -27,7 +27,7 @@ public class AssetListCallback2 extends JsonCallback {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onSuccess(Object o) {
+    public void onResponse(Object o) {
         ResponseBean responseBean = (ResponseBean) o;
         fragment.dismissLoading();
         if (responseBean.getCode() == 200) {
@@ -42,7 +42,7 @@ public class AssetListCallback2 extends JsonCallback {
                         fragment.assetList = (List<LeverageAssetBean>) responseBean.getData();
                         // Ticks are requested only while the socket is connected. Otherwise the
                         // list changes without any subscription.
-                        if (fragment.socket != null && fragment.socket.socket.isConnected()) {
+                        if (fragment.socket != null && fragment.socket.socket.isOpen()) {
                             for (int i = 0; i < fragment.assetList.size(); i++) {
                                 LeverageAssetBean assetBean = fragment.assetList.get(i);
                                 fragment.socket.sendTicks(assetBean.getSymbol());

@@ -45,11 +45,11 @@ public class AssetListShower implements Runnable {
             // than from the response.
             popup.assetList = data;
             View view = LayoutInflater.from(activity).inflate(R.layout.pop_leverage_asset, null);
-            popup.assetPopup = new CustomPopup(view, -2, -2, R.style.AnimTopToBottomStyle);
+            popup.detailPopup = new CustomPopup(view, -2, -2, R.style.AnimTopToBottomStyle);
             ((RecyclerView) view.findViewById(R.id.rvAsset)).setAdapter(popup.assetAdapter = new LeverageAssetAdapter(popup.assetList));
-            popup.assetPopup.showAsDropDown(popup.binding.tvAsset, 0, 0, 80);
+            popup.detailPopup.showAsDropDown(popup.rootBinding.llAsset, 0, 0, 80);
             // The selection listener is attached after the popup is already showing.
-            popup.assetAdapter.selectListener = new AssetItemClickBridge(popup);
+            popup.assetAdapter.listener = new AssetItemClickBridge(popup);
         }
     }
 }

@@ -3,8 +3,13 @@ package app.leverage;
 import android.content.Context;
 
 import app.trade.callback.KlinePeriod;
+import chart.data.marker.CandleDataPoint;
 
 import com.github.mikephil.charting.charts.CandleStickChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.CandleData;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,11 +22,11 @@ import java.util.Locale;
 public class CandleChartHelper {
     public static CandleChartHelper instance;
 
-    public final List<c.f.a.a.d.f_2> entries = new ArrayList<>();
+    public final List<CandleEntry> entries = new ArrayList<>();
     public KlinePeriod lineData;
     public SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
     public CandleStickChart chart;
-    public c.f.a.a.d.d_2 chartData;
+    public CandleData chartData;
     public Context context;
     public float zoom;
     public float scale;
@@ -32,14 +37,14 @@ public class CandleChartHelper {
         return instance;
     }
 
-    public class TimeAxisFormatter extends c.f.a.a.e.d_2 {
+    public class TimeAxisFormatter extends ValueFormatter {
         @Override
-        public String a(float value, c.f.a.a.c.a_2 axis) {
+        public String getAxisLabel(float value, AxisBase axis) {
             // Axis values past the last entry get an empty label.
             if (((int) value) >= entries.size()) return "";
             // The stored time is in seconds and times 1000 gives milliseconds. For example, 90
             // becomes 90000.
-            return timeFormat.format(((c.f.a.a.d.o.b_2) entries.get((int) value).b).a * 1000L);
+            return timeFormat.format(((CandleDataPoint) entries.get((int) value).getData()).a * 1000L);
         }
     }
 }

@@ -15,10 +15,13 @@ import android.widget.TextView;
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.leverage.ResponseLeverageOrder;
+import com.github.mikephil.charting.data.CandleEntry;
 
 import app.popup.CustomPopup;
-import app.base.ApiClient;
-import app.base.Analytics;
+import chart.data.marker.CandleDataPoint;
+import chart.data.marker.TimeDataPoint;
+import b.i.b.ApiClient;
+import c.a.a.a.Analytics;
 
 /**
  * 下单成功后弹窗展示 Runnable
@@ -72,7 +75,7 @@ public class CheckoutSuccessPopup implements Runnable {
                                     // The layout root must be a LinearLayout, or this cast fails.
                                     LinearLayout root = (LinearLayout) view;
                                     CustomPopup successPopup = new CustomPopup(root, -2, -2, R.style.AnimSaleStyle);
-                                    LinearLayout anchor = helper.binding.contentLayout;
+                                    LinearLayout anchor = helper.store.root;
                                     // Shifts the popup left by a tenth of the screen width and
                                     // down by a fifth of the display height. For example, a
                                     // 1080×2400 screen gives -108 and 480.
@@ -83,7 +86,7 @@ public class CheckoutSuccessPopup implements Runnable {
                                     successPopup.showAsDropDown(anchor, offsetX, metrics.heightPixels / 5);
                                     // The Handler binds to the main looper because this runs on
                                     // the main thread. The success popup closes after 5000 ms.
-                                    new Handler().postDelayed(new SuccessPopupDismisser(helper, successPopup), 5000L);
+                                    new Handler().postDelayed(new PopupDismissTask(helper, successPopup), 5000L);
                                     tvAssetName.setText(trade.getAsset());
                                     Activity moneyActivity = helper.activity;
                                     Object[] moneyArgs = new Object[1];
@@ -125,7 +128,7 @@ public class CheckoutSuccessPopup implements Runnable {
             CandleChartHelper chartHelper = CandleChartHelper.getInstance();
             ResponseLeverageOrder.Trade markerTrade = ((ResponseLeverageOrder) response.getData()).getTrade();
             // 取图表第一个数据集的最后一个点，将成交标记加入其标记列表
-            c.f.a.a.d.o.b_2 markerSet = (c.f.a.a.d.o.b_2) ((c.f.a.a.d.f_2) chartHelper.chartData.d(0).d0(chartHelper.chartData.f() - 1)).b;
+            CandleDataPoint markerSet = (CandleDataPoint) ((CandleEntry) chartHelper.chartData.getDataSetByIndex(0).getEntryForIndex(chartHelper.chartData.getEntryCount() - 1)).getData();
             long openEpoch = markerTrade.getOpenEpoch();
             Context context = chartHelper.context;
             Object[] moneyArgs = new Object[1];
@@ -134,7 +137,7 @@ public class CheckoutSuccessPopup implements Runnable {
             String money = context.getString(R.string.money_not_space, moneyArgs);
             String openRate = "" + markerTrade.getOpenRate();
             String symbol = markerTrade.getSymbol();
-            c.f.a.a.d.o.a_2 marker = new c.f.a.a.d.o.a_2(openEpoch, money, openRate, symbol);
+            TimeDataPoint marker = new TimeDataPoint(openEpoch, money, openRate, symbol);
             // Only values 1 and 2 set a drawable. Any other upOrDown leaves marker.f unset.
             if (markerTrade.getUpOrDown().intValue() == 2) {
                 marker.f = chartHelper.context.getDrawable(R.mipmap.trade_put_down_arrow_icon);
@@ -144,8 +147,8 @@ public class CheckoutSuccessPopup implements Runnable {
             }
             marker.d = markerTrade.getUpOrDown();
             markerSet.b.add(marker);
-            chartHelper.chartData.b();
-            chartHelper.chart.i();
+            chartHelper.chartData.notifyDataChanged();
+            chartHelper.chart.notifyDataSetChanged();
             // Requests a redraw so the new marker appears.
             chartHelper.chart.invalidate();
         }

@@ -33,9 +33,9 @@ public class CloseSuccessPopupTask implements Runnable {
         ResponseLeverageOrder.Trade trade = ((ResponseLeverageOrder) this.response.getData()).getTrade();
         // With no activity, nothing is shown and nothing is thrown.
         if (popup.activity != null) {
-            LeverageTradeHelper helper = popup.tradeHelper;
+            LeverageTradeHelper helper = popup.helper;
             // 背景变暗
-            b.i.b.e_2.t0(0.4F, helper.activity);
+            b.i.b.ApiClient.setBackgroundAlpha(0.4F, helper.activity);
             View inflate = LayoutInflater.from(helper.activity).inflate(R.layout.pop_leverage_close_order_success, null, false);
             // id always holds the view being looked up, so the exception below names the first one
             // that is missing.
@@ -69,7 +69,7 @@ public class CloseSuccessPopupTask implements Runnable {
                                             // "+2.5".
                                             tvBidResult.setTextColor(activity.getColor(R.color.trade_green));
                                             tvBidResult.setText(activity.getString(R.string.money,
-                                                    c.a.a.a.a_2.k("+").append(trade.getEarning().intValue() / 100.0).toString()));
+                                                    c.a.a.a.Analytics.newBuilder("+").append(trade.getEarning().intValue() / 100.0).toString()));
                                         } else {
                                             // For example, a total fee of 1500 and a bid fee of
                                             // 1000 give 500 / 100.0, which shows as 5.0.
@@ -79,8 +79,8 @@ public class CloseSuccessPopupTask implements Runnable {
                                         }
                                         tvAssetName.setText(trade.getAsset());
                                         tvBidAmount.setText(activity.getString(R.string.money,
-                                                c.a.a.a.a_2.s(trade.getBidFee().intValue(), 100.0, new StringBuilder(), "")));
-                                        btnOk.setOnClickListener(new CloseSuccessConfirmClick(helper, successPopup));
+                                                c.a.a.a.Analytics.appendQuotient(trade.getBidFee().intValue(), 100.0, new StringBuilder(), "")));
+                                        btnOk.setOnClickListener(new DialogDismissClickListener(helper, successPopup));
                                         successPopup.setOnDismissListener(new PopupDismissAlphaListener(helper));
                                         return;
                                     }

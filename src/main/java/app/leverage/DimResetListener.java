@@ -14,6 +14,6 @@ public class DimResetListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        b.i.b.e_2.t0(1.0f, helper.activity);
+        b.i.b.ApiClient.setBackgroundAlpha(1.0f, helper.activity);
     }
 }

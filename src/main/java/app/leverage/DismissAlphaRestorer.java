@@ -2,7 +2,7 @@ package app.leverage;
 
 import android.widget.PopupWindow;
 
-import app.base.ApiClient;
+import b.i.b.ApiClient;
 
 /**
  * 订单弹窗关闭透明度恢复

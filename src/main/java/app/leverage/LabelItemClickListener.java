@@ -8,7 +8,7 @@ import com.lorronia.higoTrade.net.http.bean.leverage.LeverageAssetBean;
 import app.binding.PopTradeInputBinding;
 import app.leverage.trade.order.LeverageRatioAdapter;
 import app.leverage.trade.order.LeverageRatioAdapter2;
-import app.base.Analytics;
+import c.a.a.a.Analytics;
 
 /**
  * 杠杆倍数档位点击回调
@@ -47,7 +47,7 @@ public class LabelItemClickListener implements AdapterView.OnItemClickListener {
         timeAdapter.items = label.getNumHour();
         timeAdapter.selectedPosition = 0;
         timeAdapter.notifyDataSetChanged();
-        binding.timesView.setText(label.getTimesStr());
+        binding.tvLeverageRatio.setText(label.getTimesStr());
         // leverageMultiple is updated before the recalculation below, so the result uses the new
         // maximum times.
         dialog.leverageMultiple = label.getMaxTimes();
@@ -58,7 +58,7 @@ public class LabelItemClickListener implements AdapterView.OnItemClickListener {
         if (!amount.isEmpty()) {
             if (Double.parseDouble(amount) > 0.0) {
                 String result = Double.parseDouble(amount) * dialog.leverageMultiple + "";
-                binding.resultView.setText(result);
+                binding.tvForecastProfit.setText(result);
             }
         }
     }

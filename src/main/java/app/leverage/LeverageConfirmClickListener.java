@@ -2,9 +2,9 @@ package app.leverage;
 
 import android.view.View;
 
-import app.binding.OrderBinding;
+import app.binding.PopTradeInputBinding;
 import app.leverage.trade.order.LeverageRatioAdapter;
-import app.util.Analytics;
+import c.a.a.a.Analytics;
 
 import com.lorronia.higoTrade.net.http.bean.leverage.LeverageAssetBean;
 
@@ -13,10 +13,10 @@ import java.util.List;
 public class LeverageConfirmClickListener implements View.OnClickListener {
     public final LeverageOrderPopup popup;
     public final LeverageAssetBean bean;
-    public final OrderBinding binding;
+    public final PopTradeInputBinding binding;
     public final LeverageRatioAdapter labelHolder;
 
-    public LeverageConfirmClickListener(LeverageOrderPopup popup, LeverageAssetBean bean, OrderBinding binding, LeverageRatioAdapter labelHolder) {
+    public LeverageConfirmClickListener(LeverageOrderPopup popup, LeverageAssetBean bean, PopTradeInputBinding binding, LeverageRatioAdapter labelHolder) {
         this.popup = popup;
         this.bean = bean;
         this.binding = binding;
@@ -25,19 +25,19 @@ public class LeverageConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String money = Analytics.readInput(popup.moneyInput);
-        // Stops when checkBid rejects the amount against the minimum bid, maximum bid and account
+        String money = Analytics.getInputText(popup.moneyInput);
+        // Stops when validateAmount rejects the amount against the minimum bid, maximum bid and account
         // balance.
-        if (!popup.helper.checkBid(money, bean.getMinBid(), bean.getMaxBid(), popup.accountBalance))
+        if (!popup.helper.validateAmount(money, bean.getMinBid(), bean.getMaxBid(), popup.accountBalance))
             return;
-        popup.currentRate = Analytics.readText(popup.accountTitleView);
+        popup.currentRate = Analytics.getInputText(popup.countView);
         popup.bidFee = money;
         // bidFee is stored even when the empty-rate or empty-amount checks stop the click here.
         if (popup.currentRate.isEmpty()) return;
         if (money.isEmpty()) return;
         // leverageRatio is copied from feeRate before either path runs.
         popup.leverageRatio = popup.feeRate;
-        if (binding.limitSwitch.isChecked()) {
+        if (binding.switchConfirmOrder.isChecked()) {
             // selectedPosition must be a valid index into the label list. Its stop minimums go to
             // the confirm popup.
             List<Integer> stopMins = ((LeverageAssetBean.LabelList) bean.getLabelList().get(labelHolder.selectedPosition)).getNumMin();

@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.trade.callback.KlinePeriod;
 import app.trade.callback.TicksSocketClient;
-import com.trading.app.ui.leverage.adapter.LeverageDurationAdapter;
+import app.leverage.trade.order.LeverageRatioAdapter2;
 import app.leverage.trade.order.LeverageRatioAdapter;
 import app.leverage.trade.order.LeverageTimeAdapter;
-import com.trading.app.databinding.OrderPopupBinding;
+import app.binding.PopTradeInputBinding;
 import app.binding.TradeDataStore;
 import app.popup.CustomPopup;
 import app.base.AppState;
@@ -31,16 +31,16 @@ import app.base.BaseFragment;
 import app.main.handlers.MainTab;
 import c.c.trade.balance.ResultCode;
 import c.c.a.session.UserSession;
-import shared.core.util.ApiClient;
-import com.common.util.helper.Analytics;
-import com.network.http.request.RequestBuilder;
-import com.network.http.JsonCallback;
+import b.i.b.ApiClient;
+import c.a.a.a.Analytics;
+import c.e.a.HttpRequest.RequestBuilder;
+import c.e.a.JsonCallback;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.socket.client.TickSocketConnection;
+import org.java_websocket.client.WebSocketClient;
 
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.Activity.MainActivity;
@@ -357,7 +357,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
         builder1.url = "https://api.broker-platform.example/contract/leverage/balance";
         builder1.get(balance);
 
-        // Every 10 seconds after the first minute, reconnect when the socket reports open
+        // Every 10 seconds after the first minute, reconnect when the socket reports closed
         pollTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -365,8 +365,8 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                 // null or replace it between the checks.
                 TicksSocketClient socket = LeverageFragment.this.socket;
                 if (socket != null) {
-                    TickSocketConnection connection = socket.connection;
-                    if (connection != null && connection.isOpen()) {
+                    WebSocketClient connection = socket.socket;
+                    if (connection != null && !connection.isOpen()) {
                         connectWebSocket(LeverageFragment.this);
                     }
                 }
@@ -400,7 +400,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                 // Nothing happens until the balance response has arrived and the presenter has an
                 // activity.
                 if (balance != null && presenter.activity != null) {
-                    LeverageOrderHelper helper = presenter.helper;
+                    LeverageTradeHelper helper = presenter.helper;
                     View popupView = LayoutInflater.from(helper.activity)
                             .inflate(R.layout.pop_change_account_leverage, null, false);
                     int id = R.id.ivBonusSelected;
@@ -439,7 +439,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                 R.style.AnimTopToBottomStyle);
                                                         // Gravity 80 is Gravity.BOTTOM relative to the
                                                         // account area.
-                                                        popup.showAsDropDown(helper.binding.clAccount, 0, 0, 80);
+                                                        popup.showAsDropDown(helper.store.clAccount, 0, 0, 80);
                                                         // The mapping is 1 for demo, 2 for real and 3 for
                                                         // bonus, the same as refreshBalanceView. For any
                                                         // other value no account is marked as selected.
@@ -459,9 +459,9 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                         tvBonusAccount.setText(helper.activity.getString(R.string.money, balance.getBonusBalance()));
                                                         // Each row listener receives the popup along with
                                                         // the helper.
-                                                        llDemoAccount.setOnClickListener(new DemoAccountClickListener(helper, popup));
-                                                        llRealAccount.setOnClickListener(new RealAccountClickListener(helper, popup));
-                                                        llBonusAccount.setOnClickListener(new BonusAccountClickListener(helper, popup));
+                                                        llDemoAccount.setOnClickListener(new ShowPopupListener(helper, popup));
+                                                        llRealAccount.setOnClickListener(new BuyTypeTwoClickListener(helper, popup));
+                                                        llBonusAccount.setOnClickListener(new BuyTypeThreeClickListener(helper, popup));
                                                         return;
                                                     }
                                                 }
@@ -485,9 +485,9 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                 if (presenter.activity != null && asset != null && balance != null) {
                     // Fee rate, asset and balance go onto the presenter before the popup is built,
                     // so the listeners created below read the values from this tap.
-                    presenter.serviceFeeRate = balance.getContractServiceFeeRate();
-                    presenter.asset = asset;
-                    presenter.balance = balance;
+                    presenter.rateValue = balance.getContractServiceFeeRate();
+                    presenter.selectedAsset = asset;
+                    presenter.accountBalance = balance;
                     View popupView = LayoutInflater.from(presenter.activity)
                             .inflate(R.layout.pop_trade_leverage, null, false);
                     int id = R.id.etInputMoney;
@@ -532,43 +532,43 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                         id = R.id.tvPutRate;
                                                                         TextView tvPutRate = popupView.findViewById(id);
                                                                         if (tvPutRate != null) {
-                                                                            OrderPopupBinding orderBinding = new OrderPopupBinding((NestedScrollView) popupView,
+                                                                            PopTradeInputBinding orderBinding = new PopTradeInputBinding((NestedScrollView) popupView,
                                                                                     etInputMoney, gvLeverageRatio, gvLeverageTime, ivClose, llCall,
                                                                                     llPut, switchConfirmOrder, tvAccountAmount, tvAccountType, tvAvailable,
                                                                                     tvCallRate, tvForecastProfit, tvLeverageRatio, tvPutRate);
-                                                                            (presenter.orderPopup = new CustomPopup(orderBinding.root, -2, -1,
+                                                                            (presenter.ratePopup = new CustomPopup(orderBinding.root, -2, -1,
                                                                                     R.style.AnimEndToStartStyle))
                                                                                     .showAtLocation(orderBinding.root, 8388613, 0, 0);
                                                                             // The input is stored on the presenter first,
                                                                             // because the watcher and the put and call listeners
                                                                             // read it from there.
-                                                                            EditText amountInput = presenter.amountInput = orderBinding.etInputMoney;
-                                                                            presenter.putRateView = orderBinding.tvPutRate;
-                                                                            presenter.callRateView = orderBinding.tvCallRate;
+                                                                            EditText amountInput = presenter.moneyInput = orderBinding.etInputMoney;
+                                                                            presenter.accountTitleView = orderBinding.tvPutRate;
+                                                                            presenter.countView = orderBinding.tvCallRate;
                                                                             // The amount is pre-filled with the asset's minimum
                                                                             // bid, which also seeds the forecast below.
                                                                             amountInput.setText(String.valueOf(asset.getMinBid()));
                                                                             // The put and call rates both come from the
                                                                             // presenter's current price and the asset's spreads
                                                                             // rate.
-                                                                            presenter.putRateView.setText(String.valueOf(presenter.helper.putRate(presenter.currentPrice,
+                                                                            presenter.accountTitleView.setText(String.valueOf(presenter.helper.reduceByRate(presenter.feeRate,
                                                                                     asset.getSpreadsRate())));
-                                                                            presenter.callRateView.setText(String.valueOf(presenter.helper.callRate(presenter.currentPrice,
+                                                                            presenter.countView.setText(String.valueOf(presenter.helper.increaseByRate(presenter.feeRate,
                                                                                     asset.getSpreadsRate())));
                                                                             // For a platform type other than 1, 2 or 3, the
                                                                             // account labels keep their layout defaults.
                                                                             switch (AppState.platformType) {
                                                                                 case 1:
                                                                                     orderBinding.tvAccountType.setText(presenter.activity.getString(R.string.demo_word_account));
-                                                                                    orderBinding.tvAccountAmount.setText(presenter.balance.getDemoBalance());
+                                                                                    orderBinding.tvAccountAmount.setText(presenter.accountBalance.getDemoBalance());
                                                                                     break;
                                                                                 case 2:
                                                                                     orderBinding.tvAccountType.setText(presenter.activity.getString(R.string.real_word_account));
-                                                                                    orderBinding.tvAccountAmount.setText(presenter.balance.getRealBalance());
+                                                                                    orderBinding.tvAccountAmount.setText(presenter.accountBalance.getRealBalance());
                                                                                     break;
                                                                                 case 3:
                                                                                     orderBinding.tvAccountType.setText(presenter.activity.getString(R.string.bonus_word_account));
-                                                                                    orderBinding.tvAccountAmount.setText(presenter.balance.getBonusBalance());
+                                                                                    orderBinding.tvAccountAmount.setText(presenter.accountBalance.getBonusBalance());
                                                                                     break;
                                                                             }
                                                                             orderBinding.gvLeverageRatio.setSelector(new ColorDrawable(presenter.activity.getResources()
@@ -580,7 +580,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                             // it here and in the lines below.
                                                                             orderBinding.tvLeverageRatio.setText(asset.getLabelList()
                                                                                     .get(ratioAdapter.selectedPosition).getTimesStr());
-                                                                            LeverageDurationAdapter durationAdapter = new LeverageDurationAdapter(asset.getLabelList()
+                                                                            LeverageRatioAdapter2 durationAdapter = new LeverageRatioAdapter2(asset.getLabelList()
                                                                                     .get(ratioAdapter.selectedPosition).getNumHour());
                                                                             orderBinding.gvLeverageTime.setAdapter(durationAdapter);
                                                                             // The first entry of getNumHour() for the selected
@@ -588,50 +588,50 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                             // For example, "5" gives 300. A non-numeric entry
                                                                             // throws NumberFormatException, and an empty list
                                                                             // throws IndexOutOfBoundsException.
-                                                                            presenter.durationSeconds = Integer.parseInt(asset.getLabelList()
+                                                                            presenter.timesMode = Integer.parseInt(asset.getLabelList()
                                                                                     .get(ratioAdapter.selectedPosition).getNumHour().get(0)) * 60;
-                                                                            presenter.maxTimes = asset.getLabelList()
+                                                                            presenter.leverageMultiple = asset.getLabelList()
                                                                                     .get(ratioAdapter.selectedPosition).getMaxTimes();
-                                                                            presenter.times = asset.getLabelList()
+                                                                            presenter.defaultTimes = asset.getLabelList()
                                                                                     .get(ratioAdapter.selectedPosition).getTimes();
-                                                                            String amountText = Analytics.textOf(presenter.amountInput);
+                                                                            String amountText = Analytics.getInputText(presenter.moneyInput);
                                                                             if (!amountText.isEmpty()) {
                                                                                 // Forecast is amount times maxTimes, joined to a
                                                                                 // string as a double. For example, "10" with
                                                                                 // maxTimes 8 shows "80.0". parseDouble throws on
                                                                                 // text that is not a number, and the pre-filled
                                                                                 // minimum bid keeps this first value numeric.
-                                                                                String forecast = "" + Double.parseDouble(amountText) * presenter.maxTimes;
+                                                                                String forecast = "" + Double.parseDouble(amountText) * presenter.leverageMultiple;
                                                                                 orderBinding.tvForecastProfit.setText(forecast);
                                                                             }
-                                                                            orderBinding.gvLeverageRatio.setOnItemClickListener(new LeverageRatioClickListener(presenter,
+                                                                            orderBinding.gvLeverageRatio.setOnItemClickListener(new LabelItemClickListener(presenter,
                                                                                     ratioAdapter, asset, durationAdapter, orderBinding));
                                                                             // The watcher is added after the amount was
                                                                             // pre-filled, so the initial setText does not
                                                                             // trigger it. That is why the first forecast is
                                                                             // worked out by hand just above.
-                                                                            presenter.amountInput.addTextChangedListener(new AmountTextWatcher(presenter, orderBinding));
+                                                                            presenter.moneyInput.addTextChangedListener(new AmountTextWatcher(presenter, orderBinding));
                                                                             orderBinding.gvLeverageTime.setAdapter(durationAdapter);
-                                                                            orderBinding.gvLeverageTime.setOnItemClickListener(new LeverageDurationClickListener(presenter,
+                                                                            orderBinding.gvLeverageTime.setOnItemClickListener(new TimeItemClickListener(presenter,
                                                                                     durationAdapter));
-                                                                            orderBinding.ivClose.setOnClickListener(new ClosePopupClickListener(presenter));
+                                                                            orderBinding.ivClose.setOnClickListener(new DismissRListener(presenter));
                                                                             // The checked state is set before the change
                                                                             // listener is attached, so restoring the saved
                                                                             // preference does not fire
-                                                                            // ConfirmOrderCheckedListener.
-                                                                            if (AppState.confirmOrderEnabled) {
+                                                                            // AutoFlagCheckListener.
+                                                                            if (AppState.cacheEnabled) {
                                                                                 orderBinding.switchConfirmOrder.setChecked(true);
                                                                             } else {
                                                                                 orderBinding.switchConfirmOrder.setChecked(false);
                                                                             }
-                                                                            orderBinding.switchConfirmOrder.setOnCheckedChangeListener(new ConfirmOrderCheckedListener(presenter));
-                                                                            orderBinding.llPut.setOnClickListener(new PutClickListener(presenter, asset, orderBinding,
+                                                                            orderBinding.switchConfirmOrder.setOnCheckedChangeListener(new AutoFlagCheckListener(presenter));
+                                                                            orderBinding.llPut.setOnClickListener(new OrderConfirmListener(presenter, asset, orderBinding,
                                                                                     ratioAdapter));
-                                                                            orderBinding.llCall.setOnClickListener(new CallClickListener(presenter, asset, orderBinding,
+                                                                            orderBinding.llCall.setOnClickListener(new LeverageConfirmClickListener(presenter, asset, orderBinding,
                                                                                     ratioAdapter));
                                                                             // The dismiss listener is attached last, after every
                                                                             // field the presenter needs is set.
-                                                                            presenter.orderPopup.setOnDismissListener(new OrderPopupDismissListener(presenter));
+                                                                            presenter.ratePopup.setOnDismissListener(new PopupDismissResetListener(presenter));
                                                                             return;
                                                                         }
                                                                     }
@@ -701,7 +701,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
             String amount = data.getStringExtra("amount");
             // No popup appears without an "amount" extra or before the presenter has an activity.
             if (amount != null && presenter.activity != null) {
-                LeverageOrderHelper helper = presenter.helper;
+                LeverageTradeHelper helper = presenter.helper;
                 View popupView = LayoutInflater.from(helper.activity)
                         .inflate(R.layout.pop_deposit_success, null, false);
                 int id = R.id.btnOk;
@@ -717,8 +717,8 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                         // while the popup shows.
                         popup.showAtLocation(popupRoot, 17, 0, 0);
                         ApiClient.setBackgroundAlpha(0.4F, helper.activity);
-                        btnOk.setOnClickListener(new DepositOkClickListener(helper, popup));
-                        popup.setOnDismissListener(new DepositDismissListener(helper));
+                        btnOk.setOnClickListener(new DismissClickListener(helper, popup));
+                        popup.setOnDismissListener(new DimResetListener(helper));
                         return;
                     }
                 }
@@ -730,19 +730,19 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * This leaves both socket.connection and socket null whether or not close() throws. The
+     * This leaves both socket.socket and socket null whether or not close() throws. The
      * finally block repeats the clearing for the case where close() throws before the fields were
      * reset.
      */
     public final void closeWebSocket() {
         try {
             if (socket != null) {
-                TickSocketConnection connection = socket.connection;
+                WebSocketClient connection = socket.socket;
                 if (connection != null) {
                     connection.close();
                     // The connection reference is dropped right after close(), so no later check
                     // of connection.isOpen() sees the closed one.
-                    socket.connection = null;
+                    socket.socket = null;
                 }
                 socket = null;
             }
@@ -750,8 +750,8 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
             e.printStackTrace();
         } finally {
             if (socket != null) {
-                if (socket.connection != null) {
-                    socket.connection = null;
+                if (socket.socket != null) {
+                    socket.socket = null;
                 }
                 socket = null;
             }
@@ -769,9 +769,9 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
             showLoading();
         }
 
-        JsonCallback callback = new JsonCallback() {
+        JsonCallback callback = new CloseTradeCallback(this, body, messageVerbose) {
             @Override
-            public void onSuccess(Object result) {
+            public void onResponse(Object result) {
                 ResponseBean bean = (ResponseBean) result;
                 // Loading is dismissed on every response even when messageVerbose is false and
                 // showLoading was never called. dismissLoading must therefore tolerate having
@@ -812,7 +812,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
             }
 
             @Override
-            public void onFailure(Request request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissLoading();
                 handleServerMessage(e.getMessage());
             }
@@ -830,7 +830,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
         RequestBuilder builder = Analytics.newRequest();
         builder.url = "https://api.broker-platform.example/contract/leverage/trade/settle";
         builder.body = object.toString();
-        builder.post(callback);
+        builder.execute(callback);
 
     }
 
@@ -843,9 +843,9 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
         RequestLeverageList body = new RequestLeverageList(presenter.pageNumber,
                 AppState.platformType);
 
-        JsonCallback callback = new JsonCallback() {
+        JsonCallback callback = new TradeListCallback(this, verbose) {
             @Override
-            public void onSuccess(Object result) {
+            public void onResponse(Object result) {
                 ResponseBean bean = (ResponseBean) result;
                 // Loading is dismissed even in silent mode, where showLoading was not called.
                 dismissLoading();
@@ -857,7 +857,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
             }
 
             @Override
-            public void onFailure(Request request, Exception e) {
+            public void onError(Request request, Exception e) {
                 dismissLoading();
                 handleServerMessage(e.getMessage());
 
@@ -886,7 +886,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
         RequestBuilder builder = Analytics.newRequest();
         builder.url = "https://api.broker-platform.example/contract/leverage/trade/records";
         builder.body = (new Gson()).toJson(body);
-        builder.post(callback);
+        builder.execute(callback);
     }
 
 
@@ -948,7 +948,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
             fragment.appId = AppState.recentKeywords.get(new Random().nextInt(AppState.recentKeywords.size()));
         }
 
-        String endpoint = Analytics.newStringBuilder("wss://ws.binaryws.com/websockets/v3?app_id=").append(fragment.appId).toString();
+        String endpoint = Analytics.newBuilder("wss://ws.binaryws.com/websockets/v3?app_id=").append(fragment.appId).toString();
         if (fragment.serverMode == 1) {
             endpoint = "ws://203.0.113.10:80/webSocket";
         }
@@ -966,6 +966,36 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
         // which reloads the balance.
         EventBus.getDefault().post(new ResultCode(310));
 
-        Analytics.sendEvent(317, EventBus.getDefault());
+        Analytics.postEvent(317, EventBus.getDefault());
+    }
+
+    /**
+     * The records callback; refresh (the verbose flag of loadTradeRecords) opens the list popup or
+     * adds the page to it.
+     */
+    public abstract static class TradeListCallback extends JsonCallback {
+        public final LeverageFragment fragment;
+        public final boolean refresh;
+
+        public TradeListCallback(LeverageFragment fragment, boolean refresh) {
+            this.fragment = fragment;
+            this.refresh = refresh;
+        }
+    }
+
+    /**
+     * The settle callback for one trade; polling (the verbose flag of settleTrade) asks for the close
+     * result afterwards instead of reloading the list.
+     */
+    public abstract static class CloseTradeCallback extends JsonCallback {
+        public final LeverageFragment fragment;
+        public final RequestLeverageClose trade;
+        public final boolean polling;
+
+        public CloseTradeCallback(LeverageFragment fragment, RequestLeverageClose trade, boolean polling) {
+            this.fragment = fragment;
+            this.trade = trade;
+            this.polling = polling;
+        }
     }
 }

@@ -1,12 +1,12 @@
 package app.leverage;
 
-import app.util.Analytics;
+import c.a.a.a.Analytics;
 
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.leverage.ResponseLeverageList;
 import com.lorronia.higoTrade.net.http.bean.leverage.ResponseLeverageOrder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Applies an order-list response. Page 1 rebuilds TRADES and the summary views, and then the list
@@ -27,8 +27,8 @@ public class LeverageListUpdater implements Runnable {
         // refreshLayout may be null. Refresh is stopped before the code is checked, so it also
         // ends on server errors.
         if (refreshLayout != null) {
-            refreshLayout.g();
-            callback.fragment.presenter.refreshLayout.k();
+            refreshLayout.finishRefresh();
+            callback.fragment.presenter.refreshLayout.finishLoadMore();
         }
         if (response.getCode() == 200) {
             if (response.getData() != null && ((ResponseLeverageList) response.getData()).getTradeList() != null) {
@@ -46,20 +46,20 @@ public class LeverageListUpdater implements Runnable {
                         }
                         // The summary uses the first trade of the list, whatever its status.
                         ResponseLeverageOrder.Trade tradeBean = (ResponseLeverageOrder.Trade) ((ResponseLeverageList) response.getData()).getTradeList().get(0);
-                        callback.fragment.binding.feeView.setText(callback.fragment.G(R.string.money, Analytics.formatQuotient(tradeBean.getBidFee(), 100.0, new StringBuilder(), "")));
-                        callback.fragment.binding.timesView.setText(String.valueOf(tradeBean.getTimes()));
+                        callback.fragment.binding.tvInvestAmount.setText(callback.fragment.getString(R.string.money, Analytics.appendQuotient(tradeBean.getBidFee(), 100.0, new StringBuilder(), "")));
+                        callback.fragment.binding.tvLeverageRatio.setText(String.valueOf(tradeBean.getTimes()));
 
                         switch (tradeBean.getBidStatus()) {
                             case 1:
-                                callback.fragment.binding.earningView.setTextColor(callback.fragment.A().getColor(R.color.trade_green));
+                                callback.fragment.binding.tvResultMoney.setTextColor(callback.fragment.getResources().getColor(R.color.trade_green));
                                 // Status 1 shows earning over 100 in green with a plus sign. For
                                 // example, 350 shows as +3.5.
-                                callback.fragment.binding.earningView.setText(callback.fragment.G(R.string.money, Analytics.builderOf("+").append(
+                                callback.fragment.binding.tvResultMoney.setText(callback.fragment.getString(R.string.money, Analytics.newBuilder("+").append(
                                         tradeBean.getEarning() / 100.0).toString()));
                                 break;
                             case 2:
-                                callback.fragment.binding.earningView.setTextColor(callback.fragment.A().getColor(R.color.trade_red));
-                                callback.fragment.binding.earningView.setText(callback.fragment.G(R.string.money,
+                                callback.fragment.binding.tvResultMoney.setTextColor(callback.fragment.getResources().getColor(R.color.trade_red));
+                                callback.fragment.binding.tvResultMoney.setText(callback.fragment.getString(R.string.money,
                                         "" + ((double) tradeBean.getTotalFee() - tradeBean.getBidFee()) / 100.0));
                                 break;
                             default:
@@ -68,15 +68,15 @@ public class LeverageListUpdater implements Runnable {
                     } else {
                         // An empty first page resets fee and earning to the placeholder and times
                         // to 0.
-                        callback.fragment.binding.earningView.setText(callback.fragment.F(R.string.money_holder));
-                        callback.fragment.binding.feeView.setText(callback.fragment.F(R.string.money_holder));
-                        callback.fragment.binding.timesView.setText("0");
+                        callback.fragment.binding.tvResultMoney.setText(callback.fragment.getString(R.string.money_holder));
+                        callback.fragment.binding.tvInvestAmount.setText(callback.fragment.getString(R.string.money_holder));
+                        callback.fragment.binding.tvLeverageRatio.setText("0");
                     }
                     if (CandleChartHelper.getInstance().chartData != null) {
                         // Ticks are requested again only when chart data exists and
-                        // socket.client.o() returns true.
-                        if (callback.fragment.socket != null && callback.fragment.socket.client.o()) {
-                            callback.fragment.socket.requestTicks(callback.fragment.selectedAsset, callback.fragment.socket.period);
+                        // socket.socket.isOpen() returns true.
+                        if (callback.fragment.socket != null && callback.fragment.socket.socket.isOpen()) {
+                            callback.fragment.socket.requestCandles(callback.fragment.selectedAsset, callback.fragment.socket.period);
                             callback.fragment.socket.sendTicks(callback.fragment.selectedAsset.getSymbol());
                         }
                     }

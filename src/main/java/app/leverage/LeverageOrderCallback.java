@@ -6,12 +6,12 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.leverage.ResponseLeverageOrder;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
 /**
  * Handles the close-order response; loading is hidden on both failure and success.
  */
-public class LeverageOrderCallback extends g_2 {
+public class LeverageOrderCallback extends JsonCallback {
     public final LeverageFragment fragment;
 
     public LeverageOrderCallback(LeverageFragment fragment) {
@@ -19,12 +19,12 @@ public class LeverageOrderCallback extends g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         fragment.dismissLoading();
     }
 
     @Override
-    public void b(Object object) {
+    public void onResponse(Object object) {
         ResponseBean response = (ResponseBean) object;
         fragment.dismissLoading();
         if (response.getCode() == 200) {
@@ -40,9 +40,9 @@ public class LeverageOrderCallback extends g_2 {
                 //显示平仓成功弹框
                 Fragment host = fragment;
                 CloseSuccessPopupTask task = new CloseSuccessPopupTask(this, response);
-                // When m() returns null, the popup is skipped while the reload still happens.
-                if (host.m() != null) {
-                    host.m().runOnUiThread(task);
+                // When getActivity() returns null, the popup is skipped while the reload still happens.
+                if (host.getActivity() != null) {
+                    host.getActivity().runOnUiThread(task);
                 }
             }
         }

@@ -20,7 +20,12 @@ import com.lorronia.higoTrade.net.http.bean.leverage.LeverageAssetBean;
 import com.lorronia.higoTrade.net.http.bean.leverage.RequestLeverageOrder;
 import com.lorronia.higoTrade.net.http.bean.leverage.ResponseLeverageList;
 import com.lorronia.higoTrade.net.http.bean.leverage.ResponseLeverageOrder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base.AppState;
 import app.binding.PopLeverageSetOrderBinding;
@@ -28,7 +33,9 @@ import app.binding.TradeDataStore;
 import app.leverage.trade.order.LeverageAssetAdapter;
 import app.leverage.trade.order.LeverageOrderAdapter;
 import app.popup.CustomPopup;
-import app.util.Analytics;
+import b.i.b.ApiClient;
+import c.a.a.a.Analytics;
+import c.e.a.HttpRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,7 +53,7 @@ public class LeverageOrderPopup {
     // =====================================================================
 
     public final SimpleDateFormat dateFormat =
-            new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
     /** 共享的持仓列表 */
     public static final List<ResponseLeverageOrder.Trade> TRADES = new ArrayList<>();
@@ -75,6 +82,8 @@ public class LeverageOrderPopup {
 
     // ---- 确认弹窗控件引用 ----
     public TextView timeSetView;
+    /** The rate shown in the holding-time popup (set by TimeSettingOpener). */
+    public TextView titleView;
     /**
      * stopLossView, takeProfitView and the other confirm views are assigned only in
      * showConfirmPopup. showTradeDialog reads stopLossView and takeProfitView, so it expects the
@@ -120,7 +129,7 @@ public class LeverageOrderPopup {
     public EditText         moneyInput;            // 投资金额输入框
     public SmartRefreshLayout refreshLayout;
     /**
-     * pageNumber only grows, by one on each load-more in showOrderList.
+     * pageNumber grows by one on each load-more in showOrderList; a refresh starts again at 1.
      */
     public int              pageNumber = 1;
     public int              pageSize;
@@ -176,8 +185,8 @@ public class LeverageOrderPopup {
         // The dialog is shown before the asset and rate checks. With no selected asset or an empty
         // rate it stays open with the layout's default texts and no click handlers.
         PopLeverageSetOrderBinding binding = PopLeverageSetOrderBinding.inflate(LayoutInflater.from(popup.activity));
-        CustomPopup dialog = new CustomPopup(binding.getRoot(), -2, -2, R.style.animate_dialog);
-        dialog.showAtLocation(popup.rootBinding.getRoot(), Gravity.CENTER, 0, 0);
+        CustomPopup dialog = new CustomPopup(binding.rootView, -2, -2, R.style.animate_dialog);
+        dialog.showAtLocation(popup.rootBinding.root, Gravity.CENTER, 0, 0);
 
         if (popup.selectedAsset == null || popup.currentRate.isEmpty()) return;
 
@@ -186,12 +195,12 @@ public class LeverageOrderPopup {
 
         // The confirm popup's take-profit price is copied only when it is not the placeholder
         // string; otherwise the dialog keeps its layout text.
-        String takeProfitText = Analytics.getViewText(popup.takeProfitView);
+        String takeProfitText = Analytics.getInputText(popup.takeProfitView);
         if (!takeProfitText.equals(popup.activity.getString(R.string.none_value_holder))) {
             binding.tvTakeProfit.setText(takeProfitText);
         }
 
-        String stopLossText = Analytics.getViewText(popup.stopLossView);
+        String stopLossText = Analytics.getInputText(popup.stopLossView);
         if (!stopLossText.equals(popup.activity.getString(R.string.none_value_holder))) {
             binding.tvStopLoss.setText(stopLossText);
         }
@@ -228,15 +237,15 @@ public class LeverageOrderPopup {
         // / 250 = 0.4. With leverageMultiple 3, takeProfitSpan is 300 / 250 = 1.2.
         popup.bindRateControls(binding, rate, direction, investment / units, totalInvestment / units);
         binding.btnCancel.setOnClickListener(new CloseDialogClick(popup, dialog));
-        binding.btnConfirm.setOnClickListener(new CloseDialogOnClick(popup, dialog));
-        binding.ivClose.setOnClickListener(new TimeSettingsApplyClick(popup, binding, dialog));
+        binding.btnConfirm.setOnClickListener(new TimeSettingsApplyClick(popup, binding, dialog));
+        binding.ivClose.setOnClickListener(new CloseDialogOnClick(popup, dialog));
     }
 
     // =====================================================================
     //  提交订单
     // =====================================================================
 
-    public static void submitOrder(LeverageOrderPopup popup, double keepMinutes, int times, int direction) {
+    public static void submitTrade(LeverageOrderPopup popup, double keepMinutes, int times, int direction) {
         // A missing asset, rate, bid fee or presenter drops the order with no request and no
         // loading indicator.
         if (popup.selectedAsset == null || popup.currentRate.isEmpty()
@@ -245,7 +254,7 @@ public class LeverageOrderPopup {
         RequestLeverageOrder order = new RequestLeverageOrder();
         order.setDataFlag(popup.selectedAsset.getDataFlag());
         order.setSymbol(popup.selectedAsset.getSymbol());
-        order.setDemoOrReal(AppState.accountType);
+        order.setDemoOrReal(AppState.platformType);
         // Open rate and open time come from the selected asset as it is at submit time;
         // currentRate is only checked, not sent.
         order.setOpenRate(popup.selectedAsset.getStickRate());
@@ -265,17 +274,17 @@ public class LeverageOrderPopup {
         LeverageFragment fragment = (LeverageFragment) popup.presenter;
         fragment.showLoading();
         OrderSubmitCallback callback = new OrderSubmitCallback(fragment);
-        c.g.c.q body = new c.g.c.q();
+        JsonObject body = new JsonObject();
         try {
             // 订单 JSON 加密后放入 encrypt 字段
-            body.c("encrypt", b.i.b.e_2.b(new c.g.c.e_2().g(order)));
+            body.addProperty("encrypt", ApiClient.encrypt(new Gson().toJson(order)));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        c.e.a.f_2.a_2 request = Analytics.newRequest();
-        request.a = "https://api.broker.example/contract/leverage/trade/add";
-        request.d = body.toString();
-        request.d(callback);
+        HttpRequest.RequestBuilder request = Analytics.newRequest();
+        request.url = "https://api.broker.example/contract/leverage/trade/add";
+        request.body = body.toString();
+        request.execute(callback);
     }
 
     // =====================================================================
@@ -574,7 +583,7 @@ public class LeverageOrderPopup {
 
         // Account type 3 is bonus, 1 is demo and 2 is real. Any other value keeps the layout's
         // default title.
-        switch (AppState.accountType) {
+        switch (AppState.platformType) {
             case 3:
                 tvAccount.setText(activity.getString(R.string.bonus_word_account));
                 break;
@@ -598,15 +607,24 @@ public class LeverageOrderPopup {
         }
 
         tradeAdapter = new LeverageOrderAdapter();
-        tradeAdapter.orderActionListener = new LeverageOrderAdapter.OrderActionListener() {};
+        tradeAdapter.listener = new OrderHandler();
         // The holder is created lazily once, but its host is replaced each time the list opens.
         if (TradeSessionHolder.instance == null) {
             TradeSessionHolder.instance = new TradeSessionHolder();
         }
-        TradeSessionHolder.instance.host = new TradeSessionHost() {};
-        helper.rowUpdater = new LeverageTradeHelper.PositionRowUpdater() {};
+        TradeSessionHolder.instance.host = new TradeSessionHost() {
+            @Override
+            public void onTradeLoading(String tradeId) {
+                int i = tradeAdapter.findPositionByTradeId(tradeId);
+                if (i >= 0) {
+                    tradeAdapter.orders.get(i).setLoading(true);
+                    tradeAdapter.notifyItemChanged(i, null);
+                }
+            }
+        };
+        helper.rowUpdater = new OrderListBinder(this);
         rvOrder.setAdapter(tradeAdapter);
-        tradeAdapter.setTradeList(resp);
+        tradeAdapter.addPage(resp);
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -615,32 +633,46 @@ public class LeverageOrderPopup {
             }
         });
 
-        // Pull-to-refresh asks the fragment to reload the list and leaves pageNumber as it is.
-        refreshLayout.c0 = new c.h.a.a.n.c_2() {
+        // Pull-to-refresh asks the fragment to reload the list from page 1.
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(c.h.a.a.h.i pageCallback) {
+            public void onRefresh(RefreshLayout pageCallback) {
                 if (presenter != null) {
-                    ((LeverageFragment) presenter).loadTradeList(true);
+                    pageNumber = 1;
+                    ((LeverageFragment) presenter).loadTradeRecords(true);
                 }
             }
-        };
+        });
 
-        refreshLayout.w(new c.h.a.a.n.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(c.h.a.a.h.i pageCallback1) {
+            public void onLoadMore(RefreshLayout pageCallback1) {
                 if (presenter != null) {
-                    // More pages remain while getPerpage() < getPages(). pageNumber advances
+                    // More pages remain while pageNumber < getPages(). pageNumber advances
                     // before the fragment is asked to reload.
-                    if (resp.getPerpage() < resp.getPages()) {
+                    if (pageNumber < resp.getPages()) {
                         pageNumber++;
-                        ((LeverageFragment) presenter).loadTradeList(true);
+                        ((LeverageFragment) presenter).loadTradeRecords(true);
                     } else {
-                        refreshLayout.g();
-                        refreshLayout.k();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 }
             }
         });
     }
 
+    /** Lets LeverageTradeHelper reach the shown order list, to mark a row that is closing. */
+    public static class OrderListBinder implements LeverageTradeHelper.PositionRowUpdater {
+        public final LeverageOrderPopup popup;
+
+        public OrderListBinder(LeverageOrderPopup popup) {
+            this.popup = popup;
+        }
+    }
+
+    /** Lets the order list's rows reach this popup, for the close and stop-loss/take-profit popups. */
+    public class OrderHandler implements LeverageOrderAdapter.OrderActionListener {
+        public final LeverageOrderPopup popup = LeverageOrderPopup.this;
+    }
 }

@@ -3,12 +3,12 @@ package app.leverage;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
 /**
  * Handles the trade-setting response; loading is hidden before the code is checked.
  */
-public class LeverageSettingCallback extends g_2 {
+public class LeverageSettingCallback extends JsonCallback {
     public final LeverageFragment fragment;
 
     public LeverageSettingCallback(LeverageFragment fragment) {
@@ -16,7 +16,7 @@ public class LeverageSettingCallback extends g_2 {
     }
 
     @Override
-    public void b(Object object) {
+    public void onResponse(Object object) {
         ResponseBean data = (ResponseBean) object;
         fragment.dismissLoading();
         if (data.getCode() == 200) {
@@ -29,7 +29,7 @@ public class LeverageSettingCallback extends g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         fragment.dismissLoading();
         // Failures show the exception message.
         fragment.handleServerMessage(e.getMessage());

@@ -47,7 +47,7 @@ public class LeverageTradeHelper {
             ((LeverageFragment) order.host).refreshBalanceView();
         }
         popup.dismiss();
-        c.a.a.a.a_2.n(317, h.a.a.c_2.b());
+        c.a.a.a.Analytics.postEvent(317, org.greenrobot.eventbus.EventBus.getDefault());
     }
 
     /**
@@ -64,8 +64,10 @@ public class LeverageTradeHelper {
             // rowUpdater must be an OrderListBinder for this cast to succeed.
             LeverageOrderAdapter adapter = ((LeverageOrderPopup.OrderListBinder) rowUpdater).popup.tradeAdapter;
             int i = adapter.findPositionByTradeId(tradeId);
-            adapter.orders.get(i).setLoading(true);
-            adapter.a.c(i, 1, null);
+            if (i >= 0) {
+                adapter.orders.get(i).setLoading(true);
+                adapter.notifyItemChanged(i, null);
+            }
         }
     }
 

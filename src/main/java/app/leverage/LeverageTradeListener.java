@@ -4,15 +4,26 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import app.trade.callback.TicksSocketCallback;
-import util.Analytics;
+import c.a.a.a.Analytics;
 
+import com.google.gson.Gson;
 import com.lorronia.higoTrade.Activity.trade.bean.TicksBean;
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.leverage.LeverageAssetBean;
 import com.lorronia.higoTrade.net.http.bean.leverage.ResponseLeverageOrder;
 import com.github.mikephil.charting.charts.CandleStickChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.CandleData;
+import com.github.mikephil.charting.data.CandleDataSet;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.interfaces.datasets.ICandleDataSet;
 
 import app.trade.callback.KlinePeriod;
+import chart.data.marker.CandleDataPoint;
+import chart.data.marker.TimeDataPoint;
+
+import org.java_websocket.handshake.ServerHandshake;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,8 +32,8 @@ import java.util.Locale;
 
 /**
  * Socket callback for the leverage screen. Messages are parsed on the calling thread, and all view
- * work is posted to the fragment's activity from m(). When m() returns null, the message has no
- * visible effect.
+ * work is posted to the fragment's activity from getActivity(). When it returns null, the message
+ * has no visible effect.
  */
 public class LeverageTradeListener implements TicksSocketCallback {
     public final LeverageFragment tradeFragment;
@@ -32,17 +43,17 @@ public class LeverageTradeListener implements TicksSocketCallback {
     }
 
     @Override
-    public void onHandshake(h.b.l.f_2 serverHandshake) {
+    public void onOpen(ServerHandshake serverHandshake) {
 
         // Nothing is subscribed until an asset is selected. Candles for the selected asset and
         // time frame are requested first, then ticks for every asset in the list.
         if (tradeFragment.selectedAsset != null) {
             //先订阅当前K线
-            tradeFragment.socket.subscribeCandles(tradeFragment.selectedAsset, tradeFragment.timeFrame);
+            tradeFragment.socket.requestCandles(tradeFragment.selectedAsset, tradeFragment.timeFrame);
             //订阅资产列表
             for (int i = 0; i < tradeFragment.assetList.size(); i++) {
                 LeverageAssetBean data = tradeFragment.assetList.get(i);
-                tradeFragment.socket.subscribeTicks(data.getSymbol());
+                tradeFragment.socket.sendTicks(data.getSymbol());
             }
         }
     }
@@ -59,11 +70,11 @@ public class LeverageTradeListener implements TicksSocketCallback {
         // Loading is hidden for every message, including null and error responses, before any
         // parsing happens.
         HideLoadingTask hideLoadingRunnable = new HideLoadingTask(this.tradeFragment);
-        if (this.tradeFragment.m() != null) {
-            this.tradeFragment.m().runOnUiThread(hideLoadingRunnable);
+        if (this.tradeFragment.getActivity() != null) {
+            this.tradeFragment.getActivity().runOnUiThread(hideLoadingRunnable);
         }
         if (message != null) {
-            TicksBean dataBean = new c.g.c.e_2().b(message, TicksBean.class);
+            TicksBean dataBean = new Gson().fromJson(message, TicksBean.class);
             // Responses that carry an error are dropped entirely, so no popup text is refreshed
             // for them.
             if (dataBean.getError() == null) {
@@ -93,15 +104,15 @@ public class LeverageTradeListener implements TicksSocketCallback {
                             // unchanged.
                             if (data.getCandles().size() > 0) {
                                 int NOW_SIZE = data.getCandles().size();
-                                List<c.f.a.a.d.f_2> entries = new ArrayList();
+                                List<CandleEntry> entries = new ArrayList();
                                 for (int i = 0; i < NOW_SIZE; i++) {
                                     TicksBean.Candle itemData = (TicksBean.Candle) data.getCandles().get(i);
                                     long now = itemData.getEpoch();
-                                    c.f.a.a.d.o.b_2 lineDataSet = new c.f.a.a.d.o.b_2(now, "", new ArrayList());
+                                    CandleDataPoint lineDataSet = new CandleDataPoint(now, "", new ArrayList());
                                     // The x value is the list index, not the epoch. The epoch
-                                    // travels in the attached b_2 object and is what trade markers
+                                    // travels in the attached CandleDataPoint and is what trade markers
                                     // and lastTime are matched against.
-                                    entries.add(new c.f.a.a.d.f_2(i, itemData.getHigh(), itemData.getLow(), itemData.getOpen(), itemData.getClose(), lineDataSet));
+                                    entries.add(new CandleEntry(i, itemData.getHigh(), itemData.getLow(), itemData.getOpen(), itemData.getClose(), lineDataSet));
                                 }
                                 // The last candle is the newest. Its close becomes the stick rate
                                 // on both asset copies and the feeRate, so the rate texts below
@@ -115,30 +126,30 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 }
                                 tradePopup.feeRate = ((TicksBean.Candle) data.getCandles().get(NOW_SIZE - 1)).getClose();
                                 CandleChartHelper helper = CandleChartHelper.getInstance();
-                                CandleStickChart candleStickChart = tradePopup.rootBinding.candleChart;
+                                CandleStickChart candleStickChart = tradePopup.rootBinding.chartCandle;
                                 // The singleton's entries are replaced wholesale, so the chart
                                 // only ever shows the latest history response.
                                 helper.entries.clear();
                                 helper.entries.addAll(entries);
 
                                 helper.chart = candleStickChart;
-                                candleStickChart.c();
+                                candleStickChart.clear();
                                 helper.context = candleStickChart.getContext();
                                 helper.lineData = selectPeriod;
 
-                                List<c.f.a.a.d.f_2> entries2 = helper.entries;
+                                List<CandleEntry> entries2 = helper.entries;
                                 // lastTime is the newest candle's epoch. Tick handling compares
                                 // against it to decide between extending that candle and starting
                                 // a new one.
-                                helper.lastTime = ((c.f.a.a.d.o.b_2) entries2.get(entries2.size() - 1).b).a;
-                                List<c.f.a.a.d.f_2> entries3 = helper.entries;
+                                helper.lastTime = ((CandleDataPoint) entries2.get(entries2.size() - 1).getData()).a;
+                                List<CandleEntry> entries3 = helper.entries;
                                 // scale is later used as the last x position: a new candle from a
                                 // tick is placed at scale + 1.
-                                helper.scale = entries3.get(entries3.size() - 1).d;
+                                helper.scale = entries3.get(entries3.size() - 1).getX();
 
-                                List<c.f.a.a.d.f_2> entries4 = helper.entries;
+                                List<CandleEntry> entries4 = helper.entries;
                                 // zoom is the baseline for the change text shown on each tick.
-                                helper.zoom = entries4.get(entries4.size() - 1).g;
+                                helper.zoom = entries4.get(entries4.size() - 1).getClose();
                                 // Trades whose close epoch is at or before the newest candle are
                                 // dropped from TRADES before markers are drawn, so expired trades
                                 // get no marker.
@@ -186,14 +197,14 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                         // which matches a candle at epoch 1800 (1800 / 900 = 2).
                                         long startTimer = itemData3.getOpenEpoch() / ((long) NOW_TIMES);
                                         for (int j = 0; j < helper.entries.size(); j++) {
-                                            c.f.a.a.d.o.b_2 lineDataSet2 = (c.f.a.a.d.o.b_2) helper.entries.get(j).b;
+                                            CandleDataPoint lineDataSet2 = (CandleDataPoint) helper.entries.get(j).getData();
                                             if (lineDataSet2.a / ((long) NOW_TIMES) == startTimer) {
                                                 long now2 = itemData3.getOpenEpoch();
                                                 // The marker tag is the bid fee passed through
-                                                // Analytics.appendScaled with a factor of 100.0.
-                                                String tag = helper.context.getString(R.string.money_not_space, Analytics.appendScaled(itemData3.getBidFee().intValue(), 100.0d, new StringBuilder(), ""));
+                                                // Analytics.appendQuotient with a factor of 100.0.
+                                                String tag = helper.context.getString(R.string.money_not_space, Analytics.appendQuotient(itemData3.getBidFee().intValue(), 100.0d, new StringBuilder(), ""));
                                                 String name = "" + itemData3.getOpenRate();
-                                                c.f.a.a.d.o.a_2 lineDataSet3 = new c.f.a.a.d.o.a_2(now2, tag, name, itemData3.getSymbol());
+                                                TimeDataPoint lineDataSet3 = new TimeDataPoint(now2, tag, name, itemData3.getSymbol());
                                                 // An upOrDown of 2 gets the down arrow and 1 gets
                                                 // the up arrow. Any other value leaves the marker
                                                 // without an icon.
@@ -213,50 +224,50 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 }
                                 // The data set and its styling are rebuilt on every history
                                 // response rather than updated in place.
-                                c.f.a.a.d.e_2 lineDataSet4 = new c.f.a.a.d.e_2(helper.entries, "");
-                                lineDataSet4.d = c.f.a.a.c.i.a_2.RIGHT;
-                                lineDataSet4.A = true;
-                                c.f.a.a.c.h_2 xAxis = helper.chart.getXAxis();
-                                xAxis.F = c.f.a.a.c.h_2.a_2.BOTTOM;
+                                CandleDataSet lineDataSet4 = new CandleDataSet(helper.entries, "");
+                                lineDataSet4.setAxisDependency(YAxis.AxisDependency.RIGHT);
+                                lineDataSet4.setShadowColorSameAsCandle(true);
+                                XAxis xAxis = helper.chart.getXAxis();
+                                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
                                 helper.chart.setHighlightPerTapEnabled(false);
                                 helper.chart.setHighlightPerDragEnabled(false);
                                 //不显示图例
-                                helper.chart.getLegend().a = false;
+                                helper.chart.getLegend().setEnabled(false);
                                 //不显示描述
                                 helper.chart.setDescription(null);
                                 helper.chart.setExtraRightOffset((float) 20);
                                 int GRAY = Color.parseColor("#22999999");
                                 int TEXT_COLOR = Color.parseColor("#AAe6dcdc");
-                                xAxis.e = TEXT_COLOR;
-                                xAxis.g = GRAY;
-                                xAxis.r = true;
-                                xAxis.e(0.5f);
-                                xAxis.j = c.f.a.a.j.f_2.d(0.5f);
-                                xAxis.i_2 = GRAY;
-                                c.f.a.a.c.i rightAxis = helper.chart.getAxisRight();
-                                rightAxis.e = TEXT_COLOR;
-                                rightAxis.g = GRAY;
-                                rightAxis.r = true;
-                                rightAxis.e(0.5f);
-                                rightAxis.G = c.f.a.a.j.f_2.d(0.5f);
-                                rightAxis.F = GRAY;
-                                c.f.a.a.c.i leftAxis = helper.chart.getAxisLeft();
-                                leftAxis.a = false;
-                                lineDataSet4.F = -65536;
+                                xAxis.setTextColor(TEXT_COLOR);
+                                xAxis.setGridColor(GRAY);
+                                xAxis.setDrawGridLines(true);
+                                xAxis.setGridLineWidth(0.5f);
+                                xAxis.setAxisLineWidth(0.5f);
+                                xAxis.setAxisLineColor(GRAY);
+                                YAxis rightAxis = helper.chart.getAxisRight();
+                                rightAxis.setTextColor(TEXT_COLOR);
+                                rightAxis.setGridColor(GRAY);
+                                rightAxis.setDrawGridLines(true);
+                                rightAxis.setGridLineWidth(0.5f);
+                                rightAxis.setZeroLineWidth(0.5f);
+                                rightAxis.setZeroLineColor(GRAY);
+                                YAxis leftAxis = helper.chart.getAxisLeft();
+                                leftAxis.setEnabled(false);
+                                lineDataSet4.setDecreasingColor(-65536);
                                 Paint.Style fillRight = Paint.Style.FILL;
-                                lineDataSet4.C = fillRight;
-                                lineDataSet4.E = -16711936;
-                                lineDataSet4.B = fillRight;
-                                lineDataSet4.D = -16776961;
-                                lineDataSet4.j = false;
-                                lineDataSet4.m = c.f.a.a.j.f_2.d(10.0f);
+                                lineDataSet4.setDecreasingPaintStyle(fillRight);
+                                lineDataSet4.setIncreasingColor(-16711936);
+                                lineDataSet4.setIncreasingPaintStyle(fillRight);
+                                lineDataSet4.setNeutralColor(-16776961);
+                                lineDataSet4.setDrawValues(false);
+                                lineDataSet4.setValueTextSize(10.0f);
                                 // chartData holds only this one data set. Tick handling reads it
                                 // back as index 0.
-                                helper.chartData = new c.f.a.a.d.d_2(new c.f.a.a.g.b.c_2[]{lineDataSet4});
-                                helper.chart.getXAxis().f = helper.new AxisLabelFormatter(null);
+                                helper.chartData = new CandleData(new ICandleDataSet[]{lineDataSet4});
+                                helper.chart.getXAxis().setValueFormatter(helper.new TimeAxisFormatter());
                                 helper.chart.setData(helper.chartData);
-                                tradePopup.rootBinding.reducedRateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
-                                tradePopup.rootBinding.increasedRateView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                                tradePopup.rootBinding.tvSellRate.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                                tradePopup.rootBinding.tvBullRate.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                             }
                         }
                         // Ticks with a zero epoch are ignored. Ticks for other symbols still reach
@@ -297,7 +308,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                         default:
                                             break;
                                     }
-                                    c.f.a.a.d.e_2 candlestickView;
+                                    CandleDataSet candlestickView;
                                     // A new candle starts only once the tick is more than one
                                     // period past lastTime. For example, with lastTime 1000 and a
                                     // 60-second period, a tick at 1060 extends the last candle and
@@ -305,64 +316,62 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                     // tick's epoch, not a period boundary.
                                     if (itemData4.getEpoch() > helper2.lastTime + ((long) periodSeconds)) {
                                         helper2.lastTime = itemData4.getEpoch();
-                                        List<c.f.a.a.d.f_2> entries5 = helper2.entries;
+                                        List<CandleEntry> entries5 = helper2.entries;
                                         // The baseline is taken before the new candle is added, so
                                         // the change text is measured against the previous
-                                        // candle's g value.
-                                        helper2.zoom = entries5.get(entries5.size() - 1).g;
+                                        // candle's close.
+                                        helper2.zoom = entries5.get(entries5.size() - 1).getClose();
                                         //new lineData
-                                        c.f.a.a.d.f_2 entryData = new c.f.a.a.d.f_2(helper2.scale + 1.0f, itemData4.getQuote(), itemData4.getQuote(), itemData4.getQuote(), itemData4.getQuote(), new c.f.a.a.d.o.b_2(itemData4.getEpoch(), "", new ArrayList()));
-                                        // The oldest entry is removed as the new one is added, so
-                                        // the window keeps its size.
+                                        CandleEntry entryData = new CandleEntry(helper2.scale + 1.0f, itemData4.getQuote(), itemData4.getQuote(), itemData4.getQuote(), itemData4.getQuote(), new CandleDataPoint(itemData4.getEpoch(), "", new ArrayList()));
+                                        // The oldest entry is removed as the new one is added (the
+                                        // data set holds this same list), so the window keeps its size.
                                         helper2.entries.remove(0);
                                         helper2.entries.add(entryData);
-                                        List<c.f.a.a.d.f_2> entries6 = helper2.entries;
-                                        helper2.scale = entries6.get(entries6.size() - 1).d;
-                                        candlestickView = (c.f.a.a.d.e_2) helper2.chartData.d(0);
-                                        candlestickView.o0();
-                                        candlestickView.q0(entryData);
+                                        List<CandleEntry> entries6 = helper2.entries;
+                                        helper2.scale = entries6.get(entries6.size() - 1).getX();
+                                        candlestickView = (CandleDataSet) helper2.chartData.getDataSetByIndex(0);
                                     } else {
-                                        // Within the current period, field e is only raised, field
-                                        // f only lowered, and g always takes the latest quote.
+                                        // Within the current period, the high is only raised, the
+                                        // low only lowered, and the close takes the latest quote.
                                         // Each change is applied both to the data set's last entry
                                         // and to the helper list's last entry.
-                                        c.f.a.a.d.e_2 candlestickView2 = (c.f.a.a.d.e_2) helper2.chartData.d(0);
-                                        c.f.a.a.d.f_2 entryData2 = (c.f.a.a.d.f_2) candlestickView2.d0(candlestickView2.V() - 1);
-                                        List<c.f.a.a.d.f_2> entries7 = helper2.entries;
-                                        c.f.a.a.d.f_2 now_entry = (c.f.a.a.d.f_2) entries7.get(entries7.size() - 1);
-                                        if (entryData2.e < itemData4.getQuote()) {
-                                            entryData2.e = itemData4.getQuote();
-                                            now_entry.e = itemData4.getQuote();
+                                        CandleDataSet candlestickView2 = (CandleDataSet) helper2.chartData.getDataSetByIndex(0);
+                                        CandleEntry entryData2 = candlestickView2.getEntryForIndex(candlestickView2.getEntryCount() - 1);
+                                        List<CandleEntry> entries7 = helper2.entries;
+                                        CandleEntry now_entry = entries7.get(entries7.size() - 1);
+                                        if (entryData2.getHigh() < itemData4.getQuote()) {
+                                            entryData2.setHigh(itemData4.getQuote());
+                                            now_entry.setHigh(itemData4.getQuote());
                                         }
-                                        if (entryData2.f > itemData4.getQuote()) {
-                                            entryData2.f = itemData4.getQuote();
-                                            now_entry.f = itemData4.getQuote();
+                                        if (entryData2.getLow() > itemData4.getQuote()) {
+                                            entryData2.setLow(itemData4.getQuote());
+                                            now_entry.setLow(itemData4.getQuote());
                                         }
-                                        entryData2.g = itemData4.getQuote();
-                                        now_entry.g = itemData4.getQuote();
+                                        entryData2.setClose(itemData4.getQuote());
+                                        now_entry.setClose(itemData4.getQuote());
                                         candlestickView = candlestickView2;
                                     }
                                     // Both paths finish with the same notify and redraw.
-                                    candlestickView.n0();
-                                    helper2.chartData.b();
-                                    helper2.chart.i();
+                                    candlestickView.notifyDataSetChanged();
+                                    helper2.chartData.notifyDataChanged();
+                                    helper2.chart.notifyDataSetChanged();
                                     helper2.chart.invalidate();
                                 }
-                                tradePopup.rootBinding.reducedRateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
-                                tradePopup.rootBinding.increasedRateView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                                tradePopup.rootBinding.tvSellRate.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                                tradePopup.rootBinding.tvBullRate.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                                 tradePopup.feeRate = data.getTick().getQuote();
                                 float stickRate = CandleChartHelper.getInstance().zoom;
                                 // A quote equal to the baseline counts as a fall and is shown in
                                 // red with "-". For example, a baseline of 1.2500 and a quote of
                                 // 1.2600 show "+0.0100(+0.80%)".
                                 if (data.getTick().getQuote() > stickRate) {
-                                    tradePopup.rootBinding.changeView.setTextColor(tradePopup.activity.getResources().getColor(R.color.trade_green));
+                                    tradePopup.rootBinding.tvWave.setTextColor(tradePopup.activity.getResources().getColor(R.color.trade_green));
                                     double zoom = (double) data.getTick().getQuote() - (double) stickRate;
-                                    tradePopup.rootBinding.changeView.setText(Analytics.newBuilder("+").append(String.format("%.4f", zoom)).append("(+").append(String.format("%.2f", ((zoom / ((double) stickRate)) * 100.0d))).append("%)").toString());
+                                    tradePopup.rootBinding.tvWave.setText(Analytics.newBuilder("+").append(String.format("%.4f", zoom)).append("(+").append(String.format("%.2f", ((zoom / ((double) stickRate)) * 100.0d))).append("%)").toString());
                                 } else {
-                                    tradePopup.rootBinding.changeView.setTextColor(tradePopup.activity.getResources().getColor(R.color.trade_red));
+                                    tradePopup.rootBinding.tvWave.setTextColor(tradePopup.activity.getResources().getColor(R.color.trade_red));
                                     double zoom2 = (double) stickRate - (double) data.getTick().getQuote();
-                                    tradePopup.rootBinding.changeView.setText(Analytics.newBuilder("-").append(String.format("%.4f", zoom2)).append("(-").append(String.format("%.2f", ((zoom2 / ((double) stickRate)) * 100.0d))).append("%)").toString());
+                                    tradePopup.rootBinding.tvWave.setText(Analytics.newBuilder("-").append(String.format("%.4f", zoom2)).append("(-").append(String.format("%.2f", ((zoom2 / ((double) stickRate)) * 100.0d))).append("%)").toString());
                                 }
                             }
                             // Current rates in the detail list are refreshed only while that popup
@@ -372,7 +381,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 for (int i3 = 0; i3 < tradePopup.assetList.size(); i3++) {
                                     if (data.getTick().getSymbol().equals(tradePopup.assetList.get(i3).getSymbol())) {
                                         tradePopup.assetList.get(i3).setCurrentRate("" + data.getTick().getQuote());
-                                        tradePopup.listAdapterHolder.a.c(i3, 1, "currentRate");
+                                        tradePopup.assetAdapter.notifyItemChanged(i3, "currentRate");
                                     }
                                 }
                             }
@@ -388,7 +397,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                             // Rows in a loading state get the new rate stored but
                                             // are not rebound.
                                             if (!tradePopup.tradeAdapter.orders.get(i4).isLoading()) {
-                                                tradePopup.tradeAdapter.a.c(i4, 1, "currentRate");
+                                                tradePopup.tradeAdapter.notifyItemChanged(i4, "currentRate");
                                             }
                                         }
                                     }
@@ -398,7 +407,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 while (it2.hasNext()) {
                                     ResponseLeverageOrder.Trade orderItem = it2.next();
                                     if (orderItem.getSymbol().equals(data.getTick().getSymbol())) {
-                                        // Only the first trade in TRADES drives profitView. Other
+                                        // Only the first trade in TRADES drives tvResultMoney. Other
                                         // trades are checked for closing but never shown.
                                         String occuredTradeId = tradePopup.TRADES.get(0).getTradeId();
                                         long closeTime = data.getTick().getEpoch();
@@ -420,24 +429,26 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                                 // For example, open 1.2500, exit 1.2400 and holdNum
                                                 // 100 show +1.00.
                                                 if (closeRate <= leverageTradeHelper.increaseByRate(orderItem.getMinRate(), orderItem.getSpreadsRate())) {
+                                                    it2.remove();
                                                     leverageTradeHelper.closePosition(orderItem, closeTime);
                                                 } else if (orderItem.getTradeId().equals(occuredTradeId)) {
-                                                    leverageTradeHelper.store.profitView.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_green));
-                                                    leverageTradeHelper.store.profitView.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, Analytics.newBuilder("+").append(String.format(Locale.getDefault(), "%.2f", Float.valueOf((openRate - closeRate) * orderItem.getHoldNum()))).toString()));
+                                                    leverageTradeHelper.store.tvResultMoney.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_green));
+                                                    leverageTradeHelper.store.tvResultMoney.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, Analytics.newBuilder("+").append(String.format(Locale.getDefault(), "%.2f", Float.valueOf((openRate - closeRate) * orderItem.getHoldNum()))).toString()));
                                                 }
                                             }
                                             // An exit price equal to the open rate matches neither
-                                            // branch, so profitView keeps its previous text.
+                                            // branch, so tvResultMoney keeps its previous text.
                                             if (closeRate > openRate) {
                                                 // Above the open rate it is a loss. Reaching the
                                                 // spread-adjusted max rate closes the position.
                                                 if (closeRate >= leverageTradeHelper.increaseByRate(orderItem.getMaxRate(), orderItem.getSpreadsRate())) {
+                                                    it2.remove();
                                                     leverageTradeHelper.closePosition(orderItem, closeTime);
                                                 } else if (orderItem.getTradeId().equals(occuredTradeId)) {
-                                                    leverageTradeHelper.store.profitView.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_red));
+                                                    leverageTradeHelper.store.tvResultMoney.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_red));
                                                     StringBuilder k = Analytics.newBuilder("-");
                                                     Locale locale = Locale.getDefault();
-                                                    leverageTradeHelper.store.profitView.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, k.append(String.format(locale, "%.2f", Float.valueOf((closeRate - openRate) * orderItem.getHoldNum()))).toString()));
+                                                    leverageTradeHelper.store.tvResultMoney.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, k.append(String.format(locale, "%.2f", Float.valueOf((closeRate - openRate) * orderItem.getHoldNum()))).toString()));
                                                 }
                                             }
                                         } else {
@@ -454,20 +465,22 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                             float openRate2 = Float.parseFloat(orderItem.getOpenRate());
                                             if (closeRate2 > openRate2) {
                                                 if (closeRate2 >= leverageTradeHelper.reduceByRate(orderItem.getMaxRate(), orderItem.getSpreadsRate())) {
+                                                    it2.remove();
                                                     leverageTradeHelper.closePosition(orderItem, closeTime);
                                                 } else if (orderItem.getTradeId().equals(occuredTradeId)) {
-                                                    leverageTradeHelper.store.profitView.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_green));
-                                                    leverageTradeHelper.store.profitView.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, Analytics.newBuilder("+").append(String.format(Locale.getDefault(), "%.2f", Float.valueOf((closeRate2 - openRate2) * orderItem.getHoldNum()))).toString()));
+                                                    leverageTradeHelper.store.tvResultMoney.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_green));
+                                                    leverageTradeHelper.store.tvResultMoney.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, Analytics.newBuilder("+").append(String.format(Locale.getDefault(), "%.2f", Float.valueOf((closeRate2 - openRate2) * orderItem.getHoldNum()))).toString()));
                                                 }
                                             }
                                             if (closeRate2 < openRate2) {
                                                 if (closeRate2 <= leverageTradeHelper.reduceByRate(orderItem.getMinRate(), orderItem.getSpreadsRate())) {
+                                                    it2.remove();
                                                     leverageTradeHelper.closePosition(orderItem, closeTime);
                                                 } else if (orderItem.getTradeId().equals(occuredTradeId)) {
-                                                    leverageTradeHelper.store.profitView.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_red));
+                                                    leverageTradeHelper.store.tvResultMoney.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_red));
                                                     StringBuilder k2 = Analytics.newBuilder("-");
                                                     Locale locale2 = Locale.getDefault();
-                                                    leverageTradeHelper.store.profitView.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, k2.append(String.format(locale2, "%.2f", Float.valueOf((openRate2 - closeRate2) * orderItem.getHoldNum()))).toString()));
+                                                    leverageTradeHelper.store.tvResultMoney.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, k2.append(String.format(locale2, "%.2f", Float.valueOf((openRate2 - closeRate2) * orderItem.getHoldNum()))).toString()));
                                                 }
                                             }
                                         }
@@ -509,10 +522,10 @@ public class LeverageTradeListener implements TicksSocketCallback {
                         }
                     }
                 };
-                // With no activity from m(), the parsed message is discarded without touching any
-                // view.
-                if (this.tradeFragment.m() != null) {
-                    this.tradeFragment.m().runOnUiThread(uiRunnable);
+                // With no activity from getActivity(), the parsed message is discarded without
+                // touching any view.
+                if (this.tradeFragment.getActivity() != null) {
+                    this.tradeFragment.getActivity().runOnUiThread(uiRunnable);
                 }
             }
         }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.binding.PopTradeInputBinding;
 import app.leverage.trade.order.LeverageRatioAdapter;
-import app.base.Analytics;
+import c.a.a.a.Analytics;
 
 /**
  * 下单确认按钮点击回调
@@ -38,15 +38,15 @@ public class OrderConfirmListener implements View.OnClickListener {
         // The amount is checked against the asset's minimum and maximum bid. Nothing happens if
         // validation fails.
         if (dialog.helper.validateAmount(amount,
-                asset.getMinBid(), asset.getMaxBid(), dialog.context)) {
+                asset.getMinBid(), asset.getMaxBid(), dialog.accountBalance)) {
             // The rate and fee are stored before the empty-rate check, so an early return still
             // leaves them updated.
-            dialog.currentRate = Analytics.getViewText(dialog.accountTitleView);
+            dialog.currentRate = Analytics.getInputText(dialog.accountTitleView);
             dialog.bidFee = amount;
             if (dialog.currentRate.isEmpty()) return;
             if (!amount.isEmpty()) {
                 dialog.leverageRatio = dialog.feeRate;
-                if (binding.autoFlagCheck.isChecked()) {
+                if (binding.switchConfirmOrder.isChecked()) {
                     // The selected label position picks the minute options. Both paths pass
                     // defaultTimes and the constant 2.
                     List<Integer> times = asset.getLabelList().get(timeAdapter.selectedPosition).getNumMin();

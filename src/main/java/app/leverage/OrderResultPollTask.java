@@ -4,12 +4,15 @@ import com.lorronia.higoTrade.net.http.bean.leverage.RequestQueryOrder;
 
 import java.util.TimerTask;
 
-import app.util.Analytics;
+import c.a.a.a.Analytics;
+import c.e.a.HttpRequest;
+
+import com.google.gson.Gson;
 
 public class OrderResultPollTask extends TimerTask {
-    public final LeverageFragment.OrderResultPoller owner;
+    public final LeverageFragment.CloseTradeCallback owner;
 
-    public OrderResultPollTask(LeverageFragment.OrderResultPoller owner) {
+    public OrderResultPollTask(LeverageFragment.CloseTradeCallback owner) {
         this.owner = owner;
     }
 
@@ -24,12 +27,12 @@ public class OrderResultPollTask extends TimerTask {
             fragment.showLoading();
             RequestQueryOrder request = new RequestQueryOrder(tradeId);
             LeverageOrderCallback callback = new LeverageOrderCallback(fragment);
-            c.e.a.f_2.a_2 builder = Analytics.newRequest();
-            builder.a = "https://api.broker.example/contract/leverage/trade/result";
-            builder.d = new c.g.c.e_2().g(request);
-            builder.d(callback);
+            HttpRequest.RequestBuilder builder = Analytics.newRequest();
+            builder.url = "https://api.broker.example/contract/leverage/trade/result";
+            builder.body = new Gson().toJson(request);
+            builder.execute(callback);
         } else {
-            owner.fragment.loadTradeList(false);
+            owner.fragment.loadTradeRecords(false);
         }
 
         LeverageFragment.notifyBalanceChanged(owner.fragment);

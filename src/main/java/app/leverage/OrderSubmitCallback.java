@@ -2,7 +2,7 @@ package app.leverage;
 
 import androidx.fragment.app.Fragment;
 
-import app.net.JsonCallback;
+import c.e.a.JsonCallback;
 
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
@@ -23,7 +23,7 @@ public class OrderSubmitCallback extends JsonCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onResponse(Object o) {
         ResponseBean responseBean = (ResponseBean) o;
         fragment.dismissLoading();
         if (responseBean.getCode() == 200) {

@@ -2,7 +2,7 @@ package app.leverage;
 
 import android.widget.PopupWindow;
 
-import b.i.b.e_2;
+import b.i.b.ApiClient;
 
 public class PopupDismissAlphaListener implements PopupWindow.OnDismissListener {
     public final LeverageTradeHelper owner;
@@ -14,6 +14,6 @@ public class PopupDismissAlphaListener implements PopupWindow.OnDismissListener 
     @Override
     public void onDismiss() {
         // Runs on every dismissal, however the popup is closed.
-        e_2.t0(1.0f, owner.activity);
+        ApiClient.setBackgroundAlpha(1.0f, owner.activity);
     }
 }

@@ -29,10 +29,10 @@ public class SubmitSettingClick implements View.OnClickListener {
 
             // The callback hides the loading view that is shown above.
             LeverageSettingCallback callback = new LeverageSettingCallback(fragment);
-            c.e.a.f_2.a_2 builder = c.a.a.a.a_2.r();
-            builder.a = "https://api.service.example/contract/leverage/trade/setting";
-            builder.d = new c.g.c.e_2().g(order);
-            builder.d(callback);
+            c.e.a.HttpRequest.RequestBuilder builder = c.a.a.a.Analytics.newRequest();
+            builder.url = "https://api.service.example/contract/leverage/trade/setting";
+            builder.body = new com.google.gson.Gson().toJson(order);
+            builder.execute(callback);
         }
 
         dialog.dismiss();

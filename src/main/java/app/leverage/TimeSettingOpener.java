@@ -91,24 +91,24 @@ public class TimeSettingOpener implements View.OnClickListener {
                                                             // throws.
                                                             PopTradeSettingBinding stopBind = new PopTradeSettingBinding((LinearLayout) inflate, btnCancel, btnConfirm, ivCallPut, ivClose, ivTimeIncrease, ivTimeReduce, sbTime, tvAssetName, tvCallPut, tvCurrentTime, tvMaxTime, tvOrderTitle, tvTimeRate);
                                                             //设置时间弹框
-                                                            outer.dialogPopup = new CustomPopup(stopBind.root, WRAP_CONTENT, WRAP_CONTENT, R.style.animate_dialog);
+                                                            outer.dialogPopup = new CustomPopup(stopBind.rootView, WRAP_CONTENT, WRAP_CONTENT, R.style.animate_dialog);
                                                             // The popup is anchored on the outer root view, not
                                                             // on the inflated one.
                                                             outer.dialogPopup.showAtLocation(outer.rootBinding.root, Gravity.CENTER, 0, 0);
 
-                                                            outer.titleView = stopBind.tvOrderTitle;
+                                                            outer.titleView = stopBind.fifthTextView;
                                                             // The slider starts at minStopLossRate, not at a
                                                             // value taken from assets.
                                                             stopBind.seekBar.setProgress(outer.minStopLossRate);
                                                             // Index 1 of the asset list is shown through the
                                                             // min_holder string.
-                                                            stopBind.tvTakeProfitPrice.setText(ctx.getString(R.string.min_holder, "" + assetList.get(1)));
+                                                            stopBind.fourthTextView.setText(ctx.getString(R.string.min_holder, "" + assetList.get(1)));
 
-                                                            String sourceText = c.a.a.a.a_2.v(outer.timeSetView);
+                                                            String sourceText = c.a.a.a.Analytics.getInputText(outer.timeSetView);
                                                             // Text that equals none_value_holder is not copied,
                                                             // so the label keeps its layout text.
                                                             if (!sourceText.equals(ctx.getString(R.string.none_value_holder))) {
-                                                                stopBind.tvTakeProfitLabel.setText(sourceText);
+                                                                stopBind.thirdTextView.setText(sourceText);
                                                             }
 
                                                             // The range is index 1 minus index 0, e.g. [5, 60]
@@ -119,35 +119,35 @@ public class TimeSettingOpener implements View.OnClickListener {
                                                             // share the same range value.
                                                             stopBind.seekBar.setOnSeekBarChangeListener(new MinHolderSeekListener(outer, assetList, stopBind, factor));
                                                             // 减少时间
-                                                            stopBind.settingsIcon.setOnClickListener(new ProgressDecrementListener(outer, stopBind, assetList, factor));
+                                                            stopBind.fourthImageView.setOnClickListener(new ProgressDecrementListener(outer, stopBind, assetList, factor));
                                                             // 增加时间
-                                                            stopBind.closeIcon.setOnClickListener(new ProgressIncrementListener(outer, stopBind, assetList, factor));
+                                                            stopBind.thirdImageView.setOnClickListener(new ProgressIncrementListener(outer, stopBind, assetList, factor));
 
                                                             LeverageAssetBean asset = outer.selectedAsset;
                                                             if (asset != null) {
-                                                                stopBind.tvStopLossLabel.setText(asset.getDisplayName());
+                                                                stopBind.firstTextView.setText(asset.getDisplayName());
                                                             }
 
                                                             ImageView icon;
                                                             // Only 2 selects the put styling; every other value
                                                             // uses the call styling.
                                                             if (btnType == 2) {
-                                                                stopBind.tvStopLossPrice.setText(ctx.getString(R.string.put_title));
-                                                                stopBind.tvStopLossPrice.setTextColor(ctx.getResources().getColor(R.color.trade_red));
-                                                                icon = stopBind.callIcon;
+                                                                stopBind.secondTextView.setText(ctx.getString(R.string.put_title));
+                                                                stopBind.secondTextView.setTextColor(ctx.getResources().getColor(R.color.trade_red));
+                                                                icon = stopBind.firstImageView;
                                                                 icon.setImageResource(R.mipmap.trade_put_down_arrow_icon);
                                                             } else {
-                                                                stopBind.tvStopLossPrice.setText(ctx.getString(R.string.call_title));
-                                                                stopBind.tvStopLossPrice.setTextColor(ctx.getResources().getColor(R.color.trade_green));
-                                                                icon = stopBind.callIcon;
+                                                                stopBind.secondTextView.setText(ctx.getString(R.string.call_title));
+                                                                stopBind.secondTextView.setTextColor(ctx.getResources().getColor(R.color.trade_green));
+                                                                icon = stopBind.firstImageView;
                                                                 icon.setImageResource(R.mipmap.trade_call_up_arrow_icon);
                                                             }
                                                             // 设置关闭
-                                                            stopBind.putIcon.setOnClickListener(new CloseDialogListener(outer));
+                                                            stopBind.secondImageView.setOnClickListener(new CloseDialogListener(outer));
 
-                                                            stopBind.confirmButton.setOnClickListener(new AmountConfirmListener(outer, assetList, stopBind, factor));
+                                                            stopBind.secondButton.setOnClickListener(new AmountConfirmListener(outer, assetList, stopBind, factor));
                                                             // 设置取消
-                                                            stopBind.cancelButton.setOnClickListener(new CancelDialogListener(outer));
+                                                            stopBind.firstButton.setOnClickListener(new CancelDialogListener(outer));
 
                                                             return;
                                                         }

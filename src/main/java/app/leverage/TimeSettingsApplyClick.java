@@ -19,8 +19,8 @@ public class TimeSettingsApplyClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //取出比例
-        String proPercent = c.a.a.a.a_2.v(binding.tvTakeProfit);
-        String lossPercent = c.a.a.a.a_2.v(binding.tvStopLoss);
+        String proPercent = c.a.a.a.Analytics.getInputText(binding.tvTakeProfit);
+        String lossPercent = c.a.a.a.Analytics.getInputText(binding.tvStopLoss);
         // A label equal to none_value_holder leaves the target view unchanged.
         if (!proPercent.equals(controller.activity.getString(R.string.none_value_holder))) {
             controller.takeProfitView.setText(proPercent);

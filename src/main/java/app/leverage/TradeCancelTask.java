@@ -14,7 +14,7 @@ public class TradeCancelTask implements Runnable {
             TradeSessionHolder.instance = new TradeSessionHolder();
         TradeSessionHolder holder = TradeSessionHolder.instance;
         String tradeId = callback.trade.getTradeId();
-        TradeLoadingListener listener = holder.listener;
+        TradeSessionHost listener = holder.host;
         // With no listener set, the task does nothing.
         if (listener != null) {
             // marks the matching row of the order list as loading

@@ -1,7 +1,8 @@
 package app.leverage;
 
 /**
- * Empty interface with no members declared.
+ * Marks a row of the shown order list as loading while its trade is being closed.
  */
 public interface TradeSessionHost {
+    void onTradeLoading(String tradeId);
 }

@@ -19,7 +19,7 @@ import app.trade.adapter.RankAdapter;
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.RequestRankBean;
 
-import b.i.b.e_2;
+import b.i.b.ApiClient;
 
 // 上一次排行榜
 public class LastRankFragment extends BaseFragment {
@@ -83,9 +83,9 @@ public class LastRankFragment extends BaseFragment {
     }
 
     @Override
-    public void W() {
-        super.W();
-        // Cleared after super.W(), so binding is null from here on and must not be used
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared after super.onDestroyView(), so binding is null from here on and must not be used
         // afterwards.
         binding = null;
     }
@@ -93,7 +93,7 @@ public class LastRankFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // 初始化布局管理器、适配器
-        LinearLayoutManager manager = new LinearLayoutManager(r0());
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         manager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(manager);
         // The adapter must exist before the request below, because RankUpdateTask reads
@@ -111,6 +111,6 @@ public class LastRankFragment extends BaseFragment {
         RankFragmentCallback callback = new RankFragmentCallback(this);
         // The loading shown just before is dismissed in both RankFragmentCallback paths, success
         // or failure. The callback then fills this fragment's binding and adapter.
-        e_2.S(rank, callback);
+        ApiClient.queryRank(rank, callback);
     }
 }

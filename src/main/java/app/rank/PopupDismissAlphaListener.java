@@ -4,7 +4,7 @@ import android.widget.PopupWindow;
 
 import com.lorronia.higoTrade.Activity.rank.RankingActivity;
 
-import b.i.b.e_2;
+import b.i.b.ApiClient;
 
 public class PopupDismissAlphaListener implements PopupWindow.OnDismissListener {
     public final RankingActivity activity;
@@ -19,6 +19,6 @@ public class PopupDismissAlphaListener implements PopupWindow.OnDismissListener 
     @Override
     public void onDismiss() {
         // 恢复透明度
-        e_2.t0(1.0f, activity);
+        ApiClient.setBackgroundAlpha(1.0f, activity);
     }
 }

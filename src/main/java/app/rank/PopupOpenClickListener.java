@@ -10,7 +10,7 @@ import com.lorronia.higoTrade.Activity.rank.RankingActivity;
 import com.lorronia.higoTrade.R;
 
 import app.popup.CustomPopup;
-import b.i.b.e_2;
+import b.i.b.ApiClient;
 
 // 打开弹窗回调
 public class PopupOpenClickListener implements View.OnClickListener {
@@ -30,13 +30,14 @@ public class PopupOpenClickListener implements View.OnClickListener {
         Button close=popupView.findViewById(R.id.button_ok);
 
         // 背景透明
-        e_2.t0(0.4f, activity);
+        ApiClient.setBackgroundAlpha(0.4f, activity);
         // 屏幕宽度
-        int width = e_2.T(activity);
+        int width = ApiClient.getScreenWidth(activity);
 
         // Integer arithmetic: a width of 1080 gives 972, and 1079 gives 971.
         CustomPopup popup=new CustomPopup(popupView, width*9/10, WindowManager.LayoutParams.WRAP_CONTENT);
-        popup.showAtLocation(popupView, Gravity.CENTER,0,0);
+        // Anchored on the activity's window: the popup's own view has no window token yet.
+        popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER,0,0);
         // The 0.4f set above is undone only by this dismiss listener.
         popup.setOnDismissListener(new PopupDismissAlphaListener(activity));
 

@@ -8,6 +8,9 @@ import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.ResponseRankBean;
 import com.google.android.material.tabs.TabLayout;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 public class RankDataTask implements Runnable {
     public final RankingCallback callback;
     public final ResponseRankBean rank;
@@ -39,8 +42,8 @@ public class RankDataTask implements Runnable {
                 activity.binding.messageText.setVisibility(View.GONE);
                 activity.binding.contentView.setVisibility(View.VISIBLE);
 
-                b.m.a.k fragmentManager = (b.m.a.k) activity.l();
-                b.m.a.a_2 transaction = new b.m.a.a_2(fragmentManager);
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                 // The this-month fragment is created and added only once. A later run with new
                 // data leaves the existing one and its bundle as they were.
@@ -50,22 +53,21 @@ public class RankDataTask implements Runnable {
                     // 将数据传递过去
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("dataRank", rank);
-                    activity.thisRankFragment.w0(bundle);
+                    activity.thisRankFragment.setArguments(bundle);
 
                     // 加载
-                    transaction.b(R.id.fragmentContainer, activity.thisRankFragment);
-                    transaction.d();
+                    transaction.add(R.id.fragmentContainer, activity.thisRankFragment);
+                    transaction.commit();
                 }
             }
 
             // tabLayout 回调
             TabLayout tabLayout = activity.binding.tabLayout;
             // Registered in both branches, so tab selection still builds fragments after the
-            // closed message is shown.
+            // closed message is shown. A later run replaces the listener instead of adding another.
             RankTabListener listener = new RankTabListener(activity, rank);
-            if (!tabLayout.H.contains(listener)) {
-                tabLayout.H.add(listener);
-            }
+            tabLayout.clearOnTabSelectedListeners();
+            tabLayout.addOnTabSelectedListener(listener);
         }
     }
 }

@@ -4,10 +4,10 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.ResponseRankBean;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
 // 上月排行榜
-public class RankFragmentCallback extends g_2 {
+public class RankFragmentCallback extends JsonCallback {
     public final LastRankFragment fragment;
 
     public RankFragmentCallback(LastRankFragment fragment) {
@@ -15,7 +15,7 @@ public class RankFragmentCallback extends g_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onResponse(Object o) {
         ResponseBean bean = (ResponseBean) o;
         // Loading is dismissed before the code check, so it closes on success, on a server error,
         // and even when data is null.
@@ -26,8 +26,8 @@ public class RankFragmentCallback extends g_2 {
                 ResponseRankBean rank = (ResponseRankBean) bean.getData();
                 RankUpdateTask task = new RankUpdateTask(this, rank);
                 // 切回主线程
-                if (fragment.m() != null) {
-                    fragment.m().runOnUiThread(task);
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(task);
                 }
             }
         } else {
@@ -36,7 +36,7 @@ public class RankFragmentCallback extends g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
        fragment.dismissLoading();
        fragment.handleServerMessage(e.getMessage());
     }

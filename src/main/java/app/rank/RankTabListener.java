@@ -7,7 +7,10 @@ import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.ResponseRankBean;
 import com.google.android.material.tabs.TabLayout;
 
-public class RankTabListener implements TabLayout.d_2 {
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+public class RankTabListener implements TabLayout.OnTabSelectedListener {
     public final RankingActivity activity;
     public final ResponseRankBean rank;
 
@@ -17,33 +20,33 @@ public class RankTabListener implements TabLayout.d_2 {
     }
 
     /**
-     * Only c() acts; a() and b() do nothing.
+     * Only onTabSelected() acts; the other two do nothing.
      */
     @Override
-    public void a(TabLayout.g_2 tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 
     @Override
-    public void b(TabLayout.g_2 tab) {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        b.m.a.k fragmentManager = (b.m.a.k) activity.l();
-        // Each branch passes both stored fragments to g() before adding or showing its own. A
-        // tab.d other than 0 or 1 leaves everything as it is.
-        b.m.a.a_2 transaction = new b.m.a.a_2(fragmentManager);
+    public void onTabSelected(TabLayout.Tab tab) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        // Each branch passes both stored fragments to hide() before adding or showing its own. A
+        // position other than 0 or 1 leaves everything as it is.
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // 第一个标签
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             // (当月排行榜)
 
             // 隐藏当月
             if (activity.thisRankFragment != null) {
-                transaction.g(activity.thisRankFragment);
+                transaction.hide(activity.thisRankFragment);
             }
 
             // 隐藏上月
             if (activity.lastRankFragment != null) {
-                transaction.g(activity.lastRankFragment);
+                transaction.hide(activity.lastRankFragment);
             }
 
             // Created lazily and kept on the activity. Later selections reuse it, so it keeps the
@@ -54,37 +57,37 @@ public class RankTabListener implements TabLayout.d_2 {
                 // 传递数据
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("dataRank", rank);
-                activity.thisRankFragment.w0(bundle);
+                activity.thisRankFragment.setArguments(bundle);
 
-                transaction.b(R.id.fragmentContainer, activity.thisRankFragment);
+                transaction.add(R.id.fragmentContainer, activity.thisRankFragment);
             } else {
-                transaction.i(activity.thisRankFragment);
+                transaction.show(activity.thisRankFragment);
             }
-            transaction.d();
+            transaction.commit();
         }
 
         // 第二个标签
-        if (tab.d == 1) {
+        if (tab.getPosition() == 1) {
             // (上月排行榜)
 
             // 隐藏这次
             if (activity.thisRankFragment != null) {
-                transaction.g(activity.thisRankFragment);
+                transaction.hide(activity.thisRankFragment);
             }
 
             // 隐藏上月
             if (activity.lastRankFragment != null) {
-                transaction.g(activity.lastRankFragment);
+                transaction.hide(activity.lastRankFragment);
             }
 
             // LastRankFragment gets no bundle; it sends its own request once its view is created.
             if (activity.lastRankFragment == null) {
                 activity.lastRankFragment = new LastRankFragment();
-                transaction.b(R.id.fragmentContainer, activity.lastRankFragment);
+                transaction.add(R.id.fragmentContainer, activity.lastRankFragment);
             } else {
-                transaction.i(activity.lastRankFragment);
+                transaction.show(activity.lastRankFragment);
             }
-            transaction.d();
+            transaction.commit();
         }
     }
 }

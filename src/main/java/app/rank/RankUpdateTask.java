@@ -51,7 +51,7 @@ public class RankUpdateTask implements Runnable {
             // 列表
             adapter.ranks.clear();
             adapter.ranks.addAll(list);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         } else {
             // 无数据
             callback.fragment.binding.iconView.setVisibility(View.VISIBLE);

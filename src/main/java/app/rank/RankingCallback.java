@@ -5,9 +5,9 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.ResponseRankBean;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
-public class RankingCallback extends g_2 {
+public class RankingCallback extends JsonCallback {
     public final RankingActivity activity;
 
     public RankingCallback(RankingActivity activity) {
@@ -15,7 +15,7 @@ public class RankingCallback extends g_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onResponse(Object o) {
         ResponseBean bean = (ResponseBean) o;
         // No loading indicator is handled here, and a 200 with null data does nothing at all.
         if (bean.getCode() == 200) {
@@ -25,14 +25,14 @@ public class RankingCallback extends g_2 {
             }
         } else {
             // 失败
-            activity.showMessage(bean.getMsg());
+            activity.handleServerMessage(bean.getMsg());
         }
     }
 
     @Override
-    public void a(Request request, Exception e) {
-       // Transport failures show the exception message through the same showMessage as server
+    public void onError(Request request, Exception e) {
+       // Transport failures show the exception message through the same handleServerMessage as server
        // errors.
-       activity.showMessage(e.getMessage());
+       activity.handleServerMessage(e.getMessage());
     }
 }

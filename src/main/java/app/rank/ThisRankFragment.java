@@ -19,6 +19,7 @@ import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.base.BaseApplication;
 import com.lorronia.higoTrade.net.http.bean.ResponseRankBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 // 当月排行榜
@@ -69,8 +70,8 @@ public class ThisRankFragment extends BaseFragment {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding is null after this, the same rule as in LastRankFragment.
         binding = null;
     }
@@ -78,10 +79,10 @@ public class ThisRankFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // 获取参数
-        Bundle bundle = f;
+        Bundle bundle = getArguments();
 
         // 初始化布局管理器、适配器
-        LinearLayoutManager manager = new LinearLayoutManager(r0());
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         manager.setOrientation(RecyclerView.VERTICAL);
 
         binding.recyclerView.setLayoutManager(manager);
@@ -91,26 +92,28 @@ public class ThisRankFragment extends BaseFragment {
         // The bundle carries the ResponseRankBean stored under "dataRank" by RankDataTask or
         // RankTabListener. Without it, the list stays empty and the header untouched.
         if (bundle != null) {
-            // The top three are then pushed into the list in order: first at 0, second at 1, third
-            // at 2, so each lands ahead of the remaining entries. A missing one shifts the rest.
-            // For example, with no first rank the second goes to index 1, behind the list's own
-            // head.
+            // The top three are then put in order ahead of the remaining entries, in a new list,
+            // so the bundle's list is left as it came and a missing rank leaves no gap.
             ResponseRankBean rank = (ResponseRankBean) bundle.getSerializable("dataRank");
+            List<ResponseRankBean.FirstRankDTO> rankList = new ArrayList<>();
 
             // 第一名
             if (rank.getFirstRank() != null) {
                 // 首部插入数据
-                rank.getRankList().add(0, rank.getFirstRank());
+                rankList.add(rank.getFirstRank());
             }
             // 第二名
             if (rank.getSecondRank() != null) {
                 // 插入到第二位
-                rank.getRankList().add(1, rank.getSecondRank());
+                rankList.add(rank.getSecondRank());
             }
             // 第三名
             if (rank.getThirdRank() != null) {
                 // 插入到第三位
-                rank.getRankList().add(2, rank.getThirdRank());
+                rankList.add(rank.getThirdRank());
+            }
+            if (rank.getRankList() != null) {
+                rankList.addAll(rank.getRankList());
             }
             if (rank.getCurrRank() != null) {
                 // 填写
@@ -126,13 +129,13 @@ public class ThisRankFragment extends BaseFragment {
             }
             // An empty list leaves the adapter untouched. Unlike LastRankFragment, there is no
             // no-data view to switch.
-            if (rank.getRankList() != null && rank.getRankList().size() > 0) {
+            if (rankList.size() > 0) {
                 // 列表
                 RankAdapter adapter = this.adapter;
-                List<ResponseRankBean.FirstRankDTO> list = rank.getRankList();
+                List<ResponseRankBean.FirstRankDTO> list = rankList;
                 adapter.ranks.clear();
                 adapter.ranks.addAll(list);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
 
             }
         }

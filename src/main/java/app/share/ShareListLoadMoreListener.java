@@ -2,10 +2,10 @@ package app.share;
 
 import com.lorronia.higoTrade.Activity.me.share.ShareListFragment;
 
-import c.h.a.a.h.i;
-import c.h.a.a.n.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class ShareListLoadMoreListener implements b_2 {
+public class ShareListLoadMoreListener implements OnLoadMoreListener {
     public final ShareListFragment fragment;
 
     public ShareListLoadMoreListener(ShareListFragment fragment) {
@@ -13,7 +13,7 @@ public class ShareListLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a( i refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         ShareListFragment fragment = this.fragment;
         // Page is advanced before loading, e.g. 2 of 3 becomes 3; at 3 of 3 no request is made.
         if (fragment.page < fragment.totalPage) {
@@ -23,8 +23,8 @@ public class ShareListLoadMoreListener implements b_2 {
             fragment.loadData();
         } else {
             // no more pages to load
-            fragment.binding.refreshLayout.g();
-            fragment.binding.refreshLayout.k();
+            fragment.binding.refreshLayout.finishRefresh();
+            fragment.binding.refreshLayout.finishLoadMore();
         }
     }
 }

@@ -2,10 +2,10 @@ package app.share;
 
 import com.lorronia.higoTrade.Activity.me.share.ShareListFragment;
 
-import c.h.a.a.h.i;
-import c.h.a.a.n.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class ShareListRefreshListener implements c_2 {
+public class ShareListRefreshListener implements OnRefreshListener {
     public final ShareListFragment fragment;
 
     public ShareListRefreshListener(ShareListFragment fragment) {
@@ -13,7 +13,7 @@ public class ShareListRefreshListener implements c_2 {
     }
 
     @Override
-    public void a( i refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         ShareListFragment fragment = this.fragment;
         // Resetting to 1 makes the data handler clear the list and re-check the empty image.
         fragment.page = 1;

@@ -4,15 +4,15 @@ import com.lorronia.higoTrade.Activity.me.share.ShareActivity;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
-public class ShareRequestCallback extends g_2 {
+public class ShareRequestCallback extends JsonCallback {
     public final ShareActivity activity;
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         activity.dismissLoading();
-        activity.showMessage(e.getMessage());
+        activity.handleServerMessage(e.getMessage());
     }
 
     public ShareRequestCallback(ShareActivity activity) {
@@ -20,7 +20,7 @@ public class ShareRequestCallback extends g_2 {
     }
 
     @Override
-    public void b(Object data) {
+    public void onResponse(Object data) {
         ResponseBean response = (ResponseBean)data;
         activity.dismissLoading();
         if (response.getCode() == 200) {
@@ -28,7 +28,7 @@ public class ShareRequestCallback extends g_2 {
                 activity.runOnUiThread(new ShareInfoRunnable(this, response));
             }
         } else {
-            activity.showMessage(response.getMsg());
+            activity.handleServerMessage(response.getMsg());
         }
     }
 }

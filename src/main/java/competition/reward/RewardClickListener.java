@@ -7,8 +7,8 @@ import app.trade.callback.RebateDialogListener;
 import c.a.a.a.Analytics;
 import c.c.a.session.UserSession;
 import c.e.a.HttpRequest.RequestBuilder;
-import c.g.c.e_2;
 
+import com.google.gson.Gson;
 import com.lorronia.higoTrade.Activity.MainActivity;
 import com.lorronia.higoTrade.net.http.bean.competition.RequestCompetitionReward;
 import com.lorronia.higoTrade.net.http.bean.competition.ResponseCompetitionDetail.ChampionshipConfig.RebateList;
@@ -32,20 +32,20 @@ public class RewardClickListener implements View.OnClickListener {
         if (listener != null) {
             String rebateMoney = rebate.getRebateMoney();
             RebateDialogListener dialogListener = (RebateDialogListener) listener;
-            // When m() returns null, no claim request is sent, yet the dialog below is still
+            // When getActivity() returns null, no claim request is sent, yet the dialog below is still
             // dismissed.
-            if (dialogListener.fragment.m() != null) {
-                MainActivity activity = (MainActivity) dialogListener.fragment.m();
+            if (dialogListener.fragment.getActivity() != null) {
+                MainActivity activity = (MainActivity) dialogListener.fragment.getActivity();
                 activity.showLoading();
                 RequestCompetitionReward reward = new RequestCompetitionReward(UserSession.getUserId(), rebateMoney);
                 MainRequestCallback callback = new MainRequestCallback(activity);
-                RequestBuilder builder = Analytics.newRequestBuilder();
+                RequestBuilder builder = Analytics.newRequest();
                 builder.url = "https://api.sample-exchange.example/app/common/championship/receive";
-                builder.body = new e_2().g(reward);
+                builder.body = new Gson().toJson(reward);
                 builder.execute(callback);
             }
             // The dialog is dismissed at once, without waiting for the claim request to finish.
-            dialogListener.dialog.dismiss();
+            dialogListener.popup.dismiss();
         }
     }
 }

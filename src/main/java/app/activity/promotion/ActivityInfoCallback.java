@@ -4,7 +4,7 @@ import com.lorronia.higoTrade.net.http.bean.ResponseActivityInfo;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import app.http.callback.JsonCallback;
+import c.e.a.JsonCallback;
 
 /**
  * Network callback for the activity-info request. Successful data goes to ActivityInfoUpdater on
@@ -18,12 +18,12 @@ public class ActivityInfoCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         fragment.handleServerMessage(e.getMessage());
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResponse(Object result) {
         ResponseBean response = (ResponseBean) result;
         // Only code 200 with data updates the view. Code 200 without data does nothing, and other
         // codes show the server message.

@@ -4,7 +4,7 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransCommonBalanceQueryReponseBean;
 import com.squareup.okhttp.Request;
 
-import app.http.callback.JsonCallback;
+import c.e.a.JsonCallback;
 
 /**
  * Callback for the balance query. It does nothing on a request failure, and on 200 with data it
@@ -18,11 +18,11 @@ public class BalanceCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResponse(Object result) {
         ResponseBean response = (ResponseBean) result;
         // Other codes show the server message. The update is dropped when the fragment has no
         // activity.

@@ -3,7 +3,7 @@ package app.activity.promotion;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import app.http.callback.JsonCallback;
+import c.e.a.JsonCallback;
 
 /**
  * Callback for the calendar request. Unlike the others, it forwards every response, whatever its
@@ -17,12 +17,12 @@ public class CalendarCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         fragment.handleServerMessage(e.getMessage());
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResponse(Object result) {
         ResponseBean response = (ResponseBean) result;
         CalendarUpdater updater = new CalendarUpdater(this, response);
         // Without an activity, even the error message is dropped.

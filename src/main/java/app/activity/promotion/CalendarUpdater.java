@@ -24,12 +24,12 @@ public class CalendarUpdater implements Runnable {
         if (response.getCode() == 200) {
             // Binds only when the activity is open (0) and has at least one day. A closed activity
             // (1) hides the block, and any other case leaves the view unchanged.
-            if (response.getData() != null && ((CalendarBean) response.getData()).getActivityClosed() == 0
+            if (response.getData() != null && Integer.valueOf(0).equals(((CalendarBean) response.getData()).getActivityClosed())
                     && ((CalendarBean) response.getData()).getActivityDetail() != null
                     && ((CalendarBean) response.getData()).getActivityDetail().size() > 0) {
                 CheckInFragment.bindCalendar(callback.fragment, ((CalendarBean) response.getData()).getActivityDetail());
-            } else if (response.getData() != null && ((CalendarBean) response.getData()).getActivityClosed() == 1) {//活动关闭
-                callback.fragment.binding.checkInLayout.setVisibility(View.GONE);
+            } else if (response.getData() != null && Integer.valueOf(1).equals(((CalendarBean) response.getData()).getActivityClosed())) {//活动关闭
+                callback.fragment.binding.layoutCheckIn.setVisibility(View.GONE);
             }
         } else {
             callback.fragment.handleServerMessage(response.getMsg());

@@ -20,7 +20,7 @@ import app.base.BaseFragment;
 import app.binding.ActivityNewBinding;
 import app.trade.adapter.CalendarAdapter;
 import app.config.ConfigStore;
-import app.main.handlers.Analytics;
+import c.a.a.a.Analytics;
 import c.c.a.session.UserSession;
 
 import com.lorronia.higoTrade.R;
@@ -33,8 +33,8 @@ import com.lorronia.higoTrade.net.http.bean.TransCommonVirtualBalanceQueryReques
 
 import java.util.List;
 
-import b.i.b.e_2;
-import c.e.a.f_2.a_2;
+import b.i.b.ApiClient;
+import c.e.a.HttpRequest.RequestBuilder;
 
 /**
  * Check-in promotion screen. Logged-in users trigger calendar, balance and rank requests. Everyone
@@ -193,29 +193,29 @@ public class CheckInFragment extends BaseFragment {
     public final void loadData() {
         if (UserSession.isLoggedIn()) {
             CalendarCallback callback = new CalendarCallback(this);
-            a_2 request = Analytics.request();
-            request.a = "https://api.broker.example/api/common/user/sign/bouns";
-            request.d = "";
-            request.d(callback);
+            RequestBuilder request = Analytics.newRequest();
+            request.url = "https://api.broker.example/api/common/user/sign/bouns";
+            request.body = "";
+            request.execute(callback);
 
-            e_2.c(new BalanceCallback(this));
-            e_2.S(new RequestRankBean(1), new RankCallback(this));
+            ApiClient.queryBalance(new BalanceCallback(this));
+            ApiClient.queryRank(new RequestRankBean(1), new RankCallback(this));
         }
         else {
             TransCommonVirtualBalanceQueryRequestBean requestBean = new TransCommonVirtualBalanceQueryRequestBean();
             //虚拟钱包代码
             requestBean.setVirtualId(ConfigStore.getInstance(BaseApplication.instance).getString("vitualId", ""));
             //渠道code
-            requestBean.setChannelCode(e_2.J());
+            requestBean.setChannelCode(ApiClient.getChannelCode());
             //包名
             requestBean.setPackageCode("higoTrade");
-            e_2.e(requestBean, new DepositRebateCallback(this));
+            ApiClient.queryVirtualBalance(requestBean, new DepositRebateCallback(this));
 
             ActivityInfoCallback callback = new ActivityInfoCallback(this);
-            a_2 request = Analytics.request();
-            request.a = "https://api.broker.example/api/common/fakenews";
-            request.d = "";
-            request.d(callback);
+            RequestBuilder request = Analytics.newRequest();
+            request.url = "https://api.broker.example/api/common/fakenews";
+            request.body = "";
+            request.execute(callback);
         }
     }
 
@@ -224,7 +224,7 @@ public class CheckInFragment extends BaseFragment {
      * 30 entries take five rows and 14 entries take two.
      */
     public static void bindCalendar(CheckInFragment fragment, List<CalendarBean.ActivityDetailDTO> list) {
-        final GridLayoutManager layoutManager = new GridLayoutManager(fragment.r0(), 7);
+        final GridLayoutManager layoutManager = new GridLayoutManager(fragment.requireContext(), 7);
         fragment.binding.recyclerViewCalendar.setLayoutManager(layoutManager);
         final CalendarAdapter adapter = new CalendarAdapter(list);
         fragment.binding.recyclerViewCalendar.setAdapter(adapter);
@@ -233,7 +233,7 @@ public class CheckInFragment extends BaseFragment {
         // leaves the button gray and unclickable. An empty list never enters the loop and leaves
         // the button as the layout defines it.
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getReceiveFlag() == 1) {
+            if (Integer.valueOf(1).equals(list.get(i).getReceiveFlag())) {
                 fragment.binding.btnCheckIn.setBackgroundResource(R.drawable.pop_calendar_btn_bg);
                 // setOnClickListener also makes the view clickable again. This undoes the
                 // setClickable(false) applied while scanning earlier entries.
@@ -253,19 +253,19 @@ public class CheckInFragment extends BaseFragment {
      */
     public static void bindRank(CheckInFragment fragment, ResponseRankBean responseRankBean) {
         if (responseRankBean.getFirstRank() != null) {
-            fragment.binding.tvUserPhoneOne.setText(e_2.a0(responseRankBean.getFirstRank().getAccount()));
+            fragment.binding.tvUserPhoneOne.setText(ApiClient.maskAccount(responseRankBean.getFirstRank().getAccount()));
             fragment.binding.tvTradeAmountOne.setText(fragment.getString(R.string.money, responseRankBean.getFirstRank().getTrademoney()));
             fragment.binding.tvBonusOne.setText(fragment.getString(R.string.money, responseRankBean.getFirstRank().getBonusMoney()));
         }
 
         if (responseRankBean.getSecondRank() != null) {
-            fragment.binding.tvUserPhoneTwo.setText(e_2.a0(responseRankBean.getSecondRank().getAccount()));
+            fragment.binding.tvUserPhoneTwo.setText(ApiClient.maskAccount(responseRankBean.getSecondRank().getAccount()));
             fragment.binding.tvTradeAmountTwo.setText(fragment.getString(R.string.money, responseRankBean.getSecondRank().getTrademoney()));
             fragment.binding.tvBonusTwo.setText(fragment.getString(R.string.money, responseRankBean.getSecondRank().getBonusMoney()));
         }
 
         if (responseRankBean.getThirdRank() != null) {
-            fragment.binding.tvUserPhoneThree.setText(e_2.a0(responseRankBean.getThirdRank().getAccount()));
+            fragment.binding.tvUserPhoneThree.setText(ApiClient.maskAccount(responseRankBean.getThirdRank().getAccount()));
             fragment.binding.tvTradeAmountThree.setText(fragment.getString(R.string.money, responseRankBean.getThirdRank().getTrademoney()));
             fragment.binding.tvBonusThree.setText(fragment.getString(R.string.money, responseRankBean.getThirdRank().getBonusMoney()));
         }
@@ -281,11 +281,11 @@ public class CheckInFragment extends BaseFragment {
 
     /**
      * Request code 403 must stay equal to the one checked in onActivityResult. Changing only one
-     * of them stops the reload after login.
+     * of them stops the reload after login. isReturn makes the login screen answer 401.
      */
     public final void openLogin() {
-        Intent intent = new Intent(r0(), LoginActivity.class);
-        intent.putExtra("isReturn", false);
+        Intent intent = new Intent(requireContext(), LoginActivity.class);
+        intent.putExtra("isReturn", true);
         startActivityForResult(intent, 403);
     }
 }

@@ -24,7 +24,7 @@ public class DepositClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (UserSession.isLoggedIn())
-            fragment.startActivity(new Intent(fragment.r0(), DepositActivity.class));
+            fragment.startActivity(new Intent(fragment.requireContext(), DepositActivity.class));
         else
             fragment.openLogin();
     }

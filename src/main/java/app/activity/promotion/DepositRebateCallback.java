@@ -4,7 +4,7 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransCommonVirtualBalanceQueryResponseBean;
 import com.squareup.okhttp.Request;
 
-import app.http.callback.JsonCallback;
+import c.e.a.JsonCallback;
 
 /**
  * Callback for the virtual-balance query. Unlike most callbacks in this package, it does nothing
@@ -18,11 +18,11 @@ public class DepositRebateCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResponse(Object result) {
         ResponseBean response = (ResponseBean) result;
         // On 200, null data is skipped, and other codes show the server message. The update is
         // dropped if the fragment has lost its activity.

@@ -2,13 +2,14 @@ package app.activity.promotion;
 
 import com.lorronia.higoTrade.Activity.task.MoneyListActivity;
 
-import c.h.a.a.h.i;
-import c.h.a.a.n.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Asks for the next page only while currentPage is below totalPages from the last response.
+ * Asks for the next page only while currentPage is below totalPages from the last response;
+ * otherwise the load-more footer is finished.
  */
-public class LoadMoreListener implements b_2 {
+public class LoadMoreListener implements OnLoadMoreListener {
 
     public final MoneyListActivity activity;
 
@@ -17,12 +18,12 @@ public class LoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (activity.currentPage < activity.totalPages) {
             activity.currentPage++;
             activity.loadRecords();
         } else {
-            activity.binding.refreshLayout.g();
+            activity.binding.refreshLayout.finishLoadMore();
         }
     }
 }

@@ -27,6 +27,7 @@ public class MoneyListUpdater implements Runnable {
         // Stored even when the page is empty, so load-more stops at the latest page count.
         outer.activity.totalPages = bean.getPages();
         if (bean.getRecordList().size() > 0) {
+            outer.activity.binding.imageView.setVisibility(View.GONE);
             MoneyRecordAdapter adapter = outer.activity.adapter;
             List<ResponseMoneyListBean.RecordListDTO> recordList = bean.getRecordList();
             int page = outer.activity.currentPage;
@@ -36,16 +37,15 @@ public class MoneyListUpdater implements Runnable {
                 adapter.notifyDataSetChanged();
             } else {
                 adapter.records.addAll(recordList);
-                int size = adapter.records.size();
-                // pages hold 10 records each
-                adapter.notifyItemRangeChanged((page - 1) * 10, size, null);
+                // the page's records are inserted after the ones already shown
+                adapter.notifyItemRangeInserted(adapter.records.size() - recordList.size(), recordList.size());
             }
         } else {
             MoneyListActivity activity = outer.activity;
             // An empty page after the first keeps the loaded records, and the empty view stays as
             // it was.
             if (activity.currentPage == 1) {
-                activity.binding.emptyView.setVisibility(View.VISIBLE);
+                activity.binding.imageView.setVisibility(View.VISIBLE);
             }
         }
     }

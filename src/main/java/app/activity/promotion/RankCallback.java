@@ -4,7 +4,7 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.ResponseRankBean;
 import com.squareup.okhttp.Request;
 
-import app.http.callback.JsonCallback;
+import c.e.a.JsonCallback;
 
 /**
  * Callback for the rank request. Successful data goes to RankUpdater on the UI thread.
@@ -17,12 +17,12 @@ public class RankCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         fragment.handleServerMessage(e.getMessage());
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResponse(Object result) {
         ResponseBean response = (ResponseBean) result;
         // Code 200 with null data changes nothing. Other codes and request failures show a message
         // through handleServerMessage.

@@ -23,22 +23,22 @@ public class RankUpdater implements Runnable {
     public void run() {
         // A closed activity (flag 1) or a missing first rank hides the block.
         if (bean.getActivityClosed() == 1) {//活动关闭
-            callback.fragment.binding.rankLayout.setVisibility(View.GONE);
+            callback.fragment.binding.llRank.setVisibility(View.GONE);
         } else {
             if (bean.getFirstRank() != null) {
                 //更新交易达人
-                callback.fragment.binding.rankLayout.setVisibility(View.VISIBLE);
+                callback.fragment.binding.llRank.setVisibility(View.VISIBLE);
                 CheckInFragment.bindRank(callback.fragment, bean);
             } else {
-                callback.fragment.binding.rankLayout.setVisibility(View.GONE);
+                callback.fragment.binding.llRank.setVisibility(View.GONE);
             }
         }
 
 
-        callback.fragment.binding.rankMore.setOnClickListener(new View.OnClickListener() {
+        callback.fragment.binding.tvRankMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(callback.fragment.r0(), RankingActivity.class);
+                Intent intent = new Intent(callback.fragment.requireContext(), RankingActivity.class);
                 // The whole bean travels as an intent extra, so ResponseRankBean must stay
                 // storable in an Intent.
                 intent.putExtra("dataRank", bean);

@@ -2,13 +2,13 @@ package app.activity.promotion;
 
 import com.lorronia.higoTrade.Activity.task.MoneyListActivity;
 
-import c.h.a.a.h.i;
-import c.h.a.a.n.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh restarts at page 1, so the updater replaces the list.
  */
-public class RefreshListener implements c_2 {
+public class RefreshListener implements OnRefreshListener {
 
     public final MoneyListActivity activity;
 
@@ -17,7 +17,7 @@ public class RefreshListener implements c_2 {
     }
 
     @Override
-    public void a(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.currentPage = 1;
         activity.loadRecords();
     }

@@ -7,7 +7,7 @@ import com.squareup.okhttp.Request;
 
 import java.util.List;
 
-import app.http.callback.JsonCallback;
+import c.e.a.JsonCallback;
 import app.trade.adapter.CalendarAdapter;
 
 /**
@@ -29,13 +29,13 @@ public class SignCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         fragment.dismissLoading();
         fragment.handleServerMessage(e.getMessage());
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResponse(Object result) {
         ResponseBean response = (ResponseBean) result;
         // The loading indicator is dismissed first, whatever the response code.
         fragment.dismissLoading();

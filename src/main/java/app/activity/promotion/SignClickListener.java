@@ -8,7 +8,7 @@ import com.lorronia.higoTrade.net.http.bean.RequestSignBean;
 
 import java.util.List;
 
-import api.trade.client.ApiClient;
+import b.i.b.ApiClient;
 import c.c.a.session.UserSession;
 import app.trade.adapter.CalendarAdapter;
 
@@ -35,8 +35,8 @@ public class SignClickListener implements View.OnClickListener {
             // no such entry, nothing happens and no loading is shown.
             for (int i = 0; i < signList.size(); i++) {
                 CalendarBean.ActivityDetailDTO info = (CalendarBean.ActivityDetailDTO) signList.get(i);
-                if (info.getReceiveFlag() == 1) {//可领取
-                    Button button = fragment.binding.signButton;
+                if (Integer.valueOf(1).equals(info.getReceiveFlag())) {//可领取
+                    Button button = fragment.binding.btnCheckIn;
                     fragment.showLoading();
                     // Index i goes to the callback so that it marks this same entry as received.
                     ApiClient.requestSign(new RequestSignBean(4,

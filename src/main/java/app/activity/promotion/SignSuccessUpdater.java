@@ -5,7 +5,7 @@ import com.lorronia.higoTrade.net.http.bean.CalendarBean;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.common.stats.analytics.Analytics;
+import c.a.a.a.Analytics;
 
 /**
  * After a successful claim, greys out and disables the sign button, sets the claimed day's flag to

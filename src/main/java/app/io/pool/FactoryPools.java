@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.core.util.Pools;
 
-import app.common.Analytics;
+import c.a.a.a.Analytics;
 
 public final class FactoryPools {
 

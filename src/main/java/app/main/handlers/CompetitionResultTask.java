@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.compat.ApiClient;
+import b.i.b.ApiClient;
 import app.config.ConfigStore;
 import app.trade.callback.TradeFragment;
 import app.popup.CustomPopup;
@@ -35,7 +35,6 @@ public class CompetitionResultTask implements Runnable {
         // A null result changes nothing, not even the entry visibility.
         if (this.result != null) {
             MainActivity mainActivity = this.holder.activity;
-            int state = MainActivity.competitionState;
             // Throws if the holder has no activity, before any view is touched.
             Objects.requireNonNull(mainActivity);
             // Flag 3 resets the result marker, so the flag 2 result popup can show again later.
@@ -74,7 +73,7 @@ public class CompetitionResultTask implements Runnable {
                                     // -1 and -2 are the MATCH_PARENT and WRAP_CONTENT size values;
                                     // gravity 17 centers the popup.
                                     CustomPopup popup = new CustomPopup(layout, -1, -2);
-                                    popup.showAtLocation(layout, 17, 0, 0);
+                                    popup.showAtLocation(mainActivity.binding.content, 17, 0, 0);
                                     button.setOnClickListener(new CompetitionPrepareClickListener(dialogHelper, popup));
                                     // Leaving the block here skips the missing-view exception
                                     // below.
@@ -96,7 +95,7 @@ public class CompetitionResultTask implements Runnable {
             TradeFragment tradeFragment = this.holder.activity.tradeFragment;
             int flag = this.result.getFlag();
             // The trade screen banner is shown only while the flag is 1.
-            tradeFragment.binding.competitionView.setVisibility(flag == 1 ? 0 : 8);
+            tradeFragment.binding.ivCompetitionActivity.setVisibility(flag == 1 ? 0 : 8);
             // Runs after the visibility updates, so a missing-view exception here leaves them
             // applied.
             if (this.result.getFlag() == 2 && this.result.getChampionship() != null) {
@@ -132,13 +131,14 @@ public class CompetitionResultTask implements Runnable {
                                                     // gives 864.
                                                     CustomPopup popup = new CustomPopup(layout, ApiClient.getScreenWidth(dialogHelper.context) * 4 / 5, -2);
                                                     tvTotalTrade.setText(dialogHelper.context.getString(R.string.money, "" + championship.getTradeMoney()));
-                                                    popup.showAtLocation(layout, 17, 0, 0);
+                                                    popup.showAtLocation(mainActivity.binding.content, 17, 0, 0);
                                                     // A positive rebate shows rank, reward and button;
                                                     // zero or less shows the not-ranked text and hides
                                                     // reward and button.
                                                     if (championship.getRebateMoney() > 0.0) {
                                                         ivCompetition.setImageResource(R.mipmap.competition_ranking_in_img);
                                                         tvCompetitionReward.setVisibility(0);
+                                                        tvCompetitionReward.setText(dialogHelper.context.getString(R.string.money, "" + championship.getRebateMoney()));
                                                         tvRanking.setText(championship.getRank());
                                                         tvCompetitionContent.setText(dialogHelper.context.getString(R.string.competition_ranking_on));
                                                         button.setVisibility(0);

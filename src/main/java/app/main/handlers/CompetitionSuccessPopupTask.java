@@ -17,7 +17,7 @@ public class CompetitionSuccessPopupTask implements Runnable {
 
     @Override
     public void run() {
-        MainActivityHolder holder = owner.activity.popupHolder;
+        MainActivityHolder holder = owner.activity.holder;
 
         // Inflated with no parent because a popup shows it. The root of the layout must be a
         // FrameLayout for the cast below.
@@ -31,7 +31,7 @@ public class CompetitionSuccessPopupTask implements Runnable {
         FrameLayout layout = (FrameLayout) contentView;
         CustomPopup popup = new CustomPopup(layout);
 
-        popup.showAtLocation(layout, Gravity.CENTER, 0, 0);
+        popup.showAtLocation(holder.activity.binding.content, Gravity.CENTER, 0, 0);
 
         // The listener is set after the popup is shown. Tapping it opens the money list and closes
         // the popup.

@@ -1,6 +1,6 @@
 package app.main.handlers;
 
-import app.common.Analytics;
+import c.a.a.a.Analytics;
 
 import com.lorronia.higoTrade.Activity.MainActivity;
 
@@ -15,8 +15,8 @@ public class DialogDismissTask implements Runnable {
 
     @Override
     public void run() {
-        // Code 310 is posted before the dismiss; owner.dialog must be non-null when this runs.
-        Analytics.postCode(310, EventBus.getDefault());
-        this.outer.owner.dialog.dismiss();
+        // Code 310 is posted before the dismiss; dialog must be non-null when this runs.
+        Analytics.postEvent(310, EventBus.getDefault());
+        this.outer.dialog.dismiss();
     }
 }

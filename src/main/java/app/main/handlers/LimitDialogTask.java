@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.lorronia.higoTrade.Activity.SplashActivity;
 import com.lorronia.higoTrade.R;
 
-import b.b.c.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 public class LimitDialogTask implements Runnable {
     public final SplashVersionCallback owner;
@@ -14,18 +14,18 @@ public class LimitDialogTask implements Runnable {
     @Override
     public void run() {
         SplashActivity activity = owner.activity;
-        d_2.a_2 builder = new d_2.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // Inflated with no root, so layout params on the layout's root are not applied. The view
         // is handed to the dialog after show().
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_splash_limit, null);
         Button button = (Button) view.findViewById(R.id.buttonOk);
-        d_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
-        dialog.a().v(view);
+        dialog.setContentView(view);
         button.setOnClickListener(new ShareAndroidIdClickListener(activity, dialog));
-        // LimitDialogDismissListener runs however the dialog closes, including through the OK
+        // SplashDismissListener runs however the dialog closes, including through the OK
         // button.
-        dialog.setOnDismissListener(new LimitDialogDismissListener(activity));
+        dialog.setOnDismissListener(new SplashDismissListener(activity));
     }
 
     public LimitDialogTask(SplashVersionCallback owner) {

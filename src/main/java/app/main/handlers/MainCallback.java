@@ -4,7 +4,7 @@ import com.lorronia.higoTrade.Activity.MainActivity;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import app.http.JsonCallback;
+import c.e.a.JsonCallback;
 
 public class MainCallback extends JsonCallback {
     public final MainActivity activity;

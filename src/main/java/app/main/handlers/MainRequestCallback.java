@@ -4,23 +4,23 @@ import com.lorronia.higoTrade.Activity.MainActivity;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
 /**
  * Callback for the competition request. The loading indicator is dismissed on every path, whether
  * the request succeeds, fails, or returns an error code.
  */
-public class MainRequestCallback extends g_2 {
+public class MainRequestCallback extends JsonCallback {
 
     public final MainActivity activity;
 
     @Override
-    public void b(Object response) {
+    public void onResponse(Object response) {
         ResponseBean responseBean = (ResponseBean) response;
         activity.dismissLoading();
         if (responseBean.getCode() == 200) {
             activity.runOnUiThread(new CompetitionSuccessPopupTask(this));
-            c.a.a.a.a_2.n(310, h.a.a.c_2.b());
+            c.a.a.a.Analytics.postEvent(310, org.greenrobot.eventbus.EventBus.getDefault());
         } else {
             // Any code other than 200 shows the server's own message.
             activity.handleServerMessage(responseBean.getMsg());
@@ -28,7 +28,7 @@ public class MainRequestCallback extends g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         activity.dismissLoading();
         activity.handleServerMessage(e.getMessage());
     }

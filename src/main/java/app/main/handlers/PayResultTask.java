@@ -2,9 +2,9 @@ package app.main.handlers;
 
 import android.util.Log;
 
-import app.common.Analytics;
-import app.compat.ApiClient;
-import app.http.JsonCallback;
+import c.a.a.a.Analytics;
+import b.i.b.ApiClient;
+import c.e.a.JsonCallback;
 import app.config.ConfigStore;
 import c.c.trade.balance.BalanceResult;
 import c.c.trade.balance.ResultCode;
@@ -35,7 +35,7 @@ public class PayResultTask extends TimerTask {
 
     @Override
     public void run() {
-        ApiClient.requestPayResult(new RequestPayResultBean(this.orderNo), new JsonCallback() {
+        ApiClient.queryPayResult(new RequestPayResultBean(this.orderNo), new JsonCallback() {
             // Request failures are ignored and leave the screen open.
             @Override
             public void onError(Request request, Exception exc) {
@@ -47,14 +47,15 @@ public class PayResultTask extends TimerTask {
                 Log.e(PayResultTask.this.activity.tag, Analytics.newBuilder("onResponse: ").append(new Gson().toJson(responseBean)).toString());
                 if (responseBean != null && responseBean.getData() != null) {
                     // Status 1 is success: balance listeners are notified, the activity returns
-                    // 502 and finishes.
+                    // 502 and finishes. Both final statuses end the polling.
                     if (((ResponsePayResultBean) responseBean.getData()).getStatus() == 1) {
+                        PayResultTask.this.cancel();
                         EventBus.getDefault().post(new ResultCode(310));
                         EventBus.getDefault().post(new BalanceResult(316, null));
                         // Code 312 is posted only while the stored "FristRecharge" flag is false;
                         // the key is read but not set here, and renaming it loses stored values.
                         if (!ConfigStore.getInstance(BaseApplication.instance).getBoolean("FristRecharge", false)) {
-                            Analytics.postCode(312, EventBus.getDefault());
+                            Analytics.postEvent(312, EventBus.getDefault());
                         }
                         PayResultTask.this.activity.showToast(responseBean.getMsg());
                         PayResultTask.this.activity.setResult(502);
@@ -62,6 +63,7 @@ public class PayResultTask extends TimerTask {
                     }
                     // Status 2 shows the server message and finishes without a result code.
                     if (((ResponsePayResultBean) responseBean.getData()).getStatus() == 2) {
+                        PayResultTask.this.cancel();
                         PayResultTask.this.activity.handleServerMessage(responseBean.getMsg());
                         PayResultTask.this.activity.finish();
                     }

@@ -4,7 +4,7 @@ import android.widget.PopupWindow;
 
 import com.lorronia.higoTrade.Activity.MainActivity;
 
-import b.i.b.e_2;
+import b.i.b.ApiClient;
 
 public class PopupDismissHandler implements PopupWindow.OnDismissListener {
 
@@ -15,10 +15,10 @@ public class PopupDismissHandler implements PopupWindow.OnDismissListener {
     }
 
     /**
-     * Calls e_2.t0(1, activity) whenever the popup closes, whatever closed it.
+     * Restores the window's alpha whenever the popup closes, whatever closed it.
      */
     @Override
     public void onDismiss() {
-        e_2.t0(1, activity);
+        ApiClient.setBackgroundAlpha(1, activity);
     }
 }

@@ -4,17 +4,17 @@ import android.widget.PopupWindow;
 
 import com.lorronia.higoTrade.Activity.MainActivity;
 
-import b.i.b.e_2;
+import b.i.b.ApiClient;
 
 /**
- * Calls e_2.t0(1, activity) whenever the popup closes, whatever closed it.
+ * Restores the window's alpha whenever the popup closes, whatever closed it.
  */
 public class PopupDismissListener implements PopupWindow.OnDismissListener{
     public final MainActivity activity;
 
     @Override
     public void onDismiss() {
-        e_2.t0(1, activity);
+        ApiClient.setBackgroundAlpha(1, activity);
     }
 
     public PopupDismissListener(MainActivity activity) {

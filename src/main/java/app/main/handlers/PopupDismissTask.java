@@ -7,10 +7,10 @@ public class PopupDismissTask implements Runnable {
 
     @Override
     public void run() {
-        // Closes the notice popup first, then makes the same a_2.n(310, …) call used after other
+        // Closes the notice popup first, then posts the same 310 event used after other
         // successful requests.
-        activityTask.outer.activity.noticePopup.dismiss();
-        c.a.a.a.a_2.n(310, h.a.a.c_2.b());
+        activityTask.outer.activity.bonusPopup.dismiss();
+        c.a.a.a.Analytics.postEvent(310, org.greenrobot.eventbus.EventBus.getDefault());
     }
 
     public PopupDismissTask(MainActivity.NoticeCallback.ResponseTask activityTask) {

@@ -4,14 +4,14 @@ import com.lorronia.higoTrade.Activity.MainActivity;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
-public class RegisterCallback extends g_2 {
+public class RegisterCallback extends JsonCallback {
 
     public final MainActivity activity;
 
     @Override
-    public void b(Object response) {
+    public void onResponse(Object response) {
         ResponseBean responseBean = (ResponseBean) response;
         if (responseBean.getCode() == 200 && responseBean.getData() != null) {
             activity.runOnUiThread(new RegisterLoginTask(this, responseBean));
@@ -19,7 +19,7 @@ public class RegisterCallback extends g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
 
     }
 

@@ -17,7 +17,7 @@ public class RegisterLoginTask implements Runnable {
     public void run() {
         // RegisterCallback posts this only for code 200 with non-null data. The data must be a
         // ResponseRegisterBean.
-        owner.activity.showRegisterReward(
+        owner.activity.showRegisterBonus(
                 ((ResponseRegisterBean)response.getData()).getRebateMoney() + "",
                 "registerLogin",
                 ((ResponseRegisterBean)response.getData()).getType()

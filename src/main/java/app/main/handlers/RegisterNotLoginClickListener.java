@@ -13,11 +13,9 @@ public class RegisterNotLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The choice is saved before the popup closes, so it is already stored when
-        // onRegisterPopupClosed runs.
+        // The choice is saved before the popup closes.
         ConfigStore.getInstance(BaseApplication.instance).putInt("registerNotLogin", position);
-        activity.registerPopup.dismiss();
-        activity.onRegisterPopupClosed();
+        activity.taskPopup.dismiss();
     }
 
     public RegisterNotLoginClickListener(MainActivity activity, int position) {

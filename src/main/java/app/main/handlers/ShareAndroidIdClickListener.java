@@ -9,14 +9,14 @@ import android.view.View;
 
 import com.lorronia.higoTrade.Activity.SplashActivity;
 
-import b.b.c.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 public class ShareAndroidIdClickListener implements View.OnClickListener {
 
-    public final d_2 dialog;
+    public final AlertDialog dialog;
     public final SplashActivity activity;
 
-    public ShareAndroidIdClickListener(SplashActivity activity, d_2 dialog) {
+    public ShareAndroidIdClickListener(SplashActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -6,20 +6,20 @@ import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.ResponseAndroidVersion;
 import com.squareup.okhttp.Request;
 
-import b.i.b.e_2;
+import b.i.b.ApiClient;
 import app.base.AppState;
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
 /**
  * Handles the version check on the splash screen. It decides between the update dialog, the main
  * screen and the limit dialog.
  */
-public class SplashVersionCallback extends g_2 {
+public class SplashVersionCallback extends JsonCallback {
 
     public final SplashActivity activity;
 
     @Override
-    public void b(Object response) {
+    public void onResponse(Object response) {
         ResponseAndroidVersion responseAndroidVersion = (ResponseAndroidVersion) response;
         if (responseAndroidVersion.getCode() == 200) {
             if (responseAndroidVersion.getData() != null) {
@@ -35,7 +35,7 @@ public class SplashVersionCallback extends g_2 {
                             if (responseAndroidVersion.getData().getLastVersionCode() != null) {
                                 // The null check comes first because the version code is unboxed
                                 // in this comparison. Equal versions go to the main screen.
-                                if (responseAndroidVersion.getData().getLastVersionCode() > e_2.Y(activity)) {
+                                if (responseAndroidVersion.getData().getLastVersionCode() > ApiClient.getVersionCode(activity)) {
                                     activity.runOnUiThread(new UpdateDialogTask(this, responseAndroidVersion));
                                 } else {
                                     activity.openActivity(MainActivity.class);
@@ -52,7 +52,7 @@ public class SplashVersionCallback extends g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         // A network failure shows the generic toastError text, not the exception message.
         activity.handleServerMessage(activity.getResources().getString(R.string.toastError));
     }

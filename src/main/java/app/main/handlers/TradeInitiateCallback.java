@@ -5,25 +5,25 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransInitiateResponseBean;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
 /**
  * Network callback for a trade-initiate request. Replies are handed to TradeInitiateTask on the UI
  * thread, and failures are dropped without a message.
  */
-public class TradeInitiateCallback extends g_2 {
+public class TradeInitiateCallback extends JsonCallback {
 
     public final MainActivity activity;
     public final TransInitiateResponseBean.trade trade;
 
     @Override
-    public void b(Object response) {
+    public void onResponse(Object response) {
         ResponseBean responseBean = (ResponseBean) response;
         activity.runOnUiThread(new TradeInitiateTask(this, responseBean));
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
 
     }
 

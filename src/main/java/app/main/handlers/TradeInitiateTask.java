@@ -30,17 +30,17 @@ public class TradeInitiateTask implements Runnable {
     @Override
     public void run() {
         if (200 == response.getCode()) {
-            c.a.a.a.a_2.n(310, h.a.a.c_2.b());
+            c.a.a.a.Analytics.postEvent(310, org.greenrobot.eventbus.EventBus.getDefault());
             if (response.getData() != null && ((TransInitiateResponseBean)response.getData()).getTrade() != null) {
-                // When there is no result dialog, or its f0_2 is null, the dialog is opened fresh
+                // When there is no result dialog, or it has no Dialog, the dialog is opened fresh
                 // with this trade.
-                b.m.a.c_2 fragment = owner.activity.tradeResultDialog;
-                if (fragment == null || fragment.f0_2 == null) {
-                    MainActivity.showTradeResult(owner.activity, ((TransInitiateResponseBean)response.getData()).getTrade());
+                TradeResultDialogFragment fragment = owner.activity.resultDialog;
+                if (fragment == null || fragment.getDialog() == null) {
+                    MainActivity.showResultDialog(owner.activity, ((TransInitiateResponseBean)response.getData()).getTrade());
                 } else {
                     SessionManager sessionManager = SessionManager.getInstance();
                     TransInitiateResponseBean.trade trade = ((TransInitiateResponseBean)response.getData()).getTrade();
-                    ReloadListener listener = sessionManager.listener;
+                    ReloadListener listener = sessionManager.reloadListener;
                     if (listener != null) {
                         // The session listener is assumed to be the open result dialog; any other
                         // type throws ClassCastException.
@@ -58,7 +58,7 @@ public class TradeInitiateTask implements Runnable {
                             adapter.items.clear();
                             adapter.items.addAll(tradeList);
                             adapter.notifyDataSetChanged();
-                            LayoutAnimationController controller = new LayoutAnimationController(AnimationUtils.loadAnimation(resultFragment.r0(),
+                            LayoutAnimationController controller = new LayoutAnimationController(AnimationUtils.loadAnimation(resultFragment.requireContext(),
                                     R.anim.anim_trade_result));
                             // Each row starts half an animation duration after the one before it.
                             controller.setDelay(0.5F);
@@ -83,7 +83,7 @@ public class TradeInitiateTask implements Runnable {
                     // Clearing the flag before the call limits the trade to one retry.
                     if (owner.trade.isFirst()) {
                         owner.trade.setFirst(false);
-                        MainActivity.initiateTrade(owner.activity, owner.trade);
+                        MainActivity.fetchTradeResult(owner.activity, owner.trade);
                     }
                 }
             }, 2000);

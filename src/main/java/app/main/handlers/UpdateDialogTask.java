@@ -1,12 +1,10 @@
 package app.main.handlers;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lorronia.higoTrade.Activity.SplashActivity;
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.ResponseAndroidVersion;
-
-import b.b.c.d_2;
 
 public class UpdateDialogTask implements Runnable {
     public final SplashVersionCallback owner;
@@ -20,17 +18,14 @@ public class UpdateDialogTask implements Runnable {
         boolean forceUpdate = version.getData().getForceUpdate();
         String link = version.getData().getLink();
         String updateDesc = version.getData().getUpdateDesc();
-        d_2.a_2 builder = new d_2.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // Title, message, confirm and cancel buttons, not cancelable
-        AlertController.b_2 params = builder.a;
-        params.d = activity.getString(R.string.app_update);
-        params.f = updateDesc;
-        params.g = activity.getString(R.string.confirm_button);
-        params.h = new UpdateConfirmClickListener(activity, link);
-        params.i = activity.getString(R.string.cancel_button);
-        params.j = new UpdateCancelClickListener(activity, forceUpdate);
-        params.k = false;
-        (activity.updateDialog = builder.a()).show();
+        builder.setTitle(activity.getString(R.string.app_update));
+        builder.setMessage(updateDesc);
+        builder.setPositiveButton(activity.getString(R.string.confirm_button), new SplashUrlListener(activity, link));
+        builder.setNegativeButton(activity.getString(R.string.cancel_button), new SplashExitListener(activity, forceUpdate));
+        builder.setCancelable(false);
+        (activity.updateDialog = builder.create()).show();
     }
 
     public UpdateDialogTask(SplashVersionCallback owner, ResponseAndroidVersion androidVersion) {

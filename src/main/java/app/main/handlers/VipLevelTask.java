@@ -24,7 +24,7 @@ public class VipLevelTask implements Runnable {
             if (((ResponseMemberRightBean) this.bean.getData()).getVipLevel() > savedLevel) {
                 // Saved before showing, so a repeated response shows each level-up once.
                 ConfigStore.getInstance(BaseApplication.instance).putInt("vipLevel", ((ResponseMemberRightBean) this.bean.getData()).getVipLevel());
-                this.callback.activity.showVipLevelUp((ResponseMemberRightBean) this.bean.getData());
+                this.callback.activity.showVipPopup((ResponseMemberRightBean) this.bean.getData());
             }
         }
     }

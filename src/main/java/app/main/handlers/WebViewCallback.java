@@ -4,7 +4,7 @@ import com.lorronia.higoTrade.Activity.WebViewActivity;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import app.http.JsonCallback;
+import c.e.a.JsonCallback;
 
 /**
  * This callback takes no action on an error or a response.

@@ -18,7 +18,7 @@ public class BalanceCallback extends JsonCallback {
      * Failures are ignored, and the balance views keep their previous values.
      */
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
 
     }
 
@@ -29,8 +29,8 @@ public class BalanceCallback extends JsonCallback {
             Fragment host = fragment;
             BalanceUpdateRunnable updater = new BalanceUpdateRunnable(this, response);
             // The update is posted only when m() is non-null; otherwise the response is dropped.
-            if (host.m() != null) {
-                host.m().runOnUiThread(updater);
+            if (host.getActivity() != null) {
+                host.getActivity().runOnUiThread(updater);
             }
         }
     }

@@ -24,7 +24,7 @@ public class BalanceUpdateRunnable implements Runnable {
     public void run() {
         TransCommonBalanceQueryReponseBean data = (TransCommonBalanceQueryReponseBean) response.getData();
         if (data != null) {
-            ((MainActivity) owner.fragment.m()).updateBalance((TransCommonBalanceQueryReponseBean) response.getData());
+            ((MainActivity) owner.fragment.getActivity()).updateBalance((TransCommonBalanceQueryReponseBean) response.getData());
             // A count of zero or below hides the badge instead of showing "0".
             if (data.getFeedBackNum() > 0) {
                 owner.fragment.binding.textFeedbackNum.setVisibility(View.VISIBLE);

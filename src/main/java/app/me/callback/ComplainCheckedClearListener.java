@@ -16,7 +16,7 @@ public class ComplainCheckedClearListener implements CompoundButton.OnCheckedCha
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             activity.binding.transactionLayout.setVisibility(View.GONE);
-            activity.transactionId = "";
+            activity.selectedOrder = "";
         }
     }
 }

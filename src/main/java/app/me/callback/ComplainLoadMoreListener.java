@@ -2,8 +2,8 @@ package app.me.callback;
 
 import com.lorronia.higoTrade.Activity.me.ComplainActivity;
 
-import c.h.a.a.h.RefreshLayout;
-import c.h.a.a.n.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class ComplainLoadMoreListener implements OnLoadMoreListener {
     public final ComplainActivity activity;
@@ -20,8 +20,8 @@ public class ComplainLoadMoreListener implements OnLoadMoreListener {
             activity.page += 1;
             ComplainActivity.requestFeedbackList(activity);
         } else {
-            activity.binding.refreshLayout.g();
-            activity.binding.refreshLayout.k();
+            activity.binding.refreshLayout.finishRefresh();
+            activity.binding.refreshLayout.finishLoadMore();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.me.callback;
 
 import com.lorronia.higoTrade.Activity.me.ComplainActivity;
 
-public class ComplainRefreshListener implements c.h.a.a.n.c_2 {
+public class ComplainRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public final ComplainActivity activity;
 
@@ -11,11 +11,11 @@ public class ComplainRefreshListener implements c.h.a.a.n.c_2 {
     }
 
     @Override
-    public void a(c.h.a.a.h.i refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Refresh restarts at page 1, and the list is cleared first so reloaded items aren't
         // appended to the old ones.
-        this.activity.dataList.clear();
+        this.activity.feedbackList.clear();
         this.activity.page = 1;
-        ComplainActivity.loadData(this.activity);
+        ComplainActivity.requestFeedbackList(this.activity);
     }
 }

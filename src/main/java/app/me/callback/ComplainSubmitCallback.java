@@ -15,7 +15,7 @@ public class ComplainSubmitCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         activity.dismissLoading();
         // Failures show the generic toastError text, not the exception message.
         activity.handleServerMessage(activity.getString(R.string.toastError));

@@ -2,8 +2,8 @@ package app.me.callback;
 
 import com.lorronia.higoTrade.Activity.me.TransactionActivity;
 
-import c.h.a.a.h.RefreshLayout;
-import c.h.a.a.n.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class DepositLoadListener implements OnLoadMoreListener {
     public final TradeRecordFragment owner;

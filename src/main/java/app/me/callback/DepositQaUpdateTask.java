@@ -29,7 +29,7 @@ public class DepositQaUpdateTask implements Runnable {
         // list.
         depositFragment.qaList.clear();
         depositFragment.qaList.addAll(list);
-        depositFragment.adapter.a.b();
+        depositFragment.adapter.notifyDataSetChanged();
     }
 
 }

@@ -2,8 +2,8 @@ package app.me.callback;
 
 import com.lorronia.higoTrade.Activity.me.TransactionActivity;
 
-import c.h.a.a.h.RefreshLayout;
-import c.h.a.a.n.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class DepositRefreshListener implements OnRefreshListener {
     public final TradeRecordFragment owner;

@@ -15,15 +15,15 @@ public class DepositSelectListener implements RecordListener {
     }
 
     /**
-     * Returns the given deposit under "deposit" with result code 600, then finishes m().
+     * Returns the given deposit under "deposit" with result code 600, then finishes the activity.
      * WithdrawSelectListener uses 601 and "withdraw".
      */
     @Override
     public void onDepositsLoaded(TransRechargeHistoryResponseBean.depositList depositList) {
         Intent intent = new Intent();
         intent.putExtra("deposit", depositList);
-        owner.m().setResult(600, intent);
-        owner.m().finish();
+        owner.getActivity().setResult(600, intent);
+        owner.getActivity().finish();
     }
 
     @Override

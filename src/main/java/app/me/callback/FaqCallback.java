@@ -7,9 +7,9 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransCommonTroubleShootReponseBean;
 import com.squareup.okhttp.Request;
 
-import common.Analytics;
-import http.JsonCallback;
-import json.JsonConverter;
+import c.a.a.a.Analytics;
+import c.e.a.JsonCallback;
+import com.google.gson.Gson;
 
 /**
  * Handles the FAQ response and fills the trade, deposit and withdraw pages.
@@ -18,14 +18,14 @@ public class FaqCallback extends JsonCallback {
     public final FAQActivity activity;
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         activity.onRequestFailed();
     }
 
     @Override
     public void onResponse(Object response) {
         ResponseBean bean = (ResponseBean) response;
-        Log.d(activity.tag, Analytics.newBuilder("onResponse: ").append(new JsonConverter().toJson(bean)).toString());
+        Log.d(activity.tag, Analytics.newBuilder("onResponse: ").append(new Gson().toJson(bean)).toString());
         // With code 200, data must be a TransCommonTroubleShootReponseBean. Each list is posted
         // separately to the UI thread, and only when it is non-null and non-empty. A missing or
         // empty list leaves that page's old questions in place.

@@ -18,7 +18,7 @@ public class FaqPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         Log.e(activity.tag, "POSITION");
         if (i == 0){
             activity.selectFirstPage();
@@ -32,7 +32,7 @@ public class FaqPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 

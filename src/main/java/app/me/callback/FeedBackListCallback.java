@@ -6,9 +6,9 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TrasnFeedBackListResponseBean;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
-public class FeedBackListCallback extends g_2 {
+public class FeedBackListCallback extends JsonCallback {
     public final FeedBackActivity activity;
 
     public FeedBackListCallback(FeedBackActivity activity) {
@@ -16,9 +16,9 @@ public class FeedBackListCallback extends g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         activity.dismissLoading();
-        activity.showErrorToast(activity.getString(R.string.toastError));
+        activity.handleServerMessage(activity.getString(R.string.toastError));
         // The page is stepped back so the next load-more asks for the same page again.
         activity.page--;
         activity.updateList();
@@ -26,7 +26,7 @@ public class FeedBackListCallback extends g_2 {
     }
 
     @Override
-    public void b(Object apiResponse) {
+    public void onResponse(Object apiResponse) {
         ResponseBean response = (ResponseBean) apiResponse;
         activity.dismissLoading();
         // A null response, null data or empty list counts as no more data: page goes back one, for
@@ -36,7 +36,7 @@ public class FeedBackListCallback extends g_2 {
         } else {
             // On an error code the return skips updateList.
             if (200 != response.getCode() || response.getData() == null) {
-                activity.showErrorToast(response.getMsg());
+                activity.handleServerMessage(response.getMsg());
                 return;
             } else{
                 // Page 1 replaces the list and later pages append. totalPages is taken from every

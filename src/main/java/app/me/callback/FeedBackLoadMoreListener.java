@@ -2,10 +2,10 @@ package app.me.callback;
 
 import com.lorronia.higoTrade.Activity.me.FeedBackActivity;
 
-import c.h.a.a.h.i;
-import c.h.a.a.n.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class FeedBackLoadMoreListener implements b_2 {
+public class FeedBackLoadMoreListener implements OnLoadMoreListener {
     public final FeedBackActivity activity;
 
     public FeedBackLoadMoreListener(FeedBackActivity activity) {
@@ -13,15 +13,15 @@ public class FeedBackLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(i refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The next page is requested only while page is below totalPages. At the last page no
-        // request is made, and g() and k() are called on the layout instead.
+        // request is made, and both loading states are finished on the layout instead.
         if (activity.page < activity.totalPages) {
             activity.page++;
             FeedBackActivity.requestFeedbackList(activity);
         } else {
-            activity.binding.refreshLayout.g();
-            activity.binding.refreshLayout.k();
+            activity.binding.refreshLayout.finishRefresh();
+            activity.binding.refreshLayout.finishLoadMore();
 
         }
     }

@@ -2,10 +2,10 @@ package app.me.callback;
 
 import com.lorronia.higoTrade.Activity.me.FeedBackActivity;
 
-import c.h.a.a.h.i;
-import c.h.a.a.n.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class FeedBackRefreshListener implements c_2 {
+public class FeedBackRefreshListener implements OnRefreshListener {
     public final FeedBackActivity activity;
 
     public FeedBackRefreshListener(FeedBackActivity activity) {
@@ -17,7 +17,7 @@ public class FeedBackRefreshListener implements c_2 {
      * to old entries.
      */
     @Override
-    public void a(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         //下拉刷新
         activity.feedbackList.clear();
         activity.page = 1;

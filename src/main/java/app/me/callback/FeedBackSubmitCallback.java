@@ -5,9 +5,9 @@ import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
-public class FeedBackSubmitCallback extends g_2 {
+public class FeedBackSubmitCallback extends JsonCallback {
     public final FeedBackActivity activity;
 
     public FeedBackSubmitCallback(FeedBackActivity activity) {
@@ -15,13 +15,13 @@ public class FeedBackSubmitCallback extends g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         activity.dismissLoading();
-        activity.showErrorToast(activity.getString(R.string.toastError));
+        activity.handleServerMessage(activity.getString(R.string.toastError));
     }
 
     @Override
-    public void b(Object apiResponse) {
+    public void onResponse(Object apiResponse) {
         ResponseBean response = (ResponseBean) apiResponse;
         activity.dismissLoading();
         // After a successful submit the list reloads from page 1. Page is reset and the list
@@ -34,7 +34,7 @@ public class FeedBackSubmitCallback extends g_2 {
             activity.submitted = true;
             FeedBackActivity.requestFeedbackList(activity);
         } else {
-            activity.showErrorToast(response.getMsg());
+            activity.handleServerMessage(response.getMsg());
         }
     }
 

@@ -22,10 +22,10 @@ public class LogoutDialogListener implements DialogInterface.OnClickListener {
         fragment.signInClient.signOut();
         // The local session is cleared before LoginActivity starts.
         UserSession.clearSession();
-        fragment.startActivity(new Intent(fragment.r0(), LoginActivity.class));
-        // Finishing is skipped when m() is null; LoginActivity is started either way.
-        if (fragment.m() != null) {
-            fragment.m().finish();
+        fragment.startActivity(new Intent(fragment.requireContext(), LoginActivity.class));
+        // Finishing is skipped when getActivity() is null; LoginActivity is started either way.
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
         }
     }
 }

@@ -36,8 +36,8 @@ import app.base.BaseFragment;
 import app.binding.MeFragmentBinding;
 import app.trade.adapter.BannerAdapter;
 import c.c.a.session.UserSession;
-import h.a.a.EventBus;
-import h.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Account screen. Every entry except the exit button sends a logged-out user to login rather than
@@ -55,12 +55,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
      * px.
      */
     public final int dpToPx(int dp) {
-        float density = A().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
         return (int) (dp * density + 0.5f);
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_me, container, false);
         // Kept until W sets it to null; any later use of binding fails with a
         // NullPointerException.
@@ -69,19 +69,19 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
 
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void l0(View root, Bundle savedInstanceState) {
-        EventBus.b().j(this);
+    public void onViewCreated(View root, Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
 
         binding.titleInclude.backImage.setVisibility(View.GONE);
-        binding.titleInclude.confirmText.setText(F(R.string.me_title));
+        binding.titleInclude.titleText.setText(getString(R.string.me_title));
 
 
         binding.btnDeposit.setOnClickListener(this);
@@ -108,7 +108,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         bannerView.setAdapter(new BannerAdapter());
         binding.bannerView.create(pageList);
 
-        binding.tvVersion.setText("Version: " + b.i.b.e_2.Z(r0()));
+        binding.tvVersion.setText("Version: " + b.i.b.ApiClient.getVersionName(requireContext()));
 
         //googleLogin
         // Google sign-in asking for an id token for the web client id and the e-mail address
@@ -124,8 +124,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
      */
     public final void refreshAccountView() {
         if (UserSession.isLoggedIn()) {
-            b.i.b.e_2.c(new BalanceCallback(this));
-            b.i.b.e_2.o0(new UserInfoCallback2(this));
+            b.i.b.ApiClient.queryBalance(new BalanceCallback(this));
+            b.i.b.ApiClient.queryMemberRights(new UserInfoCallback2(this));
             binding.tvPhoneNumber.setText(UserSession.getUserName());
             // Once logged in, taps stop reaching the login listener set in the logged-out branch.
             binding.tvPhoneNumber.setClickable(false);
@@ -149,7 +149,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
      * Request code 406 is the one M checks, so the login result comes back there.
      */
     public final void gotoLogin() {
-        Intent intent = new Intent(r0(), LoginActivity.class);
+        Intent intent = new Intent(requireContext(), LoginActivity.class);
         intent.putExtra("isReturn", true);
         startActivityForResult(intent, 406);
     }
@@ -163,7 +163,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btnDeposit:
                 if (UserSession.isLoggedIn()) {
-                    intent = new Intent(r0(), DepositActivity.class);
+                    intent = new Intent(requireContext(), DepositActivity.class);
                 } else {
                     gotoLogin();
                 }
@@ -172,7 +172,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
             case R.id.ivUserInfo:
                 if (UserSession.isLoggedIn()) {
-                    intent = new Intent(r0(), UserInfoActivity.class);
+                    intent = new Intent(requireContext(), UserInfoActivity.class);
                 } else {
                     gotoLogin();
                 }
@@ -180,7 +180,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
             case R.id.rlLevelStatus:
                 if (UserSession.isLoggedIn()) {
-                    intent = new Intent(r0(), MemeberLevelActivity.class);
+                    intent = new Intent(requireContext(), MemeberLevelActivity.class);
                 } else {
                     gotoLogin();
                 }
@@ -189,7 +189,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
             case R.id.llRealAccount:
                 if (UserSession.isLoggedIn()) {
-                    intent = new Intent(r0(), TransactionActivity.class);
+                    intent = new Intent(requireContext(), TransactionActivity.class);
                 } else {
                     gotoLogin();
                 }
@@ -198,7 +198,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
             case R.id.llBonusAccount:
                 if (UserSession.isLoggedIn()) {
-                    intent = new Intent(r0(), MoneyListActivity.class);
+                    intent = new Intent(requireContext(), MoneyListActivity.class);
                 } else {
                     gotoLogin();
                 }
@@ -207,7 +207,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
             case R.id.rlModifyPassword:
                 if (UserSession.isLoggedIn()) {
-                    intent = new Intent(r0(), ResetPasswordActivity.class);
+                    intent = new Intent(requireContext(), ResetPasswordActivity.class);
                 } else {
                     gotoLogin();
                 }
@@ -215,7 +215,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
             case R.id.rlFaq:
                 if (UserSession.isLoggedIn()) {
-                    intent = new Intent(r0(), FAQActivity.class);
+                    intent = new Intent(requireContext(), FAQActivity.class);
                 } else {
                     gotoLogin();
                 }
@@ -223,7 +223,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
             case R.id.rlComplaint:
                 if (UserSession.isLoggedIn()) {
-                    intent = new Intent(r0(), ComplainActivity.class);
+                    intent = new Intent(requireContext(), ComplainActivity.class);
                 } else {
                     gotoLogin();
                 }
@@ -231,7 +231,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
             case R.id.rlCustomerSupport:
                 if (UserSession.isLoggedIn()) {
-                    intent = new Intent(r0(), FeedBackActivity.class);
+                    intent = new Intent(requireContext(), FeedBackActivity.class);
                 } else {
                     gotoLogin();
                 }
@@ -239,7 +239,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
             case R.id.btnWithdraw:
                 if (UserSession.isLoggedIn()) {
-                    intent = new Intent(r0(), WithdrawActivity.class);
+                    intent = new Intent(requireContext(), WithdrawActivity.class);
                 } else {
                     gotoLogin();
                 }
@@ -248,10 +248,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             // Logged-out users get no action; refreshAccountView hides this button for them.
             case R.id.btnExitAPP:
                 if (UserSession.isLoggedIn()) {
-                    AlertDialog.Builder dialog = new AlertDialog.Builder(r0(), AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
-                    dialog.setMessage(F(R.string.exit_app_title));
-                    dialog.setPositiveButton(F(R.string.confirm_button), new LogoutDialogListener(this));
-                    dialog.setNegativeButton(F(R.string.cancel_button), new DialogDismissListener(this));
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(requireContext(), AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
+                    dialog.setMessage(getString(R.string.exit_app_title));
+                    dialog.setPositiveButton(getString(R.string.confirm_button), new LogoutDialogListener(this));
+                    dialog.setNegativeButton(getString(R.string.cancel_button), new DialogDismissListener(this));
                     AlertDialog test = dialog.create();
                     test.show();
                 }
@@ -267,20 +267,20 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void M(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         if (requestCode == 406) {
 
             // Result 401 passes 310 to a_2.n; onRefreshBalance reacts to 310 by rebuilding the
             // header.
             if (resultCode == 401) {
-                c.a.a.a.a_2.n(310, EventBus.b());
+                c.a.a.a.Analytics.postEvent(310, EventBus.getDefault());
 
             }
             // 410 and 411 reload only the balance. ComplainCloseClickListener sets 411.
             if (resultCode == 410 || resultCode == 411) {
                 Log.e("MeFragment", "onActivityResult: ");
-                b.i.b.e_2.c(new BalanceCallback(this));
+                b.i.b.ApiClient.queryBalance(new BalanceCallback(this));
             }
         }
     }

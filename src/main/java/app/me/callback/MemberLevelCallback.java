@@ -6,8 +6,8 @@ import com.lorronia.higoTrade.Activity.me.MemeberLevelActivity;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import common.Analytics;
-import http.JsonCallback;
+import c.a.a.a.Analytics;
+import c.e.a.JsonCallback;
 
 /**
  * Handles the member rights response for the member level screen.
@@ -16,7 +16,7 @@ public class MemberLevelCallback extends JsonCallback {
     public final MemeberLevelActivity activity;
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         activity.dismissLoading();
         activity.showToast(e.getMessage());
     }

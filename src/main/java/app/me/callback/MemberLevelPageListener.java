@@ -25,7 +25,7 @@ public class MemberLevelPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         // i must be a valid index into items, and every element must be a ResponseMemberAllBean,
         // or the cast throws.
         ResponseMemberAllBean item = (ResponseMemberAllBean) items.get(i);
@@ -33,7 +33,7 @@ public class MemberLevelPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

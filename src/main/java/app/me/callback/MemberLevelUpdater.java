@@ -34,7 +34,7 @@ public class MemberLevelUpdater implements Runnable {
     public void run() {
         MemeberLevelActivity.showMemberInfo(activity.activity, memberAll);
         MemeberLevelActivity levelActivity = activity.activity;
-        levelActivity.binding.viewPager.b(new MemberLevelPageListener(levelActivity, (List<ResponseMemberAllBean>) response.getData()));
+        levelActivity.binding.viewPager.addOnPageChangeListener(new MemberLevelPageListener(levelActivity, (List<ResponseMemberAllBean>) response.getData()));
         ResponseMemberRightBean rightBean = activity.rightBean;
         List<ResponseMemberAllBean> members = (List<ResponseMemberAllBean>) response.getData();
         ArrayList<View> pages = new ArrayList<>();
@@ -44,7 +44,7 @@ public class MemberLevelUpdater implements Runnable {
             pages.add(LayoutInflater.from(levelActivity).inflate(R.layout.viewpager_member, null, false));
         }
         levelActivity.binding.viewPager.setOffscreenPageLimit(5);
-        levelActivity.binding.viewPager.setPageTransformer(true, new PageChangeHandler(true));
+        levelActivity.binding.viewPager.addOnPageChangeListener(new PageChangeHandler(true));
         MemberLevelPagerAdapter pagerAdapter = levelActivity.pagerAdapter = new MemberLevelPagerAdapter(levelActivity, pages, rightBean, members);
         levelActivity.binding.viewPager.setAdapter(pagerAdapter);
         // Opens on the page at index vipLevel; for example, level 2 shows the third page.

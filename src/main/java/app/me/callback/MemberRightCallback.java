@@ -23,7 +23,7 @@ public class MemberRightCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         activity.dismissLoading();
         // Failures show the exception message.
         activity.handleServerMessage(e.getMessage());

@@ -8,8 +8,8 @@ import com.lorronia.higoTrade.custom.HalfCircle;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.ResponseMemberRightBean;
 
-import common.Analytics;
-import http.request.RequestBuilder;
+import c.a.a.a.Analytics;
+import c.e.a.HttpRequest.RequestBuilder;
 
 /**
  * Fills the member level screen from a ResponseMemberRightBean, then requests the full VIP
@@ -32,8 +32,8 @@ public class MemberRightUpdateTask implements Runnable {
             ResponseMemberRightBean data = (ResponseMemberRightBean) response.getData();
 
             HalfCircle halfCircle = activity.binding.halfCircle;
-            halfCircle.nowCount = data.getBidNowCount();
-            halfCircle.maxCount = data.getBidMaxCount();
+            halfCircle.progress = data.getBidNowCount();
+            halfCircle.maxProgress = data.getBidMaxCount();
             // The new counts only appear after a redraw, so the view is invalidated once both are
             // set.
             halfCircle.invalidate();
@@ -69,7 +69,7 @@ public class MemberRightUpdateTask implements Runnable {
             // toMoney goes through Analytics.appendDivided with divisor 100.0 before it is
             // inserted into the money string.
             moneyText.setText(activity.getString(R.string.money,
-                    Analytics.appendDivided(data.getToMoney(), 100.0, new StringBuilder(), "")));
+                    Analytics.appendQuotient(data.getToMoney(), 100.0, new StringBuilder(), "")));
 
             // A null end date leaves the previous end date text in place.
             if (data.getVipEndDate() != null) {
@@ -78,12 +78,12 @@ public class MemberRightUpdateTask implements Runnable {
 
             // The configuration request starts only after the rights data is on screen, and its
             // callback receives the same rights data.
-            VipConfigCallback callback = new VipConfigCallback(owner.activity, (ResponseMemberRightBean) response.getData());
+            MemberRightCallback callback = new MemberRightCallback(owner.activity, (ResponseMemberRightBean) response.getData());
             RequestBuilder request = Analytics.newRequest();
             request.url = "https://api.exchange.example/app/common/allVipConfig";
             // This request is sent with an empty body.
             request.body = "";
-            request.enqueue(callback);
+            request.execute(callback);
         }
 
     }

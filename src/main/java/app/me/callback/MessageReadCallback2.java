@@ -3,17 +3,17 @@ package app.me.callback;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import http.JsonCallback;
+import c.e.a.JsonCallback;
 
 /**
  * Marks a feedback message as read once the server confirms.
  */
 public class MessageReadCallback2 extends JsonCallback {
-    public final FeedBackServiceRunnable.ServiceCallback holder;
+    public final ServiceCallback holder;
     public final long messageId;
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
     }
 
     @Override
@@ -26,7 +26,7 @@ public class MessageReadCallback2 extends JsonCallback {
         }
     }
 
-    public MessageReadCallback2(FeedBackServiceRunnable.ServiceCallback holder, long messageId) {
+    public MessageReadCallback2(ServiceCallback holder, long messageId) {
         this.holder = holder;
         this.messageId = messageId;
     }

@@ -14,7 +14,7 @@ public class ReadStatusUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        FeedbackAdapter2 adapter= callback.holder.outer.callback.activity.feedbackAdapter;
+        FeedbackAdapter2 adapter= callback.holder.outer.callback.activity.adapter;
 
         long id = callback.messageId;
         int lastIndex = adapter.items.size();
@@ -26,7 +26,7 @@ public class ReadStatusUpdateTask implements Runnable {
                 // The adapter is notified at i + 1, not i. For example, the item at index 0 is
                 // notified at position 1.
                 int k = i + 1;
-                adapter.d(k);
+                adapter.notifyItemChanged(k);
                 // Only the first match is updated. If no item matches, nothing changes.
                 return;
             }

@@ -28,7 +28,7 @@ public class TradeQaUpdateTask implements Runnable {
         // The list must be non-null. FaqCallback posts this task only for a non-empty trade list.
         tradeFragment.qaList.clear();
         tradeFragment.qaList.addAll(list);
-        tradeFragment.adapter.a.b();
+        tradeFragment.adapter.notifyDataSetChanged();
     }
 
 }

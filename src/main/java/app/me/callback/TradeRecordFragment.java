@@ -16,7 +16,7 @@ import c.c.a.session.SyncListener;
 
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.TransRechargeHistoryResponseBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +48,8 @@ public class TradeRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this call, binding is null, so any code that reads binding.refreshLayout must run
         // while the view exists.
         binding = null;
@@ -62,7 +62,7 @@ public class TradeRecordFragment extends BaseFragment {
         // Each new view gets a fresh, empty list, so the adapter starts with no rows.
         items = new ArrayList<>();
 
-        adapter = new RechargeHistoryAdapter(r0(), items);
+        adapter = new RechargeHistoryAdapter(requireContext(), items);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -72,10 +72,12 @@ public class TradeRecordFragment extends BaseFragment {
 
         // This relies on binding, which onCreateView set for the current view.
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        // pull-to-refresh listener is stored directly in the layout's field
-        refreshLayout.c0 = new DepositRefreshListener(this);
-        refreshLayout.w(new DepositLoadListener(this));
-        adapter.callback = new DepositSelectListener(this);
+        refreshLayout.setOnRefreshListener(new DepositRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new DepositLoadListener(this));
+        // Selection mode (isHideTab) only, as on the withdraw tab.
+        if (getArguments() != null && getArguments().getBoolean("isHideTab", false)) {
+            adapter.callback = new DepositSelectListener(this);
+        }
 
     }
 }

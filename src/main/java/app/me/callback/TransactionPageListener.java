@@ -18,7 +18,7 @@ public class TransactionPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         Log.e(activity.tag, "POSITION");
         // currentTab is stored before any load, because TransactionRefreshTask uses it to decide
         // the no-data view.
@@ -35,7 +35,7 @@ public class TransactionPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 

@@ -19,12 +19,12 @@ public class TransactionRefreshTask implements Runnable {
     @Override
     public void run() {
         activity.refresh = true;
-        TradeListFragment tradeFragment = activity.tradeFragment;
-        tradeFragment.binding.refreshLayout.g();
-        tradeFragment.binding.refreshLayout.k();
+        WithdrawRecordFragment tradeFragment = activity.tradeFragment;
+        tradeFragment.binding.refreshLayout.finishRefresh();
+        tradeFragment.binding.refreshLayout.finishLoadMore();
         TradeRecordFragment depositFragment = activity.depositFragment;
-        depositFragment.binding.refreshLayout.g();
-        depositFragment.binding.refreshLayout.k();
+        depositFragment.binding.refreshLayout.finishRefresh();
+        depositFragment.binding.refreshLayout.finishLoadMore();
         TransactionActivity activity1 = activity;
         // The no-data view is hidden first (8 is View.GONE). It is shown again only when the
         // current tab's list is empty.

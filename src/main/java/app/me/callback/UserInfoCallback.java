@@ -6,9 +6,9 @@ import com.lorronia.higoTrade.Activity.me.UserInfoActivity;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
-public class UserInfoCallback extends g_2 {
+public class UserInfoCallback extends JsonCallback {
     public final UserInfoActivity activity;
 
     public UserInfoCallback(UserInfoActivity activity) {
@@ -16,7 +16,7 @@ public class UserInfoCallback extends g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         // Loading is hidden before any outcome is handled.
         activity.dismissLoading();
         Log.e("UserInfoActivity", "onError: " + e.getMessage());
@@ -24,7 +24,7 @@ public class UserInfoCallback extends g_2 {
     }
 
     @Override
-    public void b(Object apiResponse) {
+    public void onResponse(Object apiResponse) {
         ResponseBean info = (ResponseBean) apiResponse;
         activity.dismissLoading();
         // Only code 200 closes the screen. The server message is toasted in every case, success or

@@ -19,7 +19,7 @@ public class UserInfoCallback2 extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         // Failures pass the exception message to the fragment.
         fragment.handleServerMessage(e.getMessage());
     }
@@ -31,8 +31,8 @@ public class UserInfoCallback2 extends JsonCallback {
             Fragment host = fragment;
             VipInfoUpdater updater = new VipInfoUpdater(this, response);
             // The updater is posted only when m() is non-null; otherwise the response is dropped.
-            if (host.m() != null) {
-                host.m().runOnUiThread(updater);
+            if (host.getActivity() != null) {
+                host.getActivity().runOnUiThread(updater);
             }
         }
     }

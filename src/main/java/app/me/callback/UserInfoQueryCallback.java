@@ -5,9 +5,9 @@ import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
-public class UserInfoQueryCallback extends g_2 {
+public class UserInfoQueryCallback extends JsonCallback {
     public final UserInfoActivity activity;
 
     public UserInfoQueryCallback(UserInfoActivity activity) {
@@ -15,19 +15,19 @@ public class UserInfoQueryCallback extends g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         activity.dismissLoading();
         // A network failure shows a generic error string, not the exception text.
-        activity.showErrorToast(activity.getResources().getString(R.string.toastError));
+        activity.handleServerMessage(activity.getResources().getString(R.string.toastError));
     }
 
     @Override
-    public void b(Object apiResponse) {
+    public void onResponse(Object apiResponse) {
         ResponseBean response = (ResponseBean) apiResponse;
         activity.dismissLoading();
         // A 200 with null data only hides the loading and does nothing else.
         if (200 != response.getCode()) {
-            activity.showErrorToast(response.getMsg());
+            activity.handleServerMessage(response.getMsg());
         } else {
             if (response.getData() != null) {
                 activity.runOnUiThread(new UserInfoFillRunnable(this,response));

@@ -6,10 +6,10 @@ import com.lorronia.higoTrade.Activity.me.UserInfoActivity;
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.RequestUserInfoBean;
 
-import common.Analytics;
-import http.request.RequestBuilder;
-import json.JsonConverter;
-import support.ApiClient;
+import b.i.b.ApiClient;
+import c.a.a.a.Analytics;
+import c.e.a.HttpRequest.RequestBuilder;
+import com.google.gson.Gson;
 
 /**
  * Validates the name, phone and email inputs, then submits them to the bind info endpoint.
@@ -62,7 +62,7 @@ public class UserInfoSubmitListener implements View.OnClickListener {
         RequestBuilder builder = Analytics.newRequest();
         String url = "https://api.exchange.example/app/recharge/bind/info";
         builder.url = url;
-        builder.body = new JsonConverter().toJson(request);
-        builder.enqueue(callback);
+        builder.body = new Gson().toJson(request);
+        builder.execute(callback);
     }
 }

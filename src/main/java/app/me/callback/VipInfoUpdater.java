@@ -41,24 +41,31 @@ public class VipInfoUpdater implements Runnable {
 
             // Head icon for the member level; levels outside 0..5 leave the icons unchanged
             int headIcon;
+            int levelIcon = 0;
             switch (repose.getVipLevel()) {
                 case 0:
                     headIcon = R.mipmap.head_icon_1;
+                    levelIcon = R.mipmap.me_besic_icon;
                     break;
                 case 1:
                     headIcon = R.mipmap.head_icon_2;
+                    levelIcon = R.mipmap.me_bronze_icon;
                     break;
                 case 2:
                     headIcon = R.mipmap.head_icon_3;
+                    levelIcon = R.mipmap.me_silver_icon;
                     break;
                 case 3:
                     headIcon = R.mipmap.head_icon_4;
+                    levelIcon = R.mipmap.me_gold_icon;
                     break;
                 case 4:
                     headIcon = R.mipmap.head_icon_5;
+                    levelIcon = R.mipmap.me_platinum_icon;
                     break;
                 case 5:
                     headIcon = R.mipmap.head_icon_6;
+                    levelIcon = R.mipmap.me_diamond_icon;
                     break;
                 default:
                     headIcon = 0;
@@ -67,7 +74,7 @@ public class VipInfoUpdater implements Runnable {
             // The level icon changes only with the head icon, but the label is always set.
             if (headIcon != 0) {
                 fragment.binding.ivHead.setImageResource(headIcon);
-                fragment.binding.ivUserLevel.setImageResource(R.mipmap.me_besic_icon);
+                fragment.binding.ivUserLevel.setImageResource(levelIcon);
             }
             fragment.binding.tvUserLevel.setText(repose.getLabel());
 
@@ -84,11 +91,11 @@ public class VipInfoUpdater implements Runnable {
                 MeFragment upgradedFragment = parent.fragment;
                 ResponseMemberRightBean upgraded = (ResponseMemberRightBean) this.response.getData();
                 PopupWindow popupWindow = new PopupWindow();
-                View popupView = LayoutInflater.from(upgradedFragment.r0()).inflate(R.layout.pop_vip, null);
+                View popupView = LayoutInflater.from(upgradedFragment.requireContext()).inflate(R.layout.pop_vip, null);
                 Button getVipButton = (Button) popupView.findViewById(R.id.getVipButton);
                 TextView memberDate = (TextView) popupView.findViewById(R.id.txMemberDate);
                 ImageView vipBackground = (ImageView) popupView.findViewById(R.id.ivVipBg);
-                memberDate.setText(upgradedFragment.G(R.string.member_until, upgraded.getVipEndDate()));
+                memberDate.setText(upgradedFragment.getString(R.string.member_until, upgraded.getVipEndDate()));
                 int frame;
                 switch (upgraded.getVipLevel()) {
                     case 0:
@@ -126,7 +133,7 @@ public class VipInfoUpdater implements Runnable {
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setTouchable(true);
                 popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
-                getVipButton.setOnClickListener(new VipPopupClickListener(upgradedFragment, popupWindow));
+                getVipButton.setOnClickListener(new PopupDismissListener(upgradedFragment, popupWindow));
             }
         }
     }

@@ -4,9 +4,9 @@ import com.lorronia.higoTrade.Activity.me.WithdrawActivity;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
-public class WithdrawCallback extends g_2 {
+public class WithdrawCallback extends JsonCallback {
     public final WithdrawActivity activity;
 
     public WithdrawCallback(WithdrawActivity activity) {
@@ -14,13 +14,13 @@ public class WithdrawCallback extends g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         // Shows the exception message as is.
-        activity.showErrorToast(e.getMessage());
+        activity.handleServerMessage(e.getMessage());
     }
 
     @Override
-    public void b(Object apiResponse) {
+    public void onResponse(Object apiResponse) {
         ResponseBean response = (ResponseBean) apiResponse;
         // Only a 200 updates the count. Other codes are dropped without a message.
         if (response.getCode() == 200) {

@@ -19,7 +19,7 @@ public class WithdrawCardInfoCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         activity.dismissLoading();
         activity.showNetworkError();
     }

@@ -9,9 +9,9 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
 import c.a.a.a.Analytics;
+import c.e.a.HttpRequest;
 import c.e.a.JsonCallback;
-import c.e.a.request.RequestBuilder;
-import c.g.c.Gson;
+import com.google.gson.Gson;
 
 /**
  * On a 200 code, this reloads card info, shows the server message and opens TransactionActivity.
@@ -25,7 +25,7 @@ public class WithdrawCardInfoRequestCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         activity.dismissLoading();
         activity.showNetworkError();
     }
@@ -35,15 +35,15 @@ public class WithdrawCardInfoRequestCallback extends JsonCallback {
         ResponseBean response = (ResponseBean) o;
         activity.dismissLoading();
         // Logs the whole response serialized with Gson.
-        Log.d(activity.tag, Analytics.createBuilder("onResponse: ").append(new Gson().g(response)).toString());
+        Log.d(activity.tag, Analytics.newBuilder("onResponse: ").append(new Gson().toJson(response)).toString());
         if (response.getCode() == 200) {
             // The card info reload keeps running while TransactionActivity opens.
             // WithdrawCardInfoCallback dismisses this loading indicator.
             activity.showLoading();
             WithdrawCardInfoCallback callback = new WithdrawCardInfoCallback(activity);
-            RequestBuilder builder = Analytics.newRequestBuilder();
+            HttpRequest.RequestBuilder builder = Analytics.newRequest();
             builder.url = "https://api.trade-service.example/app/withdraw/cardinfo";
-            builder.enqueue(callback);
+            builder.execute(callback);
             activity.showToast(response.getMsg());
             Intent intent = new Intent(activity, TransactionActivity.class);
             // TransactionActivity receives defaultPosition 1.

@@ -37,8 +37,9 @@ public class WithdrawCardInfoUpdater implements Runnable {
         // unit and realBalance are stored before the branch below, because the else case reads
         // realBalance.
         owner.activity.unit = response.getUnit();
+        owner.activity.isWihtdraw = response.getIsWihtdraw();
         owner.activity.binding.textWithdrawContent.setText(response.getWithdarwContent());
-        owner.activity.binding.textTotalBalance.setText(Analytics.createBuilder("").append(response.getTotalBalance()).toString());
+        owner.activity.binding.textTotalBalance.setText(Analytics.newBuilder("").append(response.getTotalBalance()).toString());
         owner.activity.realBalance = response.getRealBalance();
         // An isWihtdraw value of 0 shows the progress title, the rule icon and the rebate tip. Any
         // other value hides them and shows the real balance.
@@ -65,14 +66,14 @@ public class WithdrawCardInfoUpdater implements Runnable {
                 // The popup is 90% of the screen width, with integer division. For example, 1080
                 // px gives 972 px.
                 CustomPopup popup = new CustomPopup(contentView, width * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
-                popup.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+                popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 popup.setOnDismissListener(new WithdrawDismissListener2(activity));
                 btnOk.setOnClickListener(new DialogDismissClickListener(activity, popup));
             });
         } else {
             owner.activity.binding.textBalanceTitle.setText(owner.activity.getString(R.string.real_word_account));
             owner.activity.binding.imageWithdrawRule.setVisibility(View.GONE);
-            owner.activity.binding.textWithdrawLimit.setText(Analytics.createBuilder("").append(owner.activity.realBalance).toString());
+            owner.activity.binding.textWithdrawLimit.setText(Analytics.newBuilder("").append(owner.activity.realBalance).toString());
             owner.activity.binding.layoutRebateTip.setVisibility(View.GONE);
         }
         owner.activity.binding.textBankCardNo.setText(response.getBankCardNo());
@@ -88,6 +89,6 @@ public class WithdrawCardInfoUpdater implements Runnable {
         ConfigStore.getInstance(BaseApplication.instance).putString("mobile", response.getMobile());
         ConfigStore.getInstance(BaseApplication.instance).putString("holderName", response.getHolderName());
         ConfigStore.getInstance(BaseApplication.instance).putString("bankEmail", response.getEmail());
-        owner.activity.binding.textMinAmount.setText(owner.activity.getString(R.string.money, Analytics.createBuilder("").append(owner.activity.minAmount).toString()));
+        owner.activity.binding.textMinAmount.setText(owner.activity.getString(R.string.money, Analytics.newBuilder("").append(owner.activity.minAmount).toString()));
     }
 }

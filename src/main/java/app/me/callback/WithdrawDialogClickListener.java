@@ -6,7 +6,7 @@ import com.lorronia.higoTrade.Activity.me.WithdrawActivity;
 
 import app.popup.CustomPopup;
 import c.c.trade.balance.BalanceResult;
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WithdrawDialogClickListener implements View.OnClickListener {
     public final WithdrawActivity activity;
@@ -22,7 +22,7 @@ public class WithdrawDialogClickListener implements View.OnClickListener {
         // The popup is dismissed before finish(), and BalanceResult(315, null) is posted between
         // the two steps.
         dialog.dismiss();
-        c_2.b().f(new BalanceResult(315, null));
+        EventBus.getDefault().post(new BalanceResult(315, null));
         activity.finish();
     }
 }

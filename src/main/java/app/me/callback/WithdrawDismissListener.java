@@ -4,7 +4,7 @@ import android.widget.PopupWindow;
 
 import com.lorronia.higoTrade.Activity.me.WithdrawActivity;
 
-import b.i.b.e_2;
+import b.i.b.ApiClient;
 
 public class WithdrawDismissListener implements PopupWindow.OnDismissListener {
     public final WithdrawActivity activity;
@@ -13,6 +13,6 @@ public class WithdrawDismissListener implements PopupWindow.OnDismissListener {
     }
     @Override
     public void onDismiss() {
-        e_2.t0(1.0f, activity);
+        ApiClient.setBackgroundAlpha(1.0f, activity);
     }
 }

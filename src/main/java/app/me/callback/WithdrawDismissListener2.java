@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 import com.lorronia.higoTrade.Activity.me.WithdrawActivity;
 
 /**
- * Whenever the popup closes, by any means, it passes 1f and the activity to t0.
+ * Whenever the popup closes, by any means, it restores the activity's window alpha to 1.
  */
 public class WithdrawDismissListener2 implements PopupWindow.OnDismissListener {
 
@@ -17,6 +17,6 @@ public class WithdrawDismissListener2 implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        b.i.b.e_2.t0(1f, this.activity);
+        b.i.b.ApiClient.setBackgroundAlpha(1f, this.activity);
     }
 }

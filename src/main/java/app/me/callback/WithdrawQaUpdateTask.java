@@ -29,7 +29,7 @@ public class WithdrawQaUpdateTask implements Runnable {
         // list.
         tradeFragment.qaList.clear();
         tradeFragment.qaList.addAll(list);
-        tradeFragment.adapter.a.b();
+        tradeFragment.adapter.notifyDataSetChanged();
     }
 
 }

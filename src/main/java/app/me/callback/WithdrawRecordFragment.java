@@ -46,8 +46,8 @@ public class WithdrawRecordFragment extends BaseFragment {
      * Nulls the binding, so no view may be reached through binding after this.
      */
     @Override
-    public void W() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -55,17 +55,17 @@ public class WithdrawRecordFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // items is created here, so WithdrawListUpdater must not run before the view exists.
         items = new ArrayList<>();
-        adapter = new WithdrawHistoryAdapter(r0(), items);
+        adapter = new WithdrawHistoryAdapter(requireContext(), items);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
         // Refresh and load more both go through listener, which is cast to TransactionActivity.
-        binding.refreshLayout.c0 = new WithdrawRefreshListener(this);
-        binding.refreshLayout.w(new WithdrawLoadListener(this));
-        // Selection mode is set only when f is non-null and holds isHideTab true.
-        if (f != null && f.getBoolean("isHideTab", false)) {
-            adapter.itemListener = new WithdrawSelectListener(this);
+        binding.refreshLayout.setOnRefreshListener(new WithdrawRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new WithdrawLoadListener(this));
+        // Selection mode is set only when the arguments hold isHideTab true.
+        if (getArguments() != null && getArguments().getBoolean("isHideTab", false)) {
+            adapter.listener = new WithdrawSelectListener(this);
         }
     }
 }

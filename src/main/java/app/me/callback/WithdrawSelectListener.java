@@ -20,14 +20,14 @@ public class WithdrawSelectListener implements RecordListener {
     }
 
     /**
-     * Returns the given withdrawal under "withdraw" with result code 601, then finishes m().
+     * Returns the given withdrawal under "withdraw" with result code 601, then finishes the activity.
      * DepositSelectListener uses 600 and "deposit".
      */
     @Override
     public void onWithdrawalsLoaded(TransWithdrawHistoryReponse.withdrawList withdraw) {
         Intent intent = new Intent();
         intent.putExtra("withdraw", withdraw);
-        owner.m().setResult(601, intent);
-        owner.m().finish();
+        owner.getActivity().setResult(601, intent);
+        owner.getActivity().finish();
     }
 }

@@ -109,8 +109,8 @@ public class ActiveHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // Past the minute, the listener must be a HistoryAdapterListener, and its
                     // fragment reloads from page 1. Without a listener nothing reloads.
                     ActivateHistoryFragment fragment = ((HistoryAdapterListener) this.listener).fragment;
-                    fragment.pageNum = 1;
-                    fragment.loadData();
+                    fragment.page = 1;
+                    fragment.loadHistory();
                 }
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.base.BaseApplication;
 import com.lorronia.higoTrade.net.http.bean.TransCommonPropertyReponseBean;
@@ -54,7 +55,7 @@ public class AssetAdapter extends RecyclerView.Adapter {
         if (null != assets) {
             viewHolder.nameText.setText(assets.getDisplayName());
             viewHolder.oddsText.setText(assets.getDisplayOdds());
-            c.b.a.b_2.d(viewHolder.logoImage.getContext()).m(assets.getLogo()).s(viewHolder.logoImage);
+            Glide.with(viewHolder.logoImage.getContext()).load(assets.getLogo()).into(viewHolder.logoImage);
             // Status 1 shows the odds and hides the arrow. Any other status hides the odds and
             // shows the arrow.
             if (1 == assets.getStatus()) {
@@ -96,7 +97,7 @@ public class AssetAdapter extends RecyclerView.Adapter {
             itemLayout = itemView.findViewById(R.id.accetsItem);
             nameText = itemView.findViewById(R.id.displayNameTV);
             oddsText = itemView.findViewById(R.id.displayOddsTV);
-            logoImage = itemView.findViewById(com.razorpay.R.id.icon);
+            logoImage = itemView.findViewById(R.id.icon);
             arrowImage = itemView.findViewById(R.id.rightIm);
         }
     }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import c.a.a.a.Analytics;
+
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.CalendarBean;
 
@@ -41,7 +43,7 @@ public class CalendarAdapter extends RecyclerView.Adapter {
             viewHolder.titleText.setText(context.getString(R.string.days_space, detailDTO.getDays()));
             // The rebate is parsed as a double and cast to int, truncating toward zero: "12.9"
             // shows 12 and "-0.5" shows 0. Null or non-numeric text throws.
-            viewHolder.moneyText.setText(context.getString(R.string.money_not_space, c.a.a.a.a_2.g(new StringBuilder(), (int) Double.parseDouble(detailDTO.getRebateMoney()), "")));
+            viewHolder.moneyText.setText(context.getString(R.string.money_not_space, Analytics.formatMaxAmount(new StringBuilder(), (int) Double.parseDouble(detailDTO.getRebateMoney()), "")));
 
             int status = detailDTO.getReceiveFlag();
             // Flag 0 uses grey text. Flags 1 and 2 use an orange amount with a white title. Any
@@ -72,7 +74,7 @@ public class CalendarAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = c.a.a.a.a_2.m(parent, R.layout.item_calendar, parent, false);
+        View view = Analytics.inflate(parent, R.layout.item_calendar, parent, false);
         CalendarViewHolder calendarViewHolder = new CalendarViewHolder(view);
         return calendarViewHolder;
     }

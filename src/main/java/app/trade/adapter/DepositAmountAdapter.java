@@ -55,7 +55,7 @@ public class DepositAmountAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new AmountViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.deposit_item, parent, false);
-            holder.amountText = convertView.findViewById(com.razorpay.R.id.text);
+            holder.amountText = convertView.findViewById(R.id.text);
             holder.bonusText = convertView.findViewById(R.id.textMoneyExtra);
             holder.itemLayout = convertView.findViewById(R.id.layoutL);
             holder.bonusFrame = convertView.findViewById(R.id.frame_bonus);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.Analytics;
+import c.a.a.a.Analytics;
 
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.TransCommonTroubleShootReponseBean;
@@ -33,8 +33,8 @@ public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(view);
             this.itemLayout = (LinearLayout) view.findViewById(R.id.item);
             this.contentLayout = (LinearLayout) view.findViewById(R.id.llContent);
-            this.titleView = (TextView) view.findViewById(com.razorpay.R.id.title);
-            this.contentView = (TextView) view.findViewById(com.razorpay.R.id.content);
+            this.titleView = (TextView) view.findViewById(R.id.title);
+            this.contentView = (TextView) view.findViewById(R.id.content);
             this.arrowIcon = (ImageView) view.findViewById(R.id.rightIm);
         }
     }

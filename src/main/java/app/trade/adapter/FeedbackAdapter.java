@@ -13,7 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.me.callback.ComplainCallback;
 import app.me.callback.ComplainSubmitCallback;
 import app.me.callback.MessageReadCallback;
+import b.i.b.ApiClient;
+import c.a.a.a.Analytics;
 import c.c.a.session.ComplainResultListener;
+import c.e.a.HttpRequest;
+import com.google.gson.Gson;
 import com.lorronia.higoTrade.Activity.me.ComplainActivity;
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.RequestComplaintBean;
@@ -46,11 +50,11 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == 0) {
-            View view = c.a.a.a.a_2.m(parent, R.layout.complaint_adapter_item_top, parent, false);
+            View view = Analytics.inflate(parent, R.layout.complaint_adapter_item_top, parent, false);
             new FeedbackHeaderHolder(view);
             viewHolder = new FeedbackHeaderHolder(view);
         } else {
-            View view = c.a.a.a.a_2.m(parent, R.layout.feed_adapter_item, parent, false);
+            View view = Analytics.inflate(parent, R.layout.feed_adapter_item, parent, false);
             viewHolder = new FeedbackItemHolder(view);
         }
         return viewHolder;
@@ -94,24 +98,24 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (activity.selectedOrder.equals("")) {
                         messageId = R.string.select_order;
                     } else {
-                        String subject = c.a.a.a.a_2.u(activity.binding.subjectEdit);
+                        String subject = Analytics.getInputText(activity.binding.subjectEdit);
                         if (subject.equals("")) {
                             messageId = R.string.input_what_up;
                         } else {
                             if (content != null && !content.equals("")) {
                                 activity.showLoading();
-                                activity.binding.typeOneCheck.isChecked();
+                                activity.binding.firstTypeButton.isChecked();
                                 // Type is 2 only when the second box is checked. Otherwise it is
                                 // 1.
-                                int type = activity.binding.typeTwoCheck.isChecked() ? 2 : 1;
+                                int type = activity.binding.secondTypeButton.isChecked() ? 2 : 1;
                                 RequestComplaintBean bean = new RequestComplaintBean(content, type, activity.selectedOrder, subject);
                                 ComplainSubmitCallback submitCallback = new ComplainSubmitCallback(activity);
                                 // Sends the bean with submitCallback. The return below skips the
                                 // toast on this path.
-                                c.e.a.f_2.a_2 request = c.a.a.a.a_2.r();
-                                request.a = "https://api.trade.example/app/common/complaint/create";
-                                request.d = new c.g.c.e_2().g(bean);
-                                request.d(submitCallback);
+                                HttpRequest.RequestBuilder request = Analytics.newRequest();
+                                request.url = "https://api.trade.example/app/common/complaint/create";
+                                request.body = new Gson().toJson(bean);
+                                request.execute(submitCallback);
                                 return;
                             }
                             messageId = R.string.complain_hint;
@@ -162,7 +166,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (null != callback && null != feedback.getReplyContent()) {
                             long id = feedback.getId();
                             ComplainCallback complainCallback = (ComplainCallback) callback;
-                            ((b.i.b.e_2) null).s0(new RequestReadBean(id), new MessageReadCallback(complainCallback, id));
+                            ApiClient.markRead(new RequestReadBean(id), new MessageReadCallback(complainCallback, id));
                         }
                     }
                 }
@@ -189,8 +193,8 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public FeedbackItemHolder(@NonNull View itemView) {
             super(itemView);
             itemLayout = itemView.findViewById(R.id.item);
-            titleText = itemView.findViewById(com.razorpay.R.id.title);
-            contentText = itemView.findViewById(com.razorpay.R.id.content);
+            titleText = itemView.findViewById(R.id.title);
+            contentText = itemView.findViewById(R.id.content);
             arrowImage = itemView.findViewById(R.id.rightIm);
             statusImage = itemView.findViewById(R.id.iv_feedback);
         }

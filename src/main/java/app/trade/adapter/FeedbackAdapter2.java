@@ -13,14 +13,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ToastUtil.ToastTask;
-import app.me.callback.FeedBackListCallback.ServiceCallback;
+import app.base.ToastTask;
+import app.me.callback.ServiceCallback;
 import app.me.callback.FeedBackSubmitCallback;
 import app.me.callback.MessageReadCallback2;
-import app.net.RequestBuilder;
+import c.e.a.HttpRequest.RequestBuilder;
 import c.c.a.session.LoginListener;
 import c.c.a.session.UserSession;
-import app.util.Analytics;
+import c.a.a.a.Analytics;
+import b.i.b.ApiClient;
 
 import com.lorronia.higoTrade.Activity.me.FeedBackActivity;
 import com.lorronia.higoTrade.R;
@@ -52,8 +53,8 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         public FeedbackItemViewHolder(View view) {
             super(view);
             this.itemLayout = (RelativeLayout) view.findViewById(R.id.item);
-            this.titleView = (TextView) view.findViewById(com.razorpay.R.id.title);
-            this.contentView = (TextView) view.findViewById(com.razorpay.R.id.content);
+            this.titleView = (TextView) view.findViewById(R.id.title);
+            this.contentView = (TextView) view.findViewById(R.id.content);
             this.arrowIcon = (ImageView) view.findViewById(R.id.rightIm);
             this.feedbackIcon = (ImageView) view.findViewById(R.id.iv_feedback);
         }
@@ -139,7 +140,7 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View view) {
                     LoginListener listener = FeedbackAdapter2.this.listener;
                     String content = topViewHolder.feedbackEdit.getText().toString();
-                    FeedBackActivity activity = ((ServiceCallback) listener).outer.host.activity;
+                    FeedBackActivity activity = ((ServiceCallback) listener).outer.callback.activity;
                     // Empty input sends nothing and shows no loading. Whitespace-only text is
                     // still submitted.
                     if (content != null && !content.equals("")) {
@@ -180,13 +181,13 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // With no email the tap does nothing. SENDTO with a mailto: URI limits the
                     // chooser to mail apps, and the subject carries the account from UserSession.
                     if (!email.isEmpty()) {
-                        Activity activity = callback.outer.host.activity;
+                        Activity activity = callback.outer.callback.activity;
                         Uri uri = Uri.parse("mailto:");
                         Intent intent = new Intent("android.intent.action.SENDTO");
                         intent.setData(uri);
                         intent.putExtra("android.intent.extra.EMAIL", new String[]{email});
                         intent.putExtra("android.intent.extra.SUBJECT",
-                                Analytics.builder("Account:").append(UserSession.getAccount()).toString());
+                                Analytics.newBuilder("Account:").append(UserSession.getUserName()).toString());
                         // A failure to open the chooser is logged, and the tap has no other
                         // effect.
                         try {
@@ -205,8 +206,8 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     String phone = adapter.phone;
                     ServiceCallback callback = (ServiceCallback) listener;
                     // The stored phone string is copied, not the text shown in the view.
-                    callback.outer.host.activity.clipboard.setText(phone);
-                    FeedBackActivity activity = callback.outer.host.activity;
+                    callback.outer.callback.activity.clipboard.setText(phone);
+                    FeedBackActivity activity = callback.outer.callback.activity;
                     activity.runOnUiThread(new ToastTask(activity, "Copy Success"));
                 }
             });
@@ -251,7 +252,7 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (feedbacklist.getReadStatus() == 0 && FeedbackAdapter2.this.listener != null && feedbacklist.getReplyContent() != null) {
                     long id = feedbacklist.getId();
                     ServiceCallback callback = (ServiceCallback) FeedbackAdapter2.this.listener;
-                    ((b.i.b.e_2) null).s0(new RequestReadBean(id), new MessageReadCallback2(callback, id));
+                    ApiClient.markRead(new RequestReadBean(id), new MessageReadCallback2(callback, id));
                 }
             }
         });

@@ -79,9 +79,9 @@ public class FinishedHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             TransInitiateVirtualHistoryResponseBean.tradeList trade = this.trades.get(i);
             // A date header is shown only for the first trade of each day
             if (i > 0) {
-                String previousDate = b.i.b.e_2.K(this.trades.get(i - 1).getOpenTime());
+                String previousDate = b.i.b.ApiClient.formatDate(this.trades.get(i - 1).getOpenTime());
                 // Days are compared by the same K output that tradeDateView shows.
-                if (b.i.b.e_2.K(trade.getOpenTime()).equals(previousDate)) {
+                if (b.i.b.ApiClient.formatDate(trade.getOpenTime()).equals(previousDate)) {
                     trade.setNeedHead(false);
                 } else {
                     trade.setNeedHead(true);
@@ -96,7 +96,7 @@ public class FinishedHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 finishedHistoryViewHolder.headLayout.setVisibility(8);
             }
-            finishedHistoryViewHolder.tradeDateView.setText(b.i.b.e_2.K(trade.getOpenTime()));
+            finishedHistoryViewHolder.tradeDateView.setText(b.i.b.ApiClient.formatDate(trade.getOpenTime()));
             // The count comes from the trade itself, not from counting list entries.
             finishedHistoryViewHolder.tradeCountView.setText(this.context.getString(R.string.transaction_holder, "" + trade.getDateCount()));
             // Only 1 counts as up here. Any other value shows the down arrow in red, while the

@@ -43,7 +43,7 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = c.a.a.a.a_2.m(parent, R.layout.deposit_adapter_item, parent, false);
+        View view = c.a.a.a.Analytics.inflate(parent, R.layout.deposit_adapter_item, parent, false);
         RechargeHistoryHolder historyHolder = new RechargeHistoryHolder(view);
         return historyHolder;
     }
@@ -53,9 +53,9 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final RechargeHistoryHolder viewHolder = (RechargeHistoryHolder) holder;
         // The apply time feeds two fields, each with its own formatter.
-        viewHolder.timeText.setText(b.i.b.e_2.L(deposits.get(position).getApplyTime()));
-        viewHolder.depositText.setText(context.getString(R.string.money, c.a.a.a.a_2.s(deposits.get(position).getMoney(), 100.00, new StringBuilder(), "") ));
-        viewHolder.dateLeftText.setText(b.i.b.e_2.K(deposits.get(position).getApplyTime()));
+        viewHolder.timeText.setText(b.i.b.ApiClient.formatTime(deposits.get(position).getApplyTime()));
+        viewHolder.depositText.setText(context.getString(R.string.money, c.a.a.a.Analytics.appendQuotient(deposits.get(position).getMoney(), 100.00, new StringBuilder(), "") ));
+        viewHolder.dateLeftText.setText(b.i.b.ApiClient.formatDate(deposits.get(position).getApplyTime()));
         // The status checks are independent. A status other than 0, 1 or 2 leaves the labels and
         // received fields as the recycled row had them.
         if (1 == deposits.get(position).getStatus()) {  // 到账显示时间与金额
@@ -63,8 +63,8 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter {
             viewHolder.pendingText.setVisibility(View.GONE);
             viewHolder.failText.setVisibility(View.GONE);
             viewHolder.successText.setVisibility(View.VISIBLE);
-            viewHolder.receivedTimeText.setText(b.i.b.e_2.L(deposits.get(position).getToTime()));
-            viewHolder.receivedText.setText(context.getString(R.string.money, c.a.a.a.a_2.s(deposits.get(position).getToMoney(), 100.00, new StringBuilder(), "") ) );
+            viewHolder.receivedTimeText.setText(b.i.b.ApiClient.formatTime(deposits.get(position).getToTime()));
+            viewHolder.receivedText.setText(context.getString(R.string.money, c.a.a.a.Analytics.appendQuotient(deposits.get(position).getToMoney(), 100.00, new StringBuilder(), "") ) );
         }
         if (0 == deposits.get(position).getStatus()) {  // 待审核 默认不显示金额与时间
             viewHolder.pendingText.setVisibility(View.VISIBLE);

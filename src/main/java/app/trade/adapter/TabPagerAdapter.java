@@ -3,36 +3,38 @@ package app.trade.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages are the given fragments in list order. Count and lookup both read the same list.
  */
-public class TabPagerAdapter extends b.m.a.q {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
-    public TabPagerAdapter(@NonNull b.m.a.j fm, List<Fragment> list) {
+    public TabPagerAdapter(@NonNull FragmentManager fm, List<Fragment> list) {
         super(fm);
         this.fragments = list;
     }
 
     @Nullable
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         throw null;
     }
 
     @NonNull
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         // position must lie within the fragment list.
         return fragments.get(position);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 }

@@ -39,15 +39,15 @@ public class TradeDetailClickListener implements View.OnClickListener {
         if (listener != null) {
             TransInitiateVirtualHistoryResponseBean.tradeList trade = this.trade;
             TradeItemListener itemListener = (TradeItemListener) listener;
-            Log.e(itemListener.fragment.TAG, "onClick: " + trade);
+            Log.e(itemListener.fragment.tag, "onClick: " + trade);
             FinishedHistoryFragment fragment = itemListener.fragment;
-            View popupView = LayoutInflater.from(fragment.r0()).inflate(R.layout.history_pop_detail, null);
+            View popupView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.history_pop_detail, null);
             PopupWindow window = new CustomPopup(popupView, -1, -2);
             // 80 is Gravity.BOTTOM, so the popup opens at the bottom edge. It is shown before its
             // views are looked up, so a missing view throws with the popup already open.
             window.showAtLocation(popupView, 80, 0, 0);
             window.setOnDismissListener(new DismissListener(fragment));
-            b.i.b.e_2.t0(0.4F, fragment.q0());
+            b.i.b.ApiClient.setBackgroundAlpha(0.4F, fragment.requireActivity());
             // Bind the popup's views; the id of the first missing one is reported below
             int id = R.id.iv_up_down;
             // Each id is recorded before its lookup, so the exception names the first view that
@@ -91,30 +91,30 @@ public class TradeDetailClickListener implements View.OnClickListener {
                                                             TextView tradeAmountView = (TextView) popupView.findViewById(R.id.tv_trade_amount);
                                                             if (tradeAmountView != null) {
                                                                 LinearLayout rootLayout = (LinearLayout) popupView;
-                                                                incomeView.setText(b.i.b.e_2.H(trade.getTotalFee()));
+                                                                incomeView.setText(b.i.b.ApiClient.formatAmount(trade.getTotalFee()));
                                                                 openPriceView.setText(trade.getOpenRate());
                                                                 closePriceView.setText(trade.getCloseRate());
                                                                 assetView.setText(trade.getAsset());
-                                                                openTimeView.setText(b.i.b.e_2.K(trade.getOpenTime()));
-                                                                closeTimeView.setText(b.i.b.e_2.K(trade.getCloseTime()));
-                                                                tradeAmountView.setText(b.i.b.e_2.H(trade.getBidFee()));
+                                                                openTimeView.setText(b.i.b.ApiClient.formatDate(trade.getOpenTime()));
+                                                                closeTimeView.setText(b.i.b.ApiClient.formatDate(trade.getCloseTime()));
+                                                                tradeAmountView.setText(b.i.b.ApiClient.formatAmount(trade.getBidFee()));
                                                                 // Upward is 1 and downward is 2. Any other value
                                                                 // keeps the layout's arrow image and odds color.
                                                                 if (trade.getUpOrDown() == 1) {
                                                                     arrowIcon.setImageResource(R.mipmap.history_up_arrow);
-                                                                    oddsView.setTextColor(fragment.A()
+                                                                    oddsView.setTextColor(fragment.getResources()
                                                                             .getColor(R.color.trade_green));
                                                                 }
                                                                 if (trade.getUpOrDown() == 2) {
                                                                     arrowIcon.setImageResource(R.mipmap.history_down_arrow);
-                                                                    oddsView.setTextColor(fragment.A()
+                                                                    oddsView.setTextColor(fragment.getResources()
                                                                             .getColor(R.color.trade_red));
                                                                 }
                                                                 // The division runs before the string concatenation.
-                                                                oddsView.setText(fragment.G(R.string.ftt_holder,
+                                                                oddsView.setText(fragment.getString(R.string.ftt_holder,
                                                                         "" + trade.getOdds() / 100));
                                                                 int earning = trade.getEarning();
-                                                                earnMoneyView.setTextColor(fragment.A().getColor(R.color.trade_green));
+                                                                earnMoneyView.setTextColor(fragment.getResources().getColor(R.color.trade_green));
                                                                 StringBuilder builder = new StringBuilder();
                                                                 int amount;
                                                                 // A positive earning shows "+" and the earning. Zero
@@ -128,7 +128,7 @@ public class TradeDetailClickListener implements View.OnClickListener {
                                                                     builder.append("-");
                                                                     amount = trade.getBidFee();
                                                                 }
-                                                                earnMoneyView.setText(builder.append(b.i.b.e_2.H(amount))
+                                                                earnMoneyView.setText(builder.append(b.i.b.ApiClient.formatAmount(amount))
                                                                         .toString());
                                                                 // Reached only when every view was found; falling
                                                                 // past the chain means a lookup failed.

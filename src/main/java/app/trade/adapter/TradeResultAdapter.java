@@ -16,14 +16,14 @@ import com.lorronia.higoTrade.net.http.bean.TransInitiateResponseBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.util.format.ApiClient;
+import b.i.b.ApiClient;
 
 public class TradeResultAdapter extends RecyclerView.Adapter<TradeResultAdapter.TradeResultViewHolder> {
     /**
      * The list reference is final: callers change its contents and then notify, and never swap the
      * list.
      */
-    public final List<TransInitiateResponseBean.trade> trades = new ArrayList<>();
+    public final List<TransInitiateResponseBean.trade> items = new ArrayList<>();
 
     @NonNull
     @Override
@@ -34,7 +34,7 @@ public class TradeResultAdapter extends RecyclerView.Adapter<TradeResultAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull TradeResultViewHolder holder, int position) {
-        TransInitiateResponseBean.trade trade = trades.get(position);
+        TransInitiateResponseBean.trade trade = items.get(position);
 
         if (trade != null) {
             Context context = holder.arrowImage.getContext();
@@ -66,7 +66,7 @@ public class TradeResultAdapter extends RecyclerView.Adapter<TradeResultAdapter.
 
     @Override
     public int getItemCount() {
-        return trades.size();
+        return items.size();
     }
 
     /**

@@ -14,7 +14,7 @@ import com.lorronia.higoTrade.net.http.bean.TransWithdrawHistoryReponse;
 import java.util.List;
 
 import c.c.a.session.RecordListener;
-import common.util.format.ApiClient;
+import b.i.b.ApiClient;
 
 /**
  * Withdrawal history rows. Status 0 is pending, 1 is success and 2 is failed, and each shows only

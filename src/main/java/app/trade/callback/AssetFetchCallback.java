@@ -4,7 +4,9 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransCommonPropertyReponseBean;
 import com.squareup.okhttp.Request;
 
-public class AssetFetchCallback extends c.e.a.g_2 {
+import c.e.a.JsonCallback;
+
+public class AssetFetchCallback extends JsonCallback {
     public final TradeFullscreenFragment fragment;
 
     public AssetFetchCallback(TradeFullscreenFragment fragment) {
@@ -12,7 +14,7 @@ public class AssetFetchCallback extends c.e.a.g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         // Failure shows the network error on the UI thread; this is skipped when m() is null.
         TradeFullscreenFragment fragment = this.fragment;
         Runnable task = new Runnable() {
@@ -21,13 +23,13 @@ public class AssetFetchCallback extends c.e.a.g_2 {
                 fragment.showNetworkError();
             }
         };
-        if (fragment.m() != null) {
-            fragment.m().runOnUiThread(task);
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(task);
         }
     }
 
     @Override
-    public void b(Object o) {
+    public void onResponse(Object o) {
         final ResponseBean result = (ResponseBean) o;
         TradeFullscreenFragment fragment = this.fragment;
         int flag = TradeFullscreenFragment.ZERO_VALUE;
@@ -44,8 +46,8 @@ public class AssetFetchCallback extends c.e.a.g_2 {
             TradeFullscreenFragment fragment2 = this.fragment;
             // AssetDataUpdater reads item 0 of this list, which these checks guarantee exists.
             AssetDataUpdater updater = new AssetDataUpdater(this, result);
-            if (fragment2.m() != null) {
-                fragment2.m().runOnUiThread(updater);
+            if (fragment2.getActivity() != null) {
+                fragment2.getActivity().runOnUiThread(updater);
             }
         }
     }

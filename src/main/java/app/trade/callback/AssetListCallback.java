@@ -5,7 +5,9 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransCommonPropertyReponseBean;
 import com.squareup.okhttp.Request;
 
-public class AssetListCallback extends c.e.a.g_2 {
+import c.e.a.JsonCallback;
+
+public class AssetListCallback extends JsonCallback {
     public final AssetsActivity activity;
 
     public AssetListCallback(AssetsActivity activity) {
@@ -13,7 +15,7 @@ public class AssetListCallback extends c.e.a.g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         // On failure, loading is hidden and the network error is shown on the UI thread.
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -25,7 +27,7 @@ public class AssetListCallback extends c.e.a.g_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onResponse(Object o) {
         ResponseBean result = (ResponseBean) o;
         // Loading is hidden for every response, before the code is checked.
         activity.dismissLoading();

@@ -4,7 +4,7 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransCommonPropertyReponseBean;
 import com.squareup.okhttp.Request;
 
-import app.net.JsonCallback;
+import c.e.a.JsonCallback;
 
 public class AssetListCallback2 extends JsonCallback {
 
@@ -13,7 +13,7 @@ public class AssetListCallback2 extends JsonCallback {
     public AssetListCallback2(TradeFullscreenFragment page) { this.page = page; }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         // View work is posted to the UI thread. If the fragment is detached, loading stays as it
         // is.
         Runnable update = new Runnable() {
@@ -30,7 +30,7 @@ public class AssetListCallback2 extends JsonCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResponse(Object result) {
         ResponseBean<TransCommonPropertyReponseBean> response = (ResponseBean<TransCommonPropertyReponseBean>) result;
         // Loading is hidden for every response code before the checks below.
         page.dismissLoading();

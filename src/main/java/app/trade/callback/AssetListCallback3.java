@@ -6,7 +6,7 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransCommonPropertyReponseBean;
 import com.squareup.okhttp.Request;
 
-import app.http.JsonCallback;
+import c.e.a.JsonCallback;
 
 /**
  * Loads the asset list for TradeFragment.

@@ -27,7 +27,7 @@ public class AssetListUpdater implements Runnable {
         List list = ((TransCommonPropertyReponseBean) bean.getData()).getAssetList();
         activity.assets = list;
         activity.adapter = new AssetAdapter(list, activity.selectedName);
-        activity.adapter.a.b();
+        activity.adapter.notifyDataSetChanged();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         activity.binding.recyclerView.setLayoutManager(layoutManager);

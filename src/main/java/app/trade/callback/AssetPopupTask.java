@@ -14,7 +14,7 @@ import com.lorronia.higoTrade.net.http.bean.TransCommonPropertyReponseBean;
 
 import java.util.List;
 
-import app.api.ApiClient;
+import b.i.b.ApiClient;
 import app.popup.CustomPopup;
 import app.trade.adapter.AssetAdapter;
 
@@ -40,7 +40,7 @@ public class AssetPopupTask implements Runnable {
         // Width -2 (WRAP_CONTENT) and height -1 (MATCH_PARENT). It is anchored at the start edge
         // and slides in with AnimStartToEndStyle.
         CustomPopup popup = new CustomPopup(view, -2, -1, R.style.AnimStartToEndStyle);
-        popup.showAtLocation(view, Gravity.START, 0, 0);
+        popup.showAtLocation(self.binding.rootView, Gravity.START, 0, 0);
 
         RecyclerView recyclerView = view.findViewById(R.id.accessRecy);
 
@@ -72,7 +72,7 @@ public class AssetPopupTask implements Runnable {
         // Dimming to 0.4 and the dismiss listener are set together. A detached fragment gets
         // neither.
         if (self.getActivity() != null) {
-            ApiClient.setWindowAlpha(0.4f, self.getActivity());
+            ApiClient.setBackgroundAlpha(0.4f, self.getActivity());
 
             popup.setOnDismissListener(new FragmentDismissListener(self));
         }

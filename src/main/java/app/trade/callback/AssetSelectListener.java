@@ -33,7 +33,7 @@ public class AssetSelectListener implements AssetAdapter.ItemClickCallback {
                 bean.setCheck(false);
             }
             assetsActivity.assets.get(assetsActivity.selectedIndex).setCheck(true);
-            assetsActivity.adapter.a.b();
+            assetsActivity.adapter.notifyDataSetChanged();
 
             // Returns the chosen item under data and its index under listIndex with result code
             // 202, then finishes.

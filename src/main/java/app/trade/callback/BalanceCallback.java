@@ -6,7 +6,7 @@ import com.squareup.okhttp.Request;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.http.JsonCallback;
+import c.e.a.JsonCallback;
 import c.c.trade.balance.BalanceResult;
 
 public class BalanceCallback extends JsonCallback {

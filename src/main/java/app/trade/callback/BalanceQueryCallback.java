@@ -1,8 +1,12 @@
 package app.trade.callback;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransCommonBalanceQueryReponseBean;
 import com.squareup.okhttp.Request;
+
+import c.e.a.JsonCallback;
 
 import c.c.trade.balance.BalanceResult;
 
@@ -10,7 +14,7 @@ import c.c.trade.balance.BalanceResult;
  * On code 200 with data, copies the bid limits and balance into the fragment, posts a
  * BalanceResult with 314, then queues BalanceUpdateTask2.
  */
-public class BalanceQueryCallback extends c.e.a.g_2 {
+public class BalanceQueryCallback extends JsonCallback {
     public final TradeFullscreenFragment fragment;
 
     public BalanceQueryCallback(TradeFullscreenFragment fragment) {
@@ -18,7 +22,7 @@ public class BalanceQueryCallback extends c.e.a.g_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onResponse(Object o) {
         final ResponseBean result = (ResponseBean) o;
         if (result.getCode() == 200) {
             // Code 200 with null data changes no field and posts no event.
@@ -29,12 +33,12 @@ public class BalanceQueryCallback extends c.e.a.g_2 {
             fragment.maxBid = ((TransCommonBalanceQueryReponseBean) result.getData()).getMaxBid();
             fragment.bidUnit = ((TransCommonBalanceQueryReponseBean) result.getData()).getBidUnit();
             fragment.balance = (TransCommonBalanceQueryReponseBean) result.getData();
-            h.a.a.c_2.b().f(new BalanceResult(314, (TransCommonBalanceQueryReponseBean) result.getData()));
+            EventBus.getDefault().post(new BalanceResult(314, (TransCommonBalanceQueryReponseBean) result.getData()));
             TradeFullscreenFragment fragment = this.fragment;
             BalanceUpdateTask2 task = new BalanceUpdateTask2(this, result);
             // The task is dropped when m() returns null.
-            if (fragment.m() != null) {
-                fragment.m().runOnUiThread(task);
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(task);
             }
         } else {
             // Any code other than 200 passes the server message to handleServerMessage.
@@ -43,5 +47,5 @@ public class BalanceQueryCallback extends c.e.a.g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {}
+    public void onError(Request request, Exception e) {}
 }

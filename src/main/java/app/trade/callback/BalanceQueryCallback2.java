@@ -6,12 +6,12 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransCommonVirtualBalanceQueryResponseBean;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
 /**
  * Loads stake limits and the demo balance into the trade page.
  */
-public class BalanceQueryCallback2 extends g_2 {
+public class BalanceQueryCallback2 extends JsonCallback {
     public final TradeFragment fragment;
 
     public BalanceQueryCallback2(TradeFragment tradeFragment) {
@@ -22,11 +22,11 @@ public class BalanceQueryCallback2 extends g_2 {
      * Left empty: the page keeps its previous limits and balance.
      */
     @Override
-    public void a(Request request, Exception exc) {
+    public void onError(Request request, Exception exc) {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onResponse(Object obj) {
         ResponseBean responseBean = (ResponseBean) obj;
         // Limits are stored on this thread before the view task is posted, so BalanceUpdateTask
         // already sees the new minStake.
@@ -37,9 +37,9 @@ public class BalanceQueryCallback2 extends g_2 {
             this.fragment.stepAmount = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getBidUnit();
             Fragment host = this.fragment;
             BalanceUpdateTask task = new BalanceUpdateTask(this, responseBean);
-            // When host.m() is null the view update is dropped, but the limits above stay stored.
-            if (host.m() != null) {
-                host.m().runOnUiThread(task);
+            // When host.getActivity() is null the view update is dropped, but the limits above stay stored.
+            if (host.getActivity() != null) {
+                host.getActivity().runOnUiThread(task);
             }
             return;
         }

@@ -5,7 +5,7 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransCommonBalanceQueryReponseBean;
 import com.squareup.okhttp.Request;
 
-import app.http.JsonCallback;
+import c.e.a.JsonCallback;
 
 /**
  * Balance query for UserCenterActivity. The views are updated on the UI thread.

@@ -21,18 +21,18 @@ public class BalanceUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        owner.fragment.binding.accountTypeText.setText(owner.fragment.F(R.string.demo_word_account));
-        owner.fragment.binding.balanceText.setText("" + ((TransCommonVirtualBalanceQueryResponseBean) response.getData()).getDemoBalance());
+        owner.fragment.binding.accountTypeText.setText(owner.fragment.getString(R.string.demo_word_account));
+        owner.fragment.binding.accountAmountText.setText("" + ((TransCommonVirtualBalanceQueryResponseBean) response.getData()).getDemoBalance());
         TradeFragment.showRegisterPrompt(owner.fragment);
         // A stake the user already typed is kept. An empty field takes AppState.token once, which
         // is then cleared, or else minStake, set before this task was posted.
-        if (owner.fragment.binding.stakeInput.getText().toString().trim().isEmpty()) {
+        if (owner.fragment.binding.amountInput.getText().toString().trim().isEmpty()) {
             String str = AppState.token;
             if (str != null) {
-                owner.fragment.binding.stakeInput.setText(str);
+                owner.fragment.binding.amountInput.setText(str);
                 AppState.token = null;
             } else {
-                owner.fragment.binding.stakeInput.setText("" + owner.fragment.minStake);
+                owner.fragment.binding.amountInput.setText("" + owner.fragment.minStake);
             }
         }
         BalanceQueryCallback2 balanceQueryCallback2 = owner;

@@ -22,18 +22,18 @@ public class BalanceUpdateTask2 implements Runnable {
 
     @Override
     public void run() {
-        TradePanelFragment.refreshBalanceText(host.fragment);
-        TradePanelFragment.showRegisterPopup(host.fragment);
-        ((MainActivity) host.fragment.m()).updateBalance(((TransCommonBalanceQueryReponseBean) response.getData()));
+        TradeFullscreenFragment.refreshBalanceText(host.fragment);
+        TradeFullscreenFragment.showRegisterPopup(host.fragment);
+        ((MainActivity) host.fragment.getActivity()).updateBalance(((TransCommonBalanceQueryReponseBean) response.getData()));
         // A blank amount field is filled in, so a typed amount is kept. A pending AppState.token
         // is used once and cleared; otherwise minBid is the default.
-        if (host.fragment.binding.amountInput.getText().toString().trim().isEmpty()){
+        if (host.fragment.binding.inputField.getText().toString().trim().isEmpty()){
             String token = AppState.token;
             if (token != null){
-                host.fragment.binding.amountInput.setText(token);
+                host.fragment.binding.inputField.setText(token);
                 AppState.token = null;
             } else {
-                host.fragment.binding.amountInput.setText(host.fragment.minBid + "");
+                host.fragment.binding.inputField.setText(host.fragment.minBid + "");
             }
         }
         // Runs after the amount field may have changed, so the payout matches the shown amount.

@@ -25,12 +25,12 @@ public class BalanceUpdater implements Runnable {
     public void run() {
         // An amount the user already typed is kept. A pending AppState.token is used once and then
         // cleared. Otherwise the field starts at minStake.
-        if(callback.fragment.binding.etAmount.getText().toString().trim().isEmpty()){
+        if(callback.fragment.binding.amountInput.getText().toString().trim().isEmpty()){
             if (AppState.token != null) {
-                callback.fragment.binding.etAmount.setText(AppState.token);
+                callback.fragment.binding.amountInput.setText(AppState.token);
                 AppState.token = null;
             } else {
-                callback.fragment.binding.etAmount.setText(callback.fragment.minStake + "");
+                callback.fragment.binding.amountInput.setText(callback.fragment.minStake + "");
             }
         }
 

@@ -30,13 +30,13 @@ public class CalendarUpdater implements Runnable {
             // checkInDate equals today formatted as yyyy-MM-dd in the default locale; this code
             // never writes that date.
             if (listener.checkedIn) {
-                TradeFragment.showCheckInPopup(listener.fragment, ((CalendarBean) bean.getData()).getActivityDetail());
+                TradeFragment.showCheckInCalendar(listener.fragment, ((CalendarBean) bean.getData()).getActivityDetail());
             } else {
-                String lastDate = ConfigStore.getInstance(listener.fragment.r0()).getString("checkInDate", "");
+                String lastDate = ConfigStore.getInstance(listener.fragment.requireContext()).getString("checkInDate", "");
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 long millis = System.currentTimeMillis();
                 if (lastDate.isEmpty() || !lastDate.equals(sdf.format(new Date(millis)))) {
-                    TradeFragment.showCheckInPopup(listener.fragment, ((CalendarBean) bean.getData()).getActivityDetail());
+                    TradeFragment.showCheckInCalendar(listener.fragment, ((CalendarBean) bean.getData()).getActivityDetail());
                 }
             }
         } else {

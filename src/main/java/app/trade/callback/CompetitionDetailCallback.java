@@ -4,7 +4,7 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.competition.ResponseCompetitionDetail;
 import com.squareup.okhttp.Request;
 
-import app.net.JsonCallback;
+import c.e.a.JsonCallback;
 
 public class CompetitionDetailCallback extends JsonCallback {
 
@@ -15,14 +15,14 @@ public class CompetitionDetailCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         // On failure, loading is hidden and the exception message is shown.
         fragment.dismissLoading();
         fragment.handleServerMessage(e.getMessage());
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResponse(Object result) {
         ResponseBean<ResponseCompetitionDetail> response =
                 (ResponseBean<ResponseCompetitionDetail>) result;
 

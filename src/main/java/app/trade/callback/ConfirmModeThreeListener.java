@@ -2,9 +2,9 @@ package app.trade.callback;
 
 import android.view.View;
 
-import app.analytics.Analytics;
+import c.a.a.a.Analytics;
 import app.base.AppState;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.popup.CustomPopup;
 
 /**
@@ -26,6 +26,6 @@ public class ConfirmModeThreeListener implements View.OnClickListener {
         AppState.platformType = 3;
         TradeFragment.updateBalanceText(fragment);
         popup.dismiss();
-        Analytics.report(317, EventBus.getInstance());
+        Analytics.postEvent(317, EventBus.getDefault());
     }
 }

@@ -10,28 +10,27 @@ import app.base.AppState;
  * Shows the demo account label and balance on the fullscreen trade screen.
  */
 public class DemoAccountUpdater implements Runnable {
-    public final TradeFullscreenFragment.DemoAccountHandler handler;
+    public final TradeFullscreenFragment fragment;
     public final ResponseBean response;
 
-    public DemoAccountUpdater(TradeFullscreenFragment.DemoAccountHandler handler, ResponseBean response) {
-        this.handler=handler;
+    public DemoAccountUpdater(TradeFullscreenFragment fragment, ResponseBean response) {
+        this.fragment=fragment;
         this.response=response;
     }
 
     @Override
     public void run() {
-        TradeFullscreenFragment fragment=this.handler.fragment;
-        fragment.binding.tvAccountType.setText(fragment.getString(R.string.demo_word_account));
+        fragment.binding.timeText.setText(fragment.getString(R.string.demo_word_account));
         // The reply data must be a TransCommonVirtualBalanceQueryResponseBean.
-        fragment.binding.tvAccountBalance.setText(((TransCommonVirtualBalanceQueryResponseBean) response.getData()).getDemoBalance() + "");
+        fragment.binding.dateText.setText(((TransCommonVirtualBalanceQueryResponseBean) response.getData()).getDemoBalance() + "");
         // A typed amount is kept. A pending AppState.token is used once and cleared. Otherwise the
         // field falls back to minBid.
-        if (fragment.binding.etAmount.getText().toString().trim().isEmpty()) {
+        if (fragment.binding.inputField.getText().toString().trim().isEmpty()) {
             if (AppState.token != null) {
-                fragment.binding.etAmount.setText(AppState.token);
+                fragment.binding.inputField.setText(AppState.token);
                 AppState.token = null;
             } else {
-                fragment.binding.etAmount.setText(fragment.minBid + "");
+                fragment.binding.inputField.setText(fragment.minBid + "");
             }
         }
         TradeFullscreenFragment.showRegisterPopup(fragment);

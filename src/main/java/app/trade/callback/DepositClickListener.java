@@ -26,6 +26,6 @@ public class DepositClickListener implements View.OnClickListener {
         TradeFragment fragment = this.fragment;
         int requestCode = TradeFragment.ZERO;
         Objects.requireNonNull(fragment);
-        fragment.startActivityForResult(new Intent(fragment.r0(), DepositActivity.class), 400);
+        fragment.startActivityForResult(new Intent(fragment.requireContext(), DepositActivity.class), 400);
     }
 }

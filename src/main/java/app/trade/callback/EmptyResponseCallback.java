@@ -3,21 +3,23 @@ package app.trade.callback;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
+import c.e.a.JsonCallback;
+
 /**
  * Ignores every response and failure; the fragment argument is not kept.
  */
-public class EmptyResponseCallback extends c.e.a.g_2 {
+public class EmptyResponseCallback extends JsonCallback {
 
     public EmptyResponseCallback(TradeFragment fragment) {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
 
     }
 
     @Override
-    public void b(Object o) {
+    public void onResponse(Object o) {
         ResponseBean result = (ResponseBean) o;
     }
 }

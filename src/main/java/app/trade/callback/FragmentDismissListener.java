@@ -2,7 +2,7 @@ package app.trade.callback;
 
 import android.widget.PopupWindow;
 
-import b.i.b.e_2;
+import b.i.b.ApiClient;
 
 /**
  * When the popup closes, passes 1.0f and the host's m() result to e_2.t0.
@@ -17,6 +17,6 @@ public class FragmentDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        e_2.t0(1.0f, this.fragment.m());
+        ApiClient.setBackgroundAlpha(1.0f, this.fragment.getActivity());
     }
 }

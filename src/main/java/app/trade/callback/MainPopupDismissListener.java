@@ -1,5 +1,7 @@
 package app.trade.callback;
 
+import b.i.b.ApiClient;
+
 import android.widget.PopupWindow;
 
 /**
@@ -14,6 +16,6 @@ public class MainPopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        b.i.b.e_2.t0(1.0F, fragment.m());
+        ApiClient.setBackgroundAlpha(1.0F, fragment.getActivity());
     }
 }

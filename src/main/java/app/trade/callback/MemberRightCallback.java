@@ -3,7 +3,9 @@ package app.trade.callback;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-public class MemberRightCallback extends c.e.a.g_2 {
+import c.e.a.JsonCallback;
+
+public class MemberRightCallback extends JsonCallback {
 
     public final TradeFullscreenFragment fragment;
 
@@ -12,21 +14,21 @@ public class MemberRightCallback extends c.e.a.g_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onResponse(Object o) {
         ResponseBean result = (ResponseBean) o;
         // Non-200 codes are dropped silently. Success queues VipLevelUpdater, and only when m() is
         // non-null.
         if (result.getCode() == 200) {
             TradeFullscreenFragment fragment = this.fragment;
             VipLevelUpdater updater = new VipLevelUpdater(this, result);
-            if (fragment.m() != null) {
-                fragment.m().runOnUiThread(updater);
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(updater);
             }
         }
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         // Failures pass the exception message to handleServerMessage.
         fragment.handleServerMessage(e.getMessage());
     }

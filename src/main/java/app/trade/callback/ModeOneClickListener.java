@@ -2,9 +2,9 @@ package app.trade.callback;
 
 import android.view.View;
 
-import app.analytics.Analytics;
+import c.a.a.a.Analytics;
 import app.base.AppState;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ModeOneClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ public class ModeOneClickListener implements View.OnClickListener {
         // Unlike modes 2 and 3, this closes the popup before refreshing the balance text.
         page.popupWindow.dismiss();
         TradeFullscreenFragment.refreshBalanceText(page);
-        Analytics.report(317, EventBus.getInstance());
+        Analytics.postEvent(317, EventBus.getDefault());
     }
 }

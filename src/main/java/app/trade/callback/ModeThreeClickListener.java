@@ -2,9 +2,9 @@ package app.trade.callback;
 
 import android.view.View;
 
-import app.analytics.Analytics;
+import c.a.a.a.Analytics;
 import app.base.AppState;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ModeThreeClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ public class ModeThreeClickListener implements View.OnClickListener {
         AppState.platformType = 3;
         TradeFullscreenFragment.refreshBalanceText(page);
         page.popupWindow.dismiss();
-        Analytics.report(317, EventBus.getInstance());
+        Analytics.postEvent(317, EventBus.getDefault());
     }
 }

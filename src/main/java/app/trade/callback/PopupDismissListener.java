@@ -1,5 +1,7 @@
 package app.trade.callback;
 
+import b.i.b.ApiClient;
+
 import android.widget.PopupWindow;
 
 /**
@@ -23,6 +25,6 @@ public class PopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Runs on every dismissal, passing 1.0F and whatever m() returns for this fragment.
-        b.i.b.e_2.t0(1.0F, fragment.m());
+        ApiClient.setBackgroundAlpha(1.0F, fragment.getActivity());
     }
 }

@@ -2,7 +2,7 @@ package app.trade.callback;
 
 import android.widget.PopupWindow;
 
-import app.api.ApiClient;
+import b.i.b.ApiClient;
 
 /** PopupWindow.OnDismissListener: restores window alpha. */
 public class PopupDismissListener2 implements PopupWindow.OnDismissListener {
@@ -16,6 +16,6 @@ public class PopupDismissListener2 implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Alpha 1 returns the activity window to fully opaque after the popup had dimmed it.
-        ApiClient.setWindowAlpha(1f, page.getActivity());
+        ApiClient.setBackgroundAlpha(1f, page.getActivity());
     }
 }

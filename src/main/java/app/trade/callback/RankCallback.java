@@ -5,7 +5,7 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.ResponseRankBean;
 import com.squareup.okhttp.Request;
 
-import app.http.JsonCallback;
+import c.e.a.JsonCallback;
 
 /**
  * Loads ranking data for UserCenterActivity.

@@ -1,9 +1,11 @@
 package app.trade.callback;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.CalendarBean;
 
-import common.event.Analytics;
+import c.a.a.a.Analytics;
 
 public class ReceiveRewardUpdater implements Runnable {
     public final SignRequestCallback callback;
@@ -19,7 +21,7 @@ public class ReceiveRewardUpdater implements Runnable {
         callback.button.setBackgroundResource(R.drawable.pop_calendar_btn_bg_gray);
         callback.button.setClickable(false);
         ((CalendarBean.ActivityDetailDTO) callback.items.get(callback.position)).setReceiveFlag(2);
-        callback.adapter.d(callback.position);
-        Analytics.postEvent(310, h.a.a.c_2.b());
+        callback.adapter.notifyItemChanged(callback.position);
+        Analytics.postEvent(310, EventBus.getDefault());
     }
 }

@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import c.e.a.g_2;
+import c.e.a.JsonCallback;
 
 /**
- * Both outcomes are posted to the UI thread and are dropped when host.m() is null at that moment.
+ * Both outcomes are posted to the UI thread and are dropped when host.getActivity() is null at that moment.
  */
-public class ReloadRequestCallback extends g_2 {
+public class ReloadRequestCallback extends JsonCallback {
     public final TradeFullscreenFragment fragment;
     public final int bidType;
     public final int tabIndex;
@@ -22,27 +22,27 @@ public class ReloadRequestCallback extends g_2 {
     }
 
     @Override
-    public void a(Request request, Exception exc) {
+    public void onError(Request request, Exception exc) {
         Fragment host = this.fragment;
         Runnable reload = new Runnable() {
             @Override
             public void run() {
                 ReloadRequestCallback.this.fragment.setLoading(true);
-                ReloadRequestCallback.this.fragment.F0();
+                ReloadRequestCallback.this.fragment.showNetworkError();
             }
         };
-        if (host.m() != null) {
-            host.m().runOnUiThread(reload);
+        if (host.getActivity() != null) {
+            host.getActivity().runOnUiThread(reload);
         }
     }
 
     @Override
-    public void b(Object obj) {
+    public void onResponse(Object obj) {
         Fragment host = this.fragment;
         // The response is handled by TradeInitiateResult, which also gets this callback.
         TradeInitiateResult result = new TradeInitiateResult(this, (ResponseBean) obj);
-        if (host.m() != null) {
-            host.m().runOnUiThread(result);
+        if (host.getActivity() != null) {
+            host.getActivity().runOnUiThread(result);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.trade.callback;
 
+import b.i.b.ApiClient;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -44,7 +46,7 @@ public class SignClickListener implements View.OnClickListener {
                     // Loading shows before the request; SignRequestCallback hides it on both
                     // success and failure.
                     fragment.showLoading();
-                    b.i.b.e_2.A0(bean, new SignRequestCallback(fragment, b, items, i, callback));
+                    ApiClient.requestSign(bean, new SignRequestCallback(fragment, b, items, i, callback));
                     break;
                 }
             }

@@ -5,6 +5,8 @@ import android.widget.Button;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
+import c.e.a.JsonCallback;
+
 import java.util.List;
 
 import app.trade.adapter.CalendarAdapter;
@@ -13,7 +15,7 @@ import app.trade.adapter.CalendarAdapter;
  * position is the index in items of the day being claimed; ReceiveRewardUpdater changes only that
  * item.
  */
-public class SignRequestCallback extends c.e.a.g_2 {
+public class SignRequestCallback extends JsonCallback {
     public final TradeFragment fragment;
     public final Button button;
     public final List items;
@@ -29,22 +31,22 @@ public class SignRequestCallback extends c.e.a.g_2 {
     }
 
     @Override
-    public void a(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         // Failure hides loading and shows the exception message.
         fragment.dismissLoading();
         fragment.handleServerMessage(e.getMessage());
     }
 
     @Override
-    public void b(Object o) {
+    public void onResponse(Object o) {
         ResponseBean result = (ResponseBean) o;
         fragment.dismissLoading();
         // On code 200 the UI update is queued, but it is skipped if m() is null.
         if (result.getCode() == 200) {
             TradeFragment fragment = this.fragment;
             ReceiveRewardUpdater updater = new ReceiveRewardUpdater(this);
-            if (fragment.m() != null) {
-                fragment.m().runOnUiThread(updater);
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(updater);
             }
         }
         // The server message is shown for every code, success included.

@@ -5,7 +5,7 @@ import com.squareup.okhttp.Request;
 
 import java.util.List;
 
-import app.net.JsonCallback;
+import c.e.a.JsonCallback;
 
 public class TagListCallback extends JsonCallback {
 
@@ -19,12 +19,12 @@ public class TagListCallback extends JsonCallback {
      * Failures are ignored, so the marquee keeps its current text.
      */
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
 
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResponse(Object result) {
         ResponseBean<List<String>> response = (ResponseBean<List<String>>) result;
         HtmlTagsTask task = new HtmlTagsTask(this, response);
 

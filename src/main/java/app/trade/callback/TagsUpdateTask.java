@@ -27,14 +27,14 @@ public class TagsUpdateTask implements Runnable{
                     @Override
                     public void run() {
                         // A marquee TextView scrolls only while selected.
-                        owner.page.binding.tvMarquee.setSelected(true);
+                        owner.page.binding.footerText.setSelected(true);
                         StringBuffer buffer = new StringBuffer();
                         for (String str : response.getData()) {
                             // Six non-breaking spaces follow each tag, so joined tags keep a
                             // visible gap.
                             buffer.append(str + "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;");
                         }
-                        owner.page.binding.tvMarquee.setText(Html.fromHtml(buffer.toString()));
+                        owner.page.binding.footerText.setText(Html.fromHtml(buffer.toString()));
                     }
                 };
                 // Posts again to the UI thread. A detached fragment skips the update.

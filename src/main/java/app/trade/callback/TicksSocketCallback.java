@@ -1,6 +1,6 @@
 package app.trade.callback;
 
-import h.b.l.f_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Interface for handling the socket client responses.
@@ -12,7 +12,7 @@ public interface TicksSocketCallback {
      *
      * @param serverHandshake The handshake of the server.
      */
-    void onOpen(f_2 serverHandshake);
+    void onOpen(ServerHandshake serverHandshake);
 
     /**
      * Called with a received message.

@@ -9,8 +9,13 @@ import com.lorronia.higoTrade.net.http.bean.leverage.LeverageAssetBean;
 
 import java.net.URI;
 
-import h.b.f.c_2;
-import h.b.l.f_2;
+import c.e.a.HttpRequest;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Client processor for socket client socket.
@@ -20,7 +25,7 @@ public class TicksSocketClient {
     /**
      * The web socket client managed by this object.
      */
-    public c_2 socket;
+    public WebSocketClient socket;
 
     /**
      * Duration for queried K line chart data.
@@ -31,38 +36,33 @@ public class TicksSocketClient {
      * Creates the socket client for the given server address and starts connecting.
      *
      * @param callback The ticks socket client callback to handle responses.
-     * @param address The URI of the socket server.
+     * @param address The URI of the socket server (routed through broker.origin when it is set).
      */
     public TicksSocketClient(TicksSocketCallback callback, String address) {
-        // Each override forwards to one TicksSocketCallback method: b(f_2) to onOpen, b(String) to
-        // onMessage, a(int, String, boolean) to onClose, a(Exception) to onError.
-        socket = new c_2(URI.create(address)) {
+        // Each override forwards to the TicksSocketCallback method of the same name.
+        socket = new WebSocketClient(URI.create(HttpRequest.route(address))) {
             @Override
-            public void b(f_2 handshake) {
+            public void onOpen(ServerHandshake handshake) {
                 callback.onOpen(handshake);
             }
 
             @Override
-            public void b(String ss) {
+            public void onMessage(String ss) {
                 callback.onMessage(ss);
             }
 
             @Override
-            public void a(int i, String ss, boolean b) {
+            public void onClose(int i, String ss, boolean b) {
                 callback.onClose(i, ss, b);
             }
 
             @Override
-            public void a(Exception e) {
+            public void onError(Exception e) {
                 callback.onError(e);
             }
         };
         // Start the connection's read thread
-        if (socket.r != null) {
-            throw new IllegalStateException("WebSocketClient objects are not reuseable");
-        }
-        (socket.r = new Thread(socket)).setName("WebSocketConnectReadThread-" + socket.r.getId());
-        socket.r.start();
+        socket.connect();
     }
 
     /**
@@ -73,9 +73,9 @@ public class TicksSocketClient {
     public void subscribe(TransCommonPropertyReponseBean.assetList asset) {
         // The forget_all message for ticks is sent first, ahead of the history and tick requests
         // for the new asset. sendTicks has no open check, unlike requestHistory.
-        c.g.c.q request = new c.g.c.q();
-        request.c("forget_all", "ticks");
-        socket.p(request.toString());
+        JsonObject request = new JsonObject();
+        request.addProperty("forget_all", "ticks");
+        socket.send(request.toString());
         requestHistory(asset, period);
         sendTicks(asset.getSymbol());
     }
@@ -87,7 +87,7 @@ public class TicksSocketClient {
      */
     public void sendTicks(String symbol) {
         Ticks ticks = new Ticks(symbol);
-        socket.p(new c.g.c.e_2().g(ticks));
+        socket.send(new Gson().toJson(ticks));
     }
 
     /**
@@ -97,8 +97,8 @@ public class TicksSocketClient {
      * @param period The {@link KlinePeriod} of the desired duration of history.
      */
     public void requestHistory(TransCommonPropertyReponseBean.assetList asset, KlinePeriod period) {
-        // When socket is null or o() is false, nothing is sent and period is left unchanged.
-        if (socket == null || !socket.o()) {
+        // When socket is null or not open, nothing is sent and period is left unchanged.
+        if (socket == null || !socket.isOpen()) {
             return;
         }
         this.period = period;
@@ -127,7 +127,7 @@ public class TicksSocketClient {
         TicksHistory history = new TicksHistory(asset.getSymbol(), count, "latest", "ticks");
         // Every history request is logged at error level.
         Log.e("WebSocket", "getHistory: " + history);
-        socket.p(new c.g.c.e_2().g(history));
+        socket.send(new Gson().toJson(history));
     }
 
     /**
@@ -137,7 +137,7 @@ public class TicksSocketClient {
      * @param period The {@link KlinePeriod} indicating the duration.
      */
     public void requestCandles(LeverageAssetBean asset, KlinePeriod period) {
-        if (socket == null || !socket.o()) {
+        if (socket == null || !socket.isOpen()) {
             return;
         }
         this.period = period;
@@ -148,7 +148,7 @@ public class TicksSocketClient {
                 granularity = 60;
                 break;
             case M5:
-                granularity = 60 * 2;
+                granularity = 60 * 5;
                 break;
             case M15:
                 granularity = 60 * 15;
@@ -168,7 +168,7 @@ public class TicksSocketClient {
         }
         // Candle requests always ask for 90 entries, whatever the period.
         TicksHistory history = new TicksHistory(asset.getSymbol(), 90, "latest", "candles", granularity);
-        socket.p(new c.g.c.e_2().g(history));
+        socket.send(new Gson().toJson(history));
     }
 
 }

@@ -1,10 +1,12 @@
 package app.trade.callback;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.view.View;
 
 import app.popup.CustomPopup;
 import app.base.AppState;
-import common.event.Analytics;
+import c.a.a.a.Analytics;
 
 public class TradeClickListener implements View.OnClickListener {
     public final TradeFragment fragment;
@@ -21,6 +23,6 @@ public class TradeClickListener implements View.OnClickListener {
         AppState.platformType = 1;
         dialog.dismiss();
         TradeFragment.updateBalanceText(fragment);
-        Analytics.postEvent(317, h.a.a.c_2.b());
+        Analytics.postEvent(317, EventBus.getDefault());
     }
 }

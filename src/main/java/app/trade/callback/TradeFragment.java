@@ -69,17 +69,17 @@ import c.c.a.session.SessionManager;
 import c.c.a.session.UserSession;
 import app.trade.adapter.CalendarAdapter;
 import app.trade.dialog.TradeBottomDialogFragment;
-import bus.core.EventHub;
-import bus.core.OnEvent;
-import chart.data.ChartEntry;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.github.mikephil.charting.data.Entry;
 import chart.data.marker.TimeDataPoint;
-import http.request.JsonCallback;
-import http.request.builder.RequestBuilder;
-import image.core.ImageLoader;
-import json.core.JsonParser;
-import net.api.ApiClient;
-import socket.handshake.SocketMessage;
-import util.common.Analytics;
+import c.e.a.JsonCallback;
+import c.e.a.HttpRequest.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import b.i.b.ApiClient;
+import org.java_websocket.handshake.ServerHandshake;
+import c.a.a.a.Analytics;
 
 public class TradeFragment extends BaseFragment
     implements View.OnClickListener,
@@ -367,7 +367,7 @@ public class TradeFragment extends BaseFragment
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    EventHub.getDefault().register(this);
+    EventBus.getDefault().register(this);
     // timeFrame may already have been restored by onCreate, so the highlight reflects it.
     updateTimeFrameButtons();
     // AppState.firstRun carries the quick-trade switch across the portrait-to-landscape switch.
@@ -376,7 +376,7 @@ public class TradeFragment extends BaseFragment
     chartHelper = new TrendChartManager(binding.contactsChart);
     setLoading(false);
     // 获取资产列表
-    ApiClient.fetchAssets(new AssetListCallback3(this));
+    ApiClient.queryAssets(new AssetListCallback3(this));
     refreshBalance();
     // "isFirstRun" defaults to true and is only cleared in sendOrder, so the guide keeps appearing
     // until an order is attempted.
@@ -397,20 +397,20 @@ public class TradeFragment extends BaseFragment
       drawList.add(R.mipmap.guide_six_content);
       Activity activity = requireActivity();
       PageEventListener pageEventListener = new PageEventListener(this);
-      int color = activity.getResources().getColor(R.color.guide_color);
+      int color = R.color.guide_color;
       HighlightView highlightView = new HighlightView(activity);
       int firstImage = drawList.get(0);
       // A failed decode is logged and the guide still shows.
       try {
-        highlightView.images.add(
+        highlightView.bitmaps.add(
             BitmapFactory.decodeResource(highlightView.getResources(), firstImage));
       } catch (Exception e) {
         e.printStackTrace();
       }
       highlightView.setMaskColor(color);
       highlightView.show();
-      highlightView.stepListener =
-          new GuideStepListener(chartHelper, activity, viewList, drawList, color, pageEventListener);
+      highlightView.dismissListener =
+          new TipSequenceDismissListener(chartHelper, activity, viewList, drawList, color, pageEventListener);
     }
 
     // 连接已关闭时重新连接
@@ -429,8 +429,8 @@ public class TradeFragment extends BaseFragment
         10 * 1000);
     RequestBuilder noticeRequest = Analytics.newRequest();
     noticeRequest.url = "https://api.trade-platform.example/app/common/appAnnouncement";
-    noticeRequest.tag = "";
-    noticeRequest.execute(new AssetListCallback2(this));
+    noticeRequest.body = "";
+    noticeRequest.execute(new TagListCallback(this));
     binding.ivSwitchScreen.setOnClickListener(this);
     binding.clAccount.setOnClickListener(this);
     binding.textFrameSixty.setOnClickListener(this);
@@ -472,7 +472,7 @@ public class TradeFragment extends BaseFragment
     // client and does not reconnect.
     super.onDestroy();
     disconnectSocket();
-    EventHub.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
     timer.cancel();
   }
 
@@ -525,7 +525,7 @@ public class TradeFragment extends BaseFragment
   }
 
   public final void submitTrade() {
-    String toRead = Analytics.getEditText(binding.amountInput);
+    String toRead = Analytics.getInputText(binding.amountInput);
     // The checks run in this order: empty amount, below minimum, unknown balance (silent), short
     // balance, above maximum. A stake above both balance and maximum therefore gets the balance
     // message.
@@ -539,7 +539,7 @@ public class TradeFragment extends BaseFragment
       handleServerMessage(format);
       return;
     }
-    toRead = Analytics.getTextViewValue(binding.accountAmountText);
+    toRead = Analytics.getInputText(binding.accountAmountText);
     if (toRead.isEmpty()) {
       return;
     }
@@ -557,7 +557,7 @@ public class TradeFragment extends BaseFragment
           ApiClient.setBackgroundAlpha(0.4f, getActivity());
           CustomPopup popUpWindow =
                   new CustomPopup(view, ApiClient.getScreenWidth(getActivity()) * 2 / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
-          popUpWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+          popUpWindow.showAtLocation(binding.rootView, Gravity.CENTER, 0, 0);
           popUpWindow.setOnDismissListener(new ViewDismissListener(this));
           trade.setOnClickListener(new DepositClickListener(this, popUpWindow));
         }
@@ -584,6 +584,7 @@ public class TradeFragment extends BaseFragment
     selectedAsset.setStickRate(selectedAsset.getStickRate() + "");
     selectedAsset.setTime(timeFormat.format(new Date()));
     bundle.putInt("type", 2);
+    bundle.putInt("direction", direction);
     bundle.putSerializable("data", selectedAsset);
 
     tradeBottom.setArguments(bundle);
@@ -626,7 +627,7 @@ public class TradeFragment extends BaseFragment
             AppState.session = timeFrame;
             AppState.firstRun = binding.contactsCheck.isChecked();
             if (!binding.amountInput.getText().toString().trim().isEmpty()) {
-              AppState.token = Analytics.getEditText(binding.amountInput);
+              AppState.token = Analytics.getInputText(binding.amountInput);
             }
           }
         }
@@ -682,7 +683,7 @@ public class TradeFragment extends BaseFragment
         // The step grows with the amount: below 100 it is 20, from 100 to 499 it is 50, from 500
         // to 999 it is 100, and from 1000 up it is 500. For example, 480 becomes 530 and 500
         // becomes 600. Input that is not a number makes parseInt throw.
-        String stringsToShow = Analytics.getEditText(binding.amountInput);
+        String stringsToShow = Analytics.getInputText(binding.amountInput);
         int showInt = stringsToShow.equals("") ? 0 : Integer.parseInt(stringsToShow);
         if (showInt < 100) {
           stepAmount = 20;
@@ -700,7 +701,7 @@ public class TradeFragment extends BaseFragment
         binding.amountInput.setText(showInt + "");
         break;
       case R.id.contacts_txt_re:
-        String stringToShow2 = Analytics.getEditText(binding.amountInput);
+        String stringToShow2 = Analytics.getInputText(binding.amountInput);
         int showInt2 = stringToShow2.equals("") ? 0 : Integer.parseInt(stringToShow2);
         // The bands are closed at the top, so stepping down from a band edge undoes the step up to
         // it. For example, 900 + 100 = 1000 and 1000 - 100 = 900, while 100 drops to 80.
@@ -730,7 +731,7 @@ public class TradeFragment extends BaseFragment
         if (UserSession.isLoggedIn()) {
           View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.pop_change_account, null);
           CustomPopup popUpWindow = new CustomPopup(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-          popUpWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
+          popUpWindow.showAtLocation(binding.rootView, Gravity.BOTTOM, 0, 0);
           if (getActivity() != null) {
             ApiClient.setBackgroundAlpha(0.4f, getActivity());
             popUpWindow.setOnDismissListener(new MainPopupDismissListener(this));
@@ -745,7 +746,7 @@ public class TradeFragment extends BaseFragment
             tvDemoAccount.setText(getString(R.string.money, balance.getDemoBalance() + ""));
             tvRealAccount.setText(getString(R.string.money, balance.getRealBalance() + ""));
             tvBonusAccount.setText(getString(R.string.money, balance.getBonusMoney() + ""));
-            llDemoAccount.setOnClickListener(new AssetSelectListener2(this, popUpWindow));
+            llDemoAccount.setOnClickListener(new TradeClickListener(this, popUpWindow));
             llRealAccount.setOnClickListener(new ConfirmModeTwoListener(this, popUpWindow));
             llBonusAccount.setOnClickListener(new ConfirmModeThreeListener(this, popUpWindow));
           }
@@ -774,7 +775,7 @@ public class TradeFragment extends BaseFragment
           CompetitionDetailCallback detailCallback = new CompetitionDetailCallback(this);
           RequestBuilder detailRequest = Analytics.newRequest();
           detailRequest.url = "https://api.trade-platform.example/app/common/activity/details";
-          detailRequest.tag = "";
+          detailRequest.body = "";
           detailRequest.execute(detailCallback);
         } else {
           promptLogin();
@@ -783,7 +784,7 @@ public class TradeFragment extends BaseFragment
     }
   }
 
-  @OnEvent(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onRefreshBalance(ResultCode event) {
     // Only event code 310 triggers a balance refresh.
     if (event.code == 310) {
@@ -801,7 +802,7 @@ public class TradeFragment extends BaseFragment
     BigDecimal bigOdds = new BigDecimal(getOdds);
     BigDecimal bigPri = new BigDecimal("1.0");
     BigDecimal bigSub = bigOdds.add(bigPri);
-    String baseStake = Analytics.getEditText(binding.amountInput);
+    String baseStake = Analytics.getInputText(binding.amountInput);
     if (!baseStake.isEmpty()) {
       BigDecimal base = new BigDecimal(baseStake);
       double translate = base.multiply(bigSub).setScale(2, BigDecimal.ROUND_HALF_DOWN).doubleValue();
@@ -816,7 +817,7 @@ public class TradeFragment extends BaseFragment
     fragment.binding.displayNameText.setText(data.getDisplayName());
     fragment.binding.oddsText.setText(data.getDisplayOdds());
     fragment.updatePayoutPreview(data);
-    ImageLoader.with(fragment.requireContext()).load(data.getLogo()).into(fragment.binding.logoImage);
+    Glide.with(fragment.requireContext()).load(data.getLogo()).into(fragment.binding.logoImage);
   }
 
   /**
@@ -848,7 +849,7 @@ public class TradeFragment extends BaseFragment
   }
 
   public final void connectSocket() {
-    binding.contactsChart.c();
+    binding.contactsChart.clear();
     setLoading(false);
     Runnable myRunnable =
         new Runnable() {
@@ -895,7 +896,7 @@ public class TradeFragment extends BaseFragment
               }
 
               @Override
-              public void onOpen(SocketMessage handshakedata) {
+              public void onOpen(ServerHandshake handshakedata) {
                 if (selectedAsset != null) {
                   // With no asset chosen yet, the socket stays idle until onActivityResult
                   // subscribes.
@@ -923,7 +924,7 @@ public class TradeFragment extends BaseFragment
                 }
 
                 if (message != null) {
-                  JsonParser gson = new JsonParser();
+                  Gson gson = new Gson();
                   TicksBean ticks = gson.fromJson(message, TicksBean.class);
                   // Error payloads are reported instead of being drawn.
                   if (ticks.getError() != null) {
@@ -943,7 +944,7 @@ public class TradeFragment extends BaseFragment
                                 // for the symbol. The series length is the shorter of prices and
                                 // times, so mismatched lists are cut to fit. Times are epoch
                                 // seconds and are multiplied by 1000 for the formatter.
-                                binding.contactsChart.c();
+                                binding.contactsChart.clear();
                                 socketClient.sendTicks(selectedAsset.getSymbol());
                                 if (ticks.getHistory() != null
                                     && ticks.getHistory().getPrices() != null
@@ -957,16 +958,16 @@ public class TradeFragment extends BaseFragment
                                       && ticks.getHistory().getTimes().size() > 0
                                       && ticks.getHistory().getPrices() != null
                                       && ticks.getHistory().getPrices().size() > 0) {
-                                    List<ChartEntry> entries = new ArrayList<>();
+                                    List<Entry> entries = new ArrayList<>();
                                     List<String> labels = new ArrayList<>();
                                     for (int pi = 0; pi < size; pi++) {
-                                      ChartEntry entry = new ChartEntry();
-                                      entry.xIndex = pi;
-                                      entry.value =
-                                          (float) ticks.getHistory().getPrices().get(pi);
-                                      entry.data =
+                                      Entry entry = new Entry();
+                                      entry.setX(pi);
+                                      entry.setY(
+                                          (float) ticks.getHistory().getPrices().get(pi));
+                                      entry.setData(
                                           new TimeDataPoint(
-                                              ticks.getHistory().getTimes().get(pi), "", "", selectedAsset.getSymbol());
+                                              ticks.getHistory().getTimes().get(pi), "", "", selectedAsset.getSymbol()));
                                       entries.add(entry);
                                       labels.add(
                                           timeFormat.format(
@@ -1049,7 +1050,7 @@ public class TradeFragment extends BaseFragment
    */
   public static void sendTicksRequest(TradeFragment fragment, String message) {
     String id = ConfigStore.getInstance(BaseApplication.instance).getString("vitualId", "");
-    ApiClient.requestTicks(
+    ApiClient.reportSocketError(
         new RequestSocketBean(id, fragment.selectedAsset.getSymbol(), message, fragment.appId),
         new EmptyResponseCallback(fragment));
   }
@@ -1188,7 +1189,7 @@ public class TradeFragment extends BaseFragment
                 serverMode = selectedAsset.getDataFlag();
                 connectSocket();
               } else {
-                socketClient.subscribeTicks(selectedAsset);
+                socketClient.subscribe(selectedAsset);
               }
               updateAssetView(TradeFragment.this, selectedAsset);
             }
@@ -1202,7 +1203,7 @@ public class TradeFragment extends BaseFragment
     if (requestCode == 400) {
       if (resultCode == 401) {
         refreshBalance();
-        Analytics.postEvent(317, EventHub.getDefault());
+        Analytics.postEvent(317, EventBus.getDefault());
       }
       if (resultCode == 404) {
         startActivity(new Intent(requireContext(), LoginActivity.class));
@@ -1219,7 +1220,7 @@ public class TradeFragment extends BaseFragment
             TextView tvMoney = inflate.findViewById(R.id.textMoney);
             tvMoney.setText(getString(R.string.deposit_congratulation_holder, itemName));
             CustomPopup popUpWindow = new CustomPopup(inflate);
-            popUpWindow.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+            popUpWindow.showAtLocation(binding.rootView, Gravity.CENTER, 0, 0);
             ApiClient.setBackgroundAlpha(0.4f, getActivity());
             btnOk.setOnClickListener(new DialogDismissListener(this, popUpWindow));
             popUpWindow.setOnDismissListener(new WindowAlphaResetListener(this));
@@ -1239,7 +1240,7 @@ public class TradeFragment extends BaseFragment
       ConfigStore configStore = ConfigStore.getInstance(BaseApplication.instance);
       if (configStore.getBoolean("isShowRegister", true)) {
         ((MainActivity) fragment.getActivity())
-            .showActionDialog(fragment.lastAction, "registerNotLogin", 3);
+            .showRegisterBonus(fragment.lastAction, "registerNotLogin", 3);
       }
     }
   }
@@ -1257,27 +1258,40 @@ public class TradeFragment extends BaseFragment
 
   public final void requestCheckIn(boolean isOnclick) {
 
-     JsonCallback<ResponseBean<List<CalendarBean.ActivityDetailDTO>>> listJsonCallback =
-        new JsonCallback<ResponseBean<List<CalendarBean.ActivityDetailDTO>>>() {
-          @Override
-          public void onError(Request request, Exception exception) {
-            handleServerMessage(exception.getMessage());
-          }
-
-          @Override
-          public void onResponse(ResponseBean<List<CalendarBean.ActivityDetailDTO>> response) {
-            // The response is handed to the UI thread, and it is dropped if the fragment has no
-            // activity.
-            Runnable myRunnable = new CalendarUpdater(this,response);
-            if (getActivity() != null) {
-              getActivity().runOnUiThread(myRunnable);
-            }
-          }
-        };
+     JsonCallback listJsonCallback = new CalendarCallback(this, isOnclick);
     RequestBuilder signRequest = Analytics.newRequest();
     signRequest.url = "https://api.trade-platform.example/app/common/user/sign/bouns";
-    signRequest.tag = "";
+    signRequest.body = "";
     signRequest.execute(listJsonCallback);
+  }
+
+  /**
+   * The check-in answer (a CalendarBean). checkedIn is true when the user tapped the check-in icon,
+   * so the calendar shows even if it was already shown today.
+   */
+  public static class CalendarCallback extends JsonCallback {
+    public final TradeFragment fragment;
+    public final boolean checkedIn;
+
+    public CalendarCallback(TradeFragment fragment, boolean checkedIn) {
+      this.fragment = fragment;
+      this.checkedIn = checkedIn;
+    }
+
+    @Override
+    public void onError(Request request, Exception exception) {
+      fragment.handleServerMessage(exception.getMessage());
+    }
+
+    @Override
+    public void onResponse(Object response) {
+      // The response is handed to the UI thread, and it is dropped if the fragment has no
+      // activity.
+      Runnable myRunnable = new CalendarUpdater(this, (ResponseBean) response);
+      if (fragment.getActivity() != null) {
+        fragment.getActivity().runOnUiThread(myRunnable);
+      }
+    }
   }
 
   public static void showCheckInCalendar(TradeFragment fragment, List<CalendarBean.ActivityDetailDTO> list) {
@@ -1288,7 +1302,7 @@ public class TradeFragment extends BaseFragment
     View inflate = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.pop_check_in, null);
     CustomPopup popUpWindow = new CustomPopup(
             inflate, ApiClient.getScreenWidth(fragment.requireActivity()) * 4 / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
-    popUpWindow.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+    popUpWindow.showAtLocation(fragment.binding.rootView, Gravity.CENTER, 0, 0);
     RecyclerView recyclerView = inflate.findViewById(R.id.recyclerViewCalendar);
     GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.requireContext(), 4);
     recyclerView.setLayoutManager(gridLayoutManager);

@@ -36,6 +36,7 @@ import com.lorronia.higoTrade.net.http.bean.TransInitiateRequestBean;
 import com.lorronia.higoTrade.net.http.bean.TransVirtualInitiateRequestBean;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import chart.data.marker.TimeDataPoint;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
@@ -68,10 +69,10 @@ import c.c.a.session.ConfigListener;
 import c.c.a.session.RefreshListener;
 import c.c.a.session.SessionManager;
 import c.c.a.session.UserSession;
-import app.util.Analytics;
-import app.net.ApiClient;
-import app.http.request.RequestBuilder;
-import app.http.JsonCallback;
+import c.a.a.a.Analytics;
+import b.i.b.ApiClient;
+import c.e.a.HttpRequest.RequestBuilder;
+import c.e.a.JsonCallback;
 
 public class TradeFullscreenFragment extends BaseFragment implements View.OnClickListener, AssetListener {
     //当前选择的产品信息
@@ -100,6 +101,8 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     public ConfigListener configListener;
     // Binding
     public ChartPageBinding binding;
+    // The hosting MainActivity, which schedules the results of placed trades.
+    public RefreshListener orderHandler;
     //数据源类型
     public int serverType = 0;
     //返利金额
@@ -150,7 +153,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
             return;
         }
         if (ConfigStore.getInstance(BaseApplication.instance).getBoolean("isShowRegister", true)) {
-            ((MainActivity) tradeFragment.getActivity()).showPopup(tradeFragment.rebateMoney, "registerNotLogin", 3);
+            ((MainActivity) tradeFragment.getActivity()).showRegisterBonus(tradeFragment.rebateMoney, "registerNotLogin", 3);
         }
     }
 
@@ -228,7 +231,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                         serverType = selectedAsset.getDataFlag();
                         connectSocket();
                     }else {
-                        tickSocket.switchAsset(selectedAsset);
+                        tickSocket.subscribe(selectedAsset);
                     }
                     updateAssetViews(TradeFullscreenFragment.this, selectedAsset);
 
@@ -253,8 +256,8 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                 Button btnOk = (Button) view.findViewById(com.lorronia.higoTrade.R.id.btnOk);
                 ((TextView) view.findViewById(com.lorronia.higoTrade.R.id.textMoney)).setText(getString(com.lorronia.higoTrade.R.string.deposit_congratulation_holder, data2));
                 CustomPopup depositPopup = new CustomPopup(view);
-                depositPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
-                ApiClient.setWindowAlpha(0.4f, getActivity());
+                depositPopup.showAtLocation(binding.rootView, Gravity.CENTER, 0, 0);
+                ApiClient.setBackgroundAlpha(0.4f, getActivity());
                 btnOk.setOnClickListener(new DismissClickListener(this, depositPopup));
                 depositPopup.setOnDismissListener(new PopupDismissListener(this));
             }
@@ -283,7 +286,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                 if (getActivity() != null) {
                     popupWindow = new CustomPopup(popView, ApiClient.getScreenWidth(getActivity()) / 3, ViewGroup.LayoutParams.WRAP_CONTENT, com.lorronia.higoTrade.R.style.AnimTopToBottomStyle);
                     popupWindow.showAsDropDown(binding.leftLayout, 0, 0, Gravity.BOTTOM);
-                    ApiClient.setWindowAlpha(0.4f, getActivity());
+                    ApiClient.setBackgroundAlpha(0.4f, getActivity());
                     popupWindow.setOnDismissListener(new PopupDismissListener2(this));
                 }
                 TextView tvDemoAccount = (TextView) popView.findViewById(R.id.tvDemoAccount);
@@ -384,7 +387,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                 return;
 
             case R.id.textFrameFifteen:
-                if (tickSocket == null || tickSocket.socket.o()) {
+                if (tickSocket != null && tickSocket.socket != null && tickSocket.socket.isOpen()) {
                     timeFrame = KlinePeriod.FIFTEEN;
                     updateTimeFrameTabs();
                     tickSocket.requestHistory(selectedAsset, timeFrame);
@@ -392,7 +395,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                 }
                 return;
             case R.id.textFrameSixty:
-                if (tickSocket == null || tickSocket.socket.o()) {
+                if (tickSocket != null && tickSocket.socket != null && tickSocket.socket.isOpen()) {
                     timeFrame = KlinePeriod.SIXTY;
                     updateTimeFrameTabs();
                     tickSocket.requestHistory(selectedAsset, timeFrame);
@@ -400,7 +403,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                 }
                 return;
             case com.lorronia.higoTrade.R.id.textFrameThirty:
-                if (tickSocket == null || tickSocket.socket.o()) {
+                if (tickSocket != null && tickSocket.socket != null && tickSocket.socket.isOpen()) {
                     timeFrame = KlinePeriod.THIRTY;
                     updateTimeFrameTabs();
                     tickSocket.requestHistory(selectedAsset, timeFrame);
@@ -408,7 +411,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                 }
                 return;
             case R.id.textFrameThree:
-                if (tickSocket == null || tickSocket.socket.o()) {
+                if (tickSocket != null && tickSocket.socket != null && tickSocket.socket.isOpen()) {
                     timeFrame = KlinePeriod.THREE;
                     updateTimeFrameTabs();
                     tickSocket.requestHistory(selectedAsset, timeFrame);
@@ -472,8 +475,8 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                                                             id = R.id.frameChart;
                                                             FrameLayout frameChart = v.findViewById(R.id.frameChart);
                                                             if (frameChart != null) {
-                                                                id = com.razorpay.R.id.icon;
-                                                                ImageView icon = v.findViewById(com.razorpay.R.id.icon);
+                                                                id = R.id.icon;
+                                                                ImageView icon = v.findViewById(R.id.icon);
                                                                 if (icon != null) {
                                                                     id = R.id.ivBack;
                                                                     ImageView ivBack = v.findViewById(R.id.ivBack);
@@ -623,7 +626,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (tickSocket != null && tickSocket.socket != null && tickSocket.socket.n()) {
+                if (tickSocket != null && tickSocket.socket != null && tickSocket.socket.isClosed()) {
                     connectSocket();
                 }
             }
@@ -633,7 +636,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         RequestBuilder request = Analytics.newRequest();
         request.url = "https://api.sample.example/app/common/appAnnouncement";
         request.body = "";
-        request.enqueue(new TagsCallback(this));
+        request.execute(new TagsCallback(this));
 
 
 
@@ -706,7 +709,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                         rebateMoney = info.getData().getRebateMoney();
                         bidUnit = info.getData().getBidUnit();
 
-                        DemoAccountUpdater updater = new DemoAccountUpdater(this,info);
+                        DemoAccountUpdater updater = new DemoAccountUpdater(TradeFullscreenFragment.this,info);
                         if (getActivity() != null){
                             getActivity().runOnUiThread(updater);
                         }
@@ -730,7 +733,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     //开始建立websocket
     public final void connectSocket() {
         //设置成正在加载
-        binding.lineChart.c();
+        binding.lineChart.clear();
         setLoading(false);
         //设置显示正在链接
         Runnable uiUpdater = new Runnable() {
@@ -825,7 +828,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
 
                             //更新图表
                             if ("history".equals(ticksBean.getMsg_type())) {
-                                binding.lineChart.c();
+                                binding.lineChart.clear();
                                 if (ticksBean.getHistory() == null) {
                                     return;
                                 }
@@ -843,7 +846,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                                         Entry entry = new Entry();
                                         entry.setX(i);
                                         entry.setY((Float) ticksBean.getHistory().getPrices().get(i));
-                                        entry.setData(new c.f.a.a.d.o.a_2((Long) ticksBean.getHistory().getTimes().get(i), "", "", selectedAsset.getSymbol()));
+                                        entry.setData(new TimeDataPoint((Long) ticksBean.getHistory().getTimes().get(i), "", "", selectedAsset.getSymbol()));
                                         yVals.add(entry);
                                         xVals.add(timeOfDayFormat.format(Long.valueOf(((Long) ticksBean.getHistory().getTimes().get(i)).longValue() * 1000)));
                                     }
@@ -852,7 +855,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                                     selectedAsset.setlTime((long) ticksBean.getHistory().getTimes().get(sizeData2 - 1));
                                     selectedAsset.setStickRate(String.valueOf(ticksBean.getHistory().getPrices().get(sizeData2 - 1)));
                                     //更新图表
-                                    chartUpdater.setHistory(xVals, yVals, timeFrame, selectedAsset);
+                                    chartUpdater.setupChart(xVals, yVals, timeFrame, selectedAsset);
                                 }
                             }
                             //更新实时ticks
@@ -860,7 +863,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                                 //当前时间
                                 String modified_date = timeOfDayFormat.format(Long.valueOf(ticksBean.getTick().getEpoch() * 1000));
                                 //更新图表
-                                chartUpdater.addTick(modified_date, ticksBean.getTick().getQuote(), ticksBean.getTick().getEpoch(), selectedAsset.getSymbol());
+                                chartUpdater.pushLatestPoint(modified_date, ticksBean.getTick().getQuote(), ticksBean.getTick().getEpoch(), selectedAsset.getSymbol());
                                 //更新产品信息
                                 selectedAsset.setlTime(ticksBean.getTick().getEpoch());
                                 selectedAsset.setStickRate(ticksBean.getTick().getQuote() + "");
@@ -868,7 +871,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                                 SessionManager sessionManager = SessionManager.getInstance();
                                 String price = ticksBean.getTick().getQuote() + "";
                                 String time = timeOfDayFormat.format(new Date());
-                                RefreshListener refreshListener = sessionManager.refreshListener;
+                                ConfigListener refreshListener = sessionManager.configListener;
                                 if (refreshListener != null) {
                                     TradeBottomDialogFragment dialogFragment = (TradeBottomDialogFragment) refreshListener;
                                     dialogFragment.binding.timeText.setText(time);
@@ -898,7 +901,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
             return;
         }
         //连接已关闭或超过10秒没有收到 tick 时重连
-        if (tickSocket.socket.n() || System.currentTimeMillis() - this.lastTickTime > 10000) {
+        if (tickSocket.socket.isClosed() || System.currentTimeMillis() - this.lastTickTime > 10000) {
             connectSocket();
             return;
         }
@@ -958,10 +961,10 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         if (message == null) {
             int investAmount = Integer.parseInt(amountInput);
             if (investAmount < minBid ) {
-                 message = getString(R.string.trade_min) + minBid;
+                 message = getString(R.string.trade_min, minBid);
             }else {
                 // 3. 余额校验
-                String balanceStr = Analytics.getViewText(binding.dateText);
+                String balanceStr = Analytics.getInputText(binding.dateText);
                 if (balanceStr.isEmpty()) {
                     return;
                 }
@@ -973,10 +976,10 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
 
                             View popupView = LayoutInflater.from(requireContext()).inflate(R.layout.popup_to_deposit, (ViewGroup) null);
                             Button btn = (Button) popupView.findViewById(R.id.btnTrade);
-                            ApiClient.setWindowAlpha(0.4f, getActivity());
+                            ApiClient.setBackgroundAlpha(0.4f, getActivity());
                             CustomPopup awBalanceNoPop = new CustomPopup(popupView, ApiClient.getScreenWidth(getActivity()) / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
                             //在父布局的正中心展示该弹窗，x偏移量为0，y偏移量为0
-                            awBalanceNoPop.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+                            awBalanceNoPop.showAtLocation(binding.rootView, Gravity.CENTER, 0, 0);
                             awBalanceNoPop.setOnDismissListener(new TradeWindowAlphaResetListener(this));
                             btn.setOnClickListener(new DepositClickListener2(this, awBalanceNoPop));
                         }
@@ -1007,6 +1010,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                         selectedAsset.setStickRate(selectedAsset.getStickRate()+"");
                         selectedAsset.setTime(timeOfDayFormat.format(new Date()));
                         bundle.putInt("type", 1);
+                        bundle.putInt("direction", tradeType);
                         bundle.putSerializable("data", selectedAsset);
                         dialogFragment.setArguments(bundle);
                         dialogFragment.show(getFragmentManager(), "bottomPop");
@@ -1025,7 +1029,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         try {
             if (tickSocket != null) {
                 if (tickSocket.socket != null) {
-                    tickSocket.socket.l();
+                    tickSocket.socket.close();
                     tickSocket.socket = null;
                 }
                 tickSocket = null;

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.analytics.Analytics;
+import c.a.a.a.Analytics;
 import app.base.AppState;
 
 /**
@@ -45,7 +45,7 @@ public class TradeInitiateResult implements Runnable {
 
             double totalExp = amount.multiply(profitRatio).doubleValue();
 
-            holder.fragment.chartUpdater.addTrade(holder.bidType, Float.parseFloat(((TransInitiateResponseBean) response.getData()).getTrade().getOpenRate()), amount_str, totalExp + "", holder.fragment.selectedAsset.getSymbolType(), ((TransInitiateResponseBean) response.getData()).getTrade().getOpenEpoch());
+            holder.fragment.chartUpdater.appendPoint(holder.bidType, Float.parseFloat(((TransInitiateResponseBean) response.getData()).getTrade().getOpenRate()), amount_str, totalExp + "", holder.fragment.selectedAsset.getSymbolType(), ((TransInitiateResponseBean) response.getData()).getTrade().getOpenEpoch());
             if (holder.fragment.orderHandler != null) {
                 MainActivity activity = (MainActivity) holder.fragment.orderHandler;
                 activity.tradeCount++;

@@ -4,7 +4,7 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransInitiateResponseBean;
 import com.squareup.okhttp.Request;
 
-import app.net.JsonCallback;
+import c.e.a.JsonCallback;
 
 /** Callback for order submission. */
 public class TradeOrderCallback extends JsonCallback {
@@ -18,7 +18,7 @@ public class TradeOrderCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         // View work is posted to the UI thread. A detached fragment shows nothing.
         Runnable update = new Runnable() {
             @Override
@@ -34,7 +34,7 @@ public class TradeOrderCallback extends JsonCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResponse(Object result) {
         ResponseBean<TransInitiateResponseBean> response =
                 (ResponseBean<TransInitiateResponseBean>) result;
         // TradeOrderTask handles every response, including non-200 codes, on the UI thread.

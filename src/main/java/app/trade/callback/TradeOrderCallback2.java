@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import app.http.JsonCallback;
+import c.e.a.JsonCallback;
 
 /**
  * Order callback for TradeFullscreenFragment. requestCode is passed to addTrade as the bid type.

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.analytics.Analytics;
+import c.a.a.a.Analytics;
 import app.base.AppState;
 
 /**
@@ -42,7 +42,7 @@ public class TradeOrderResult implements Runnable {
             BigDecimal profitRatio = new BigDecimal(profit).add(new BigDecimal(1.0));
 
             double totalExp = amount.multiply(profitRatio).doubleValue();
-            callback.fragment.chartUpdater.addTrade(callback.requestCode, Float.parseFloat(trade.getOpenRate()), amount_str, totalExp + "", callback.fragment.selectedAsset.getSymbolType(), trade.getOpenEpoch());
+            callback.fragment.chartUpdater.appendPoint(callback.requestCode, Float.parseFloat(trade.getOpenRate()), amount_str, totalExp + "", callback.fragment.selectedAsset.getSymbolType(), trade.getOpenEpoch());
             if (callback.fragment.orderHandler != null) {
                 int mark = AppState.RelruntMark;
                 MainActivity activity = (MainActivity) callback.fragment.orderHandler;

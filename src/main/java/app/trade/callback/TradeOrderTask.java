@@ -6,9 +6,9 @@ import com.lorronia.higoTrade.net.http.bean.TransInitiateResponseBean;
 
 import java.math.BigDecimal;
 
-import app.analytics.Analytics;
+import c.a.a.a.Analytics;
 import app.base.AppState;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class TradeOrderTask implements Runnable {
 
@@ -27,7 +27,7 @@ public class TradeOrderTask implements Runnable {
         owner.fragment.setLoading(true);
 
         if (200 == response.getCode()) {
-            Analytics.report(310, EventBus.getInstance());
+            Analytics.postEvent(310, EventBus.getDefault());
             owner.fragment.showToast(response.getMsg());
             TransInitiateResponseBean.trade trade = response.getData().getTrade();
 
@@ -56,8 +56,8 @@ public class TradeOrderTask implements Runnable {
                 int orderType = AppState.platformType;
                 // presenter must be a MainActivity, or the cast throws ClassCastException.
                 MainActivity activity = (MainActivity) owner.fragment.presenter;
-                activity.openTradeCount++;
-                activity.onNotifyBalanceChange(trade, 62000L);
+                activity.tradeCount++;
+                activity.scheduleTradeResult(trade, 62000L);
             }
             //Add trade record to trade holder
             AppState.trades.add(response.getData().getTrade());

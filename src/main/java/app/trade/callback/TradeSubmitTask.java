@@ -6,9 +6,9 @@ import com.lorronia.higoTrade.net.http.bean.TransInitiateResponseBean;
 
 import java.math.BigDecimal;
 
-import app.analytics.Analytics;
+import c.a.a.a.Analytics;
 import app.base.AppState;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class TradeSubmitTask implements Runnable {
 
@@ -28,7 +28,7 @@ public class TradeSubmitTask implements Runnable {
 
         if (response.getCode() == 200) {
 
-            Analytics.report(310, EventBus.getInstance());
+            Analytics.postEvent(310, EventBus.getDefault());
             owner.fragment.showToast(response.getMsg());
             TransInitiateResponseBean.trade trade = response.getData().getTrade();
 
@@ -59,8 +59,8 @@ public class TradeSubmitTask implements Runnable {
             if (owner.fragment.presenter != null) {
                 // presenter must be a MainActivity, or the cast throws ClassCastException.
                 MainActivity activity = (MainActivity) owner.fragment.presenter;
-                activity.openTradeCount++;
-                activity.onNotifyBalanceChange(trade, 62000L);
+                activity.tradeCount++;
+                activity.scheduleTradeResult(trade, 62000L);
             }
             //Add trade record to trade holder
             AppState.trades.add(response.getData().getTrade());

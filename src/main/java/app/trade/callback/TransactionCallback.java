@@ -4,7 +4,7 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransInitiateResponseBean;
 import com.squareup.okhttp.Request;
 
-import app.net.JsonCallback;
+import c.e.a.JsonCallback;
 
 public class TransactionCallback extends JsonCallback {
 
@@ -22,7 +22,7 @@ public class TransactionCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         // View work is posted to the UI thread. A detached fragment shows nothing.
         Runnable update = new Runnable() {
             @Override
@@ -38,7 +38,7 @@ public class TransactionCallback extends JsonCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResponse(Object result) {
         ResponseBean<TransInitiateResponseBean> response = (ResponseBean<TransInitiateResponseBean>) result;
         // TradeSubmitTask handles every response, including non-200 codes, on the UI thread.
         TradeSubmitTask task = new TradeSubmitTask(this, response);

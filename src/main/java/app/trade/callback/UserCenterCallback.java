@@ -4,7 +4,7 @@ import com.lorronia.higoTrade.Activity.trade.UserCenterActivity;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Request;
 
-import app.http.JsonCallback;
+import c.e.a.JsonCallback;
 
 /**
  * Loads member rights for UserCenterActivity. Only 200 replies reach the views.

@@ -1,5 +1,7 @@
 package app.trade.callback;
 
+import b.i.b.ApiClient;
+
 import android.widget.PopupWindow;
 
 import com.lorronia.higoTrade.Activity.trade.UserCenterActivity;
@@ -17,6 +19,6 @@ public class UserCenterDismissListener implements PopupWindow.OnDismissListener 
     @Override
     public void onDismiss() {
         // Runs on every dismissal, however the popup was closed, passing 1.0F and this activity.
-        b.i.b.e_2.t0(1.0F, activity);
+        ApiClient.setBackgroundAlpha(1.0F, activity);
     }
 }

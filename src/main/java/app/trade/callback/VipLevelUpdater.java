@@ -21,7 +21,7 @@ public class VipLevelUpdater implements Runnable {
         // Null data or a null m() ends the update without touching the stored level.
         if(bean.getData() == null)
             return;
-        if (parent.fragment.m() == null) {
+        if (parent.fragment.getActivity() == null) {
             return;
         }
         // vipLevel reads as 0 when never stored. Only a higher level is saved and announced, and
@@ -29,7 +29,7 @@ public class VipLevelUpdater implements Runnable {
         int originalLevel = ConfigStore.getInstance(BaseApplication.instance).getInt("vipLevel",0);
         if (((ResponseMemberRightBean) bean.getData()).getVipLevel() > originalLevel) {
             ConfigStore.getInstance(BaseApplication.instance).putInt("vipLevel", ((ResponseMemberRightBean) bean.getData()).getVipLevel());
-            ((MainActivity) parent.fragment.m()).onVipLevelUp((ResponseMemberRightBean)bean.getData());
+            ((MainActivity) parent.fragment.getActivity()).showVipPopup((ResponseMemberRightBean)bean.getData());
         }
     }
 }

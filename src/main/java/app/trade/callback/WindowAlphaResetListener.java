@@ -2,7 +2,7 @@ package app.trade.callback;
 
 import android.widget.PopupWindow;
 
-import app.util.ApiClient;
+import b.i.b.ApiClient;
 
 /**
  * Restores full window opacity (alpha 1.0) when a TradeFragment popup closes.
@@ -16,6 +16,6 @@ public class WindowAlphaResetListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        ApiClient.setWindowAlpha(1.0f,fragment.getActivity());
+        ApiClient.setBackgroundAlpha(1.0f,fragment.getActivity());
     }
 }

@@ -15,9 +15,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i.b.e_2;
+import androidx.fragment.app.DialogFragment;
 
-import c.b.a.b_2;
+import b.i.b.ApiClient;
+
+import com.bumptech.glide.Glide;
 import c.c.a.session.ConfigListener;
 import c.c.a.session.SessionManager;
 
@@ -29,10 +31,11 @@ import com.lorronia.higoTrade.net.http.bean.TransCommonPropertyReponseBean;
 import java.util.Objects;
 
 /**
- * Trade confirm dialog. Type 1 (put) docks at the end edge at full height, and type 2 (call) sits
- * at the bottom at full width. Other types bind no asset.
+ * Trade confirm dialog. Type 1 (landscape) docks at the end edge at full height, and type 2
+ * (portrait) sits at the bottom at full width. Other types bind no asset. The argument
+ * "direction" (1 call, 2 put) picks the colours.
  */
-public class TradeBottomDialogFragment extends b.m.a.c_2
+public class TradeBottomDialogFragment extends DialogFragment
         implements ConfigListener {
     public int putColor = Color.parseColor("#dc313e");
     public int callColor = Color.parseColor("#35b556");
@@ -42,28 +45,28 @@ public class TradeBottomDialogFragment extends b.m.a.c_2
     public OrderDetailBinding binding ;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
-        // type comes from key "type" of bundle f and defaults to 0. Only 1 picks the landscape
+        // type comes from key "type" of the arguments and defaults to 0. Only 1 picks the landscape
         // style, so 0 and 2 share DialogFullScreen.
-        Bundle bundle = f;
-        type = bundle.getInt("type", 0);  // 1: put, 2: call
+        Bundle bundle = getArguments();
+        type = bundle.getInt("type", 0);  // 1: landscape, 2: portrait
         int style;
         if (type == 1) {
             style = com.lorronia.higoTrade.R.style.DialogFullScreenLand;
         } else {
             style = com.lorronia.higoTrade.R.style.DialogFullScreen;
         }
-        G0(1, style); // 1: no title
+        setStyle(STYLE_NO_TITLE, style);
         // SessionManager holds a single configListener, so the most recently created dialog
         // replaces any earlier one.
         SessionManager.getInstance().configListener = this;
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Each lookup below first stores its ID in i, so a missing view makes the exception name
         // that first absent ID. All twelve views must exist in fragment_dialog_bottom.
@@ -131,19 +134,19 @@ public class TradeBottomDialogFragment extends b.m.a.c_2
     }
 
     @Override
-    public void j0() {
-        super.j0();
-        Dialog dialog = this.f0_2;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Type 1 takes a third of e_2.T(m())
+                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Type 1 takes a third of the screen width
                 // at full height, and the division truncates, e.g. 1080 / 3 = 360.
                 int width = -1;
                 int height = -2;
 
-                if (type == 1 && m() != null) {
-                    width = e_2.T(m()) / 3;
+                if (type == 1 && getActivity() != null) {
+                    width = ApiClient.getScreenWidth(getActivity()) / 3;
                     height = -1;
                 }
                 window.setLayout(width, height);
@@ -152,8 +155,8 @@ public class TradeBottomDialogFragment extends b.m.a.c_2
     }
 
     @Override
-    public void l0(View view, Bundle savedInstanceState) {
-        Window window = Objects.requireNonNull(this.f0_2).getWindow();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Window window = Objects.requireNonNull(getDialog()).getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
 
         // Types 1 and 2 set gravity and size on the window attributes before binding. Any other
@@ -179,40 +182,38 @@ public class TradeBottomDialogFragment extends b.m.a.c_2
     }
 
     /**
-     * The asset is read from key "data" of bundle f. It must be present, since the calls below
+     * The asset is read from key "data" of the arguments. It must be present, since the calls below
      * dereference it without a check.
      */
     public final void bindAssetData() {
 
-        Bundle bundle = f;
+        Bundle bundle = getArguments();
         selectedAsset = (TransCommonPropertyReponseBean.assetList) bundle.getSerializable("data");
-        if (type == 1) {
+        int direction = bundle.getInt("direction");
+        if (direction == 2) {
             binding.tvDirection.setText("PUT");
             binding.tvDirection.setTextColor(putColor);
             binding.tvAmount.setBackgroundResource(com.lorronia.higoTrade.R.drawable.bag_red_shape);
         }
-        if (type == 2) {
+        if (direction == 1) {
             binding.tvDirection.setText("CALL");
             binding.tvDirection.setTextColor(callColor);
             binding.tvAmount.setBackgroundResource(com.lorronia.higoTrade.R.drawable.bag_gree_shape);
         }
 
-        b_2.d(BaseApplication.instance).m(selectedAsset.getLogo()).s(binding.ivStatus);
+        Glide.with(BaseApplication.instance).load(selectedAsset.getLogo()).into(binding.ivStatus);
         binding.tvSymbol.setText(selectedAsset.getDisplayName());
-        binding.tvFee.setText(selectedAsset.getTime());
+        binding.timeText.setText(selectedAsset.getTime());
         binding.tvOpenPrice.setText(selectedAsset.getDisplayOdds());
         // invest is shown as is, with only a rupee sign in front.
         binding.tvProfit.setText("₹" + selectedAsset.getInvest());
         // Going through Float makes a whole number print with a decimal, e.g. 2 shows as "2.0".
-        binding.tvClosePrice.setText("" + Float.valueOf(selectedAsset.getStickRate()));
+        binding.priceText.setText("" + Float.valueOf(selectedAsset.getStickRate()));
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // E0(true, true) runs only when g0 is false.
-        if (!this.g0) {
-            E0( true, true);
-        }
+        super.onDismiss(dialog);
 
         if (this.type == 3) {
             SessionManager.getInstance();

@@ -9,7 +9,7 @@ import com.lorronia.higoTrade.net.http.bean.TransCommonPropertyReponseBean;
 
 /**
  * Confirm button handler. It hands the dialog's selected asset to the session's asset listener if
- * one is registered, then calls E0(false, false) either way. The asset is null when the dialog
+ * one is registered, then dismisses the dialog either way. The asset is null when the dialog
  * type was neither 1 nor 2.
  */
 public class TradeConfirmClickListener implements View.OnClickListener {
@@ -25,8 +25,8 @@ public class TradeConfirmClickListener implements View.OnClickListener {
         TransCommonPropertyReponseBean.assetList asset = dialog.selectedAsset;
         AssetListener listener = sessionManager.assetListener;
         if (listener != null) {
-            listener.tradeAsset(asset);
+            listener.onAssetsLoaded(asset);
         }
-        dialog.E0( false, false);
+        dialog.dismiss();
     }
 }

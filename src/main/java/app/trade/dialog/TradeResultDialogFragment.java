@@ -20,7 +20,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.b.e_2;
+import androidx.fragment.app.DialogFragment;
+
+import b.i.b.ApiClient;
 
 import c.c.a.session.AssetListener;
 import c.c.a.session.ReloadListener;
@@ -41,32 +43,30 @@ import java.util.Objects;
  * Trade result dialog. Types 3 and 4 show the single trade passed under key "trade". On dismiss,
  * type 3 also drops the entries with that trade's id from AppState.trades.
  */
-public class TradeResultDialogFragment extends b.m.a.c_2 implements ReloadListener {
+public class TradeResultDialogFragment extends DialogFragment implements ReloadListener {
     public ResultBinding binding;
     private int putColor = Color.parseColor("#dc313e");
     private int callColor = Color.parseColor("#35b556");
     public final List<TransInitiateResponseBean.trade> tradeList = new ArrayList<>();
-    public TradeResultAdapter dataCache = new TradeResultAdapter();
+    public TradeResultAdapter adapter = new TradeResultAdapter();
     public int type;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        // type comes from key "type" of bundle f and defaults to 0.
-        Bundle bundle = f;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // type comes from key "type" of the arguments and defaults to 0.
+        Bundle bundle = getArguments();
         type = bundle.getInt("type", 0);
-        // This local shadows the field and is only the first G0 argument. The theme is chosen from
-        // the field, landscape only for type 1.
-        int type = 1; // no title
+        // The theme is chosen from the field, landscape only for type 1.
         int theme = this.type == 1 ? com.lorronia.higoTrade.R.style.DialogFullScreenLand : com.lorronia.higoTrade.R.style.DialogFullScreen;
-        G0(type,theme);
+        setStyle(STYLE_NO_TITLE, theme);
         // SessionManager keeps one reloadListener, so the newest result dialog replaces any
         // earlier one.
         SessionManager.getInstance().reloadListener = this;
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.lorronia.higoTrade.R.layout.fragment_dialog_result, container, false);
         // As in the confirm dialog, i holds the ID being checked, so the thrown message names the
         // first missing view. All seventeen views are required.
@@ -155,23 +155,23 @@ public class TradeResultDialogFragment extends b.m.a.c_2 implements ReloadListen
     }
 
     @Override
-    public void j0() {
-        super.j0();
-        Dialog dialog = this.f0_2;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 // The default is full width with wrapped height. Type 4 centers at two fifths of
-                // e_2.T(m()) and type 3 at four fifths. Dividing first truncates, e.g. 1083 / 5 *
+                // the screen width and type 3 at four fifths. Dividing first truncates, e.g. 1083 / 5 *
                 // 2 = 432 and 1083 / 5 * 4 = 864.
                 int width = -1;
                 int height = -2;
-                if (type == 4 && m() != null) {
-                    width = e_2.T(m()) / 5 * 2;
+                if (type == 4 && getActivity() != null) {
+                    width = ApiClient.getScreenWidth(getActivity()) / 5 * 2;
                     window.setGravity(Gravity.CENTER);
                 }
-                if (type == 3 && m() != null) {
-                    width = e_2.T(m()) / 5 * 4;
+                if (type == 3 && getActivity() != null) {
+                    width = ApiClient.getScreenWidth(getActivity()) / 5 * 4;
                     window.setGravity(Gravity.CENTER);
                 }
                 window.setLayout(width, height);
@@ -181,14 +181,14 @@ public class TradeResultDialogFragment extends b.m.a.c_2 implements ReloadListen
 
 
     @Override
-    public void l0(View view, Bundle savedInstanceState) {
-        Window window = Objects.requireNonNull(this.f0_2).getWindow();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Window window = Objects.requireNonNull(getDialog()).getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Only types 3 and 4 fill the result fields. The close and OK listeners below are attached
         // for every type.
         if (this.type == 3 || this.type == 4) {
 
-            Bundle bundle = f;
+            Bundle bundle = getArguments();
             int resultStatus = bundle.getInt("data", -1);
             TransInitiateResponseBean.trade trade = (TransInitiateResponseBean.trade) bundle.getSerializable("trade");
             // tradeList holds the shown trade, and onDismiss uses it to pick the entries to drop
@@ -198,12 +198,12 @@ public class TradeResultDialogFragment extends b.m.a.c_2 implements ReloadListen
 
                 // Fee and earning are divided by 100.0 and printed as a double, e.g. 2550 gives
                 // "25.5" and 2500 gives "25.0".
-                String fee2 = G(com.lorronia.higoTrade.R.string.money, trade.getBidFee() / 100.0 + "");
+                String fee2 = getString(com.lorronia.higoTrade.R.string.money, trade.getBidFee() / 100.0 + "");
                 String buyPrice = trade.getOpenRate();
-                String buyTime = e_2.L(trade.getOpenTime());
-                String tatal2 = G(com.lorronia.higoTrade.R.string.money, trade.getEarning() / 100.0 + "");
+                String buyTime = ApiClient.formatTime(trade.getOpenTime());
+                String tatal2 = getString(com.lorronia.higoTrade.R.string.money, trade.getEarning() / 100.0 + "");
                 String profitPrice = trade.getCloseRate();
-                String profitTime = e_2.L(trade.getCloseTime());
+                String profitTime = ApiClient.formatTime(trade.getCloseTime());
                 this.binding.tvAssetName.setText(trade.getAsset());
                 this.binding.tvOpenPrice.setText(buyPrice);
                 this.binding.tvOpenTime.setText(buyTime);
@@ -214,17 +214,17 @@ public class TradeResultDialogFragment extends b.m.a.c_2 implements ReloadListen
 
                 // An earning of exactly 0 counts as a loss.
                 if (trade.getEarning() > 0) {
-                    binding.tvResultStatus.setText(G(com.lorronia.higoTrade.R.string.status_show_holder, F(com.lorronia.higoTrade.R.string.profit_title)));
+                    binding.tvResultStatus.setText(getString(com.lorronia.higoTrade.R.string.status_show_holder, getString(com.lorronia.higoTrade.R.string.profit_title)));
                 } else {
-                    binding.tvResultStatus.setText(G(com.lorronia.higoTrade.R.string.status_show_holder, F(com.lorronia.higoTrade.R.string.loss_title)));
+                    binding.tvResultStatus.setText(getString(com.lorronia.higoTrade.R.string.status_show_holder, getString(com.lorronia.higoTrade.R.string.loss_title)));
                 }
                 binding.tvBidAmount.setText(fee2);
                 // Only bid status 1 shows the total fee as the payout. Every other status shows
                 // "0".
                 if (trade.getBidStatus() == 1) {
-                    binding.tvProfitAmount.setText(G(com.lorronia.higoTrade.R.string.money, trade.getTotalFee() / 100.0 + ""));
+                    binding.tvProfitAmount.setText(getString(com.lorronia.higoTrade.R.string.money, trade.getTotalFee() / 100.0 + ""));
                 } else {
-                    binding.tvProfitAmount.setText(G(com.lorronia.higoTrade.R.string.money, "0"));
+                    binding.tvProfitAmount.setText(getString(com.lorronia.higoTrade.R.string.money, "0"));
                 }
                 // Any value other than 1 shows the down arrow.
                 if (trade.getUpOrDown() == 1) {
@@ -239,7 +239,7 @@ public class TradeResultDialogFragment extends b.m.a.c_2 implements ReloadListen
                     int odds = trade.getOdds();
                     AssetListener listener = sessionManager.assetListener;
                     if (listener != null) {
-                        listener.tradeResult(odds);
+                        listener.onErrorCode(odds);
                     }
                 }
             }
@@ -249,24 +249,21 @@ public class TradeResultDialogFragment extends b.m.a.c_2 implements ReloadListen
         this.binding.imageClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TradeResultDialogFragment.this.E0( false, false);
+                TradeResultDialogFragment.this.dismiss();
             }
         });
 
         this.binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TradeResultDialogFragment.this.E0( false, false);
+                TradeResultDialogFragment.this.dismiss();
             }
         });
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // E0(true, true) runs only when g0 is false.
-        if (!this.g0) {
-            this.E0(true,true);
-        }
+        super.onDismiss(dialog);
         // Only type 3 prunes the shared list. Type 4 leaves AppState.trades untouched.
         if (this.type == 3) {
             SessionManager.getInstance();

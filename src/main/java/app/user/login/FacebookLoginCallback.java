@@ -27,6 +27,7 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     @Override
     public void onError(FacebookException error) {
+        activity.showToast(error.getMessage());
     }
 
 }

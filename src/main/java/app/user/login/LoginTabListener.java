@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
  * Switches the login screen between the login layout on tab 0 and the register layout on tab 1.
  * Other tab indexes change nothing.
  */
-public class LoginTabListener implements TabLayout.d_2 {
+public class LoginTabListener implements TabLayout.OnTabSelectedListener {
 
     public final LoginActivity activity;
 
@@ -20,9 +20,9 @@ public class LoginTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Login accepts an email or a phone number, so plain text input (type 1) is used.
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             activity.binding.registerOnlyView.setVisibility(View.GONE);
             activity.binding.accountInput.setInputType(1);
             activity.binding.accountInput.setHint("Please enter email or phone");
@@ -35,7 +35,7 @@ public class LoginTabListener implements TabLayout.d_2 {
         }
         // Registration takes a phone number only. isLoginMode set to false tells the activity to
         // register.
-        if (tab.d == 1) {
+        if (tab.getPosition() == 1) {
             activity.binding.accountInput.setInputType(InputType.TYPE_CLASS_PHONE);
             activity.binding.accountInput.setHint("Please enter phone");
             activity.binding.registerOnlyView.setVisibility(View.VISIBLE);
@@ -49,12 +49,12 @@ public class LoginTabListener implements TabLayout.d_2 {
     }
 
     /**
-     * Left empty, since only c changes the layout.
+     * Left empty, since only onTabSelected changes the layout.
      */
     @Override
-    public void a(TabLayout.g_2 tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 
     @Override
-    public void b(TabLayout.g_2 tab) {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 
 }

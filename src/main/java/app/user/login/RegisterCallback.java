@@ -1,6 +1,6 @@
 package app.user.login;
 
-import lib.http.JsonCallback;
+import c.e.a.JsonCallback;
 
 import com.lorronia.higoTrade.Activity.user.LoginActivity;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
@@ -16,7 +16,7 @@ public class RegisterCallback extends JsonCallback {
     public final String password;
 
     @Override
-    public void onSuccess(Object msg) {
+    public void onResponse(Object msg) {
         ResponseBean rsp = (ResponseBean) msg;
         activity.dismissLoading();
         // Only code 200 counts as success, and it chains straight into login. Any other code shows
@@ -25,7 +25,7 @@ public class RegisterCallback extends JsonCallback {
             activity.showToast(new StringBuilder("Register ").append(rsp.getMsg()).toString());
             activity.login(username, password);
         } else {
-            activity.showError(rsp.getMsg());
+            activity.handleServerMessage(rsp.getMsg());
         }
     }
 
@@ -39,8 +39,8 @@ public class RegisterCallback extends JsonCallback {
      * On a network failure the loading indicator is hidden as well.
      */
     @Override
-    public void onFailure(Request request, Exception e) {
-        activity.showRequestFailed();
+    public void onError(Request request, Exception e) {
+        activity.showNetworkError();
         activity.dismissLoading();
     }
 

@@ -1,7 +1,7 @@
 package app.user.login;
 
-import app.base.BaseActivity.ToastTask;
-import lib.http.JsonCallback;
+import app.base.ToastTask;
+import c.e.a.JsonCallback;
 
 import com.lorronia.higoTrade.Activity.user.ResetPasswordActivity;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
@@ -12,7 +12,7 @@ public class ResetPasswordCallback extends JsonCallback {
     public final ResetPasswordActivity activity;
 
     @Override
-    public void onSuccess(Object msg) {
+    public void onResponse(Object msg) {
         ResponseBean rsp = (ResponseBean) msg;
         activity.dismissLoading();
         // Only code 200 counts as success. The activity then closes, while other codes keep it
@@ -22,7 +22,7 @@ public class ResetPasswordCallback extends JsonCallback {
             activity.runOnUiThread(new ToastTask(activity, "Changed Password Success"));
             activity.finish();
         } else {
-            activity.showError(rsp.getMsg());
+            activity.handleServerMessage(rsp.getMsg());
         }
     }
 
@@ -31,9 +31,9 @@ public class ResetPasswordCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         activity.dismissLoading();
-        activity.showRequestFailed();
+        activity.showNetworkError();
     }
 
 }

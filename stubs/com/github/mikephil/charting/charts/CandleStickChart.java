@@ -16,7 +16,8 @@ import com.github.mikephil.charting.utils.Utils;
 /**
  * Draws each candle as a shadow line from high to low and a body from open to close, taking
  * eight tenths of an x step: the increasing colour and style when it closes above its open, the
- * decreasing ones when below, the neutral colour when level.
+ * decreasing ones when below, the neutral colour when level. refresh() is a member the product
+ * added to its chart: it redraws the chart.
  */
 public class CandleStickChart extends BarLineChartBase<CandleData> {
     public CandleStickChart(Context context) {
@@ -25,6 +26,10 @@ public class CandleStickChart extends BarLineChartBase<CandleData> {
 
     public CandleStickChart(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void refresh() {
+        invalidate();
     }
 
     @Override

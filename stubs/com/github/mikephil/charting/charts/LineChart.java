@@ -59,22 +59,32 @@ public class LineChart extends BarLineChartBase<LineData> {
         }
     }
 
+    private float pixelX(LineDataSet set, int i) {
+        return toPixelX(set.getEntryForIndex(i).getX());
+    }
+
+    private float pixelY(LineDataSet set, int i) {
+        return toPixelY(set.getEntryForIndex(i).getY());
+    }
+
     private void drawLine(Canvas canvas, LineDataSet set) {
         path.reset();
-        float prevX = 0f, prevY = 0f;
-        for (int i = 0; i < set.getEntryCount(); i++) {
-            Entry e = set.getEntryForIndex(i);
-            float x = toPixelX(e.getX()), y = toPixelY(e.getY());
+        int n = set.getEntryCount();
+        for (int i = 0; i < n; i++) {
+            float x = pixelX(set, i), y = pixelY(set, i);
             if (i == 0) {
                 path.moveTo(x, y);
             } else if (set.getMode() == LineDataSet.Mode.CUBIC_BEZIER) {
-                float midX = (prevX + x) / 2f;
-                path.cubicTo(midX, prevY, midX, y, x, y);
+                // Each point's tangent runs parallel to the line between its neighbours.
+                int before = Math.max(0, i - 2), after = Math.min(n - 1, i + 1);
+                float c1x = pixelX(set, i - 1) + (x - pixelX(set, before)) * 0.2f;
+                float c1y = pixelY(set, i - 1) + (y - pixelY(set, before)) * 0.2f;
+                float c2x = x - (pixelX(set, after) - pixelX(set, i - 1)) * 0.2f;
+                float c2y = y - (pixelY(set, after) - pixelY(set, i - 1)) * 0.2f;
+                path.cubicTo(c1x, c1y, c2x, c2y, x, y);
             } else {
                 path.lineTo(x, y);
             }
-            prevX = x;
-            prevY = y;
         }
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(set.getColor());

@@ -29,28 +29,29 @@ public class AssetClickListener implements View.OnClickListener {
         if (listener != null) {
             AssetItemClickBridge bridge = (AssetItemClickBridge) listener;
             // only assets with status 1 (shown without the lock icon) can be picked
-            if (1 == bridge.popup.assetList.get(position).getStatus()) {
-                bridge.popup.assetPopup.dismiss();
-                LeverageOrderPopup popup = bridge.popup;
-                TradeCallbackHost host = popup.tradeCallback;
+            if (1 == bridge.dialog.assetList.get(position).getStatus()) {
+                bridge.dialog.detailPopup.dismiss();
+                LeverageOrderPopup popup = bridge.dialog;
+                TradeCallbackHost host = popup.presenter;
                 if (host != null) {
                     LeverageAssetBean asset = popup.assetList.get(position);
                     LeverageFragment fragment = (LeverageFragment) host;
-                    fragment.currentAsset = asset;
-                    // If the data flag differs, only the flag is updated and nothing is subscribed
-                    // here. If it matches, the tick client is resubscribed to the new asset at its
-                    // current time frame and symbol.
-                    if (fragment.dataFlag != asset.getDataFlag()) {
-                        fragment.dataFlag = fragment.currentAsset.getDataFlag();
+                    fragment.selectedAsset = asset;
+                    // If the data flag differs, the flag is updated and the socket reconnects to
+                    // that flag's server, subscribing on open. If it matches, the tick client is
+                    // resubscribed to the new asset at its current time frame and symbol.
+                    if (fragment.serverMode != asset.getDataFlag()) {
+                        fragment.serverMode = fragment.selectedAsset.getDataFlag();
+                        LeverageFragment.connectWebSocket(fragment);
                     } else {
-                        TicksSocketClient client = fragment.ticksClient;
-                        LeverageAssetBean current = fragment.currentAsset;
-                        client.subscribe(current, client.timeFrame);
-                        client.subscribeSymbol(current.getSymbol());
+                        TicksSocketClient client = fragment.socket;
+                        LeverageAssetBean current = fragment.selectedAsset;
+                        client.requestCandles(current, client.period);
+                        client.sendTicks(current.getSymbol());
                     }
                     // Both branches end by showing the chosen asset and redrawing the chart.
-                    fragment.showAsset(fragment.currentAsset);
-                    fragment.binding.chart.refresh();
+                    fragment.showAssetInfo(fragment.selectedAsset);
+                    fragment.binding.chartCandle.refresh();
                 }
             }
         }

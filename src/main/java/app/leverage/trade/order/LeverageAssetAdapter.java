@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.common.util.helper.Analytics;
+import c.a.a.a.Analytics;
+
+import com.bumptech.glide.Glide;
 
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.leverage.LeverageAssetBean;
@@ -41,9 +43,9 @@ public class LeverageAssetAdapter extends RecyclerView.Adapter<LeverageAssetAdap
     public void onBindViewHolder(@NonNull LeverageAssetAdapter.AssetViewHolder holder, int position) {
         LeverageAssetBean item = assets.get(position);
         if (item != null) {
-            c.b.a.b_2.d(holder.icon.getContext())
-                    .m(item.getLogo())
-                    .s(holder.icon);
+            Glide.with(holder.icon.getContext())
+                    .load(item.getLogo())
+                    .into(holder.icon);
             holder.nameText.setText(item.getDisplayName());
             // Unlocked assets (status 1) hide the lock with INVISIBLE, which keeps its space, and
             // show the change rate. Any other status shows the lock and removes the change rate
@@ -87,7 +89,7 @@ public class LeverageAssetAdapter extends RecyclerView.Adapter<LeverageAssetAdap
                     if (field.equals("currentRate") && item.getCurrentRate() != null) {
                         // The previous price is read back from the text view. If that text is
                         // empty, the new price is only written and no colour or change is shown.
-                        String price = Analytics.textOf(holder.currentRateText);
+                        String price = Analytics.getInputText(holder.currentRateText);
                         if (!price.isEmpty()) {
                             // Both texts must parse as numbers, or parseDouble throws
                             // NumberFormatException.
@@ -103,7 +105,7 @@ public class LeverageAssetAdapter extends RecyclerView.Adapter<LeverageAssetAdap
                                 // and new 1.2060 give change 0.006 and rate 0.006 / 1.206 * 100 ≈
                                 // 0.4975, shown as "+0.498%" over "+0.00600".
                                 rate = change / newPrice * 100;
-                                holder.changeRateText.setText(Analytics.builderOf("+").append(String.format("%.3f", rate)).append("%\n+").append(String.format("%.5f", change)).toString());
+                                holder.changeRateText.setText(Analytics.newBuilder("+").append(String.format("%.3f", rate)).append("%\n+").append(String.format("%.5f", change)).toString());
                             } else {
                                 // An unchanged price also lands here and shows red "-0.000%" over
                                 // "-0.00000".
@@ -111,7 +113,7 @@ public class LeverageAssetAdapter extends RecyclerView.Adapter<LeverageAssetAdap
                                 holder.changeRateText.setTextColor(context.getColor(R.color.trade_red));
                                 change = oldPrice - newPrice;
                                 rate = change / newPrice * 100;
-                                holder.changeRateText.setText(Analytics.builderOf("-").append(String.format("%.3f", rate)).append("%\n-").append(String.format("%.5f", change)).toString());
+                                holder.changeRateText.setText(Analytics.newBuilder("-").append(String.format("%.3f", rate)).append("%\n-").append(String.format("%.5f", change)).toString());
                             }
                         }
                         holder.currentRateText.setText(item.getCurrentRate());

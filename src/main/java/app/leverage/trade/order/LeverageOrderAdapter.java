@@ -16,19 +16,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PopLeverageSetOrderBinding;
-import app.leverage.CloseCancelClick;
 import app.leverage.CloseTradeListener;
 import app.leverage.DismissAlphaRestorer;
 import app.leverage.LeverageOrderPopup;
-import app.leverage.LeverageOrderPopup$OrderHandler;
 import app.leverage.LeverageTradeHelper;
-import app.leverage.SetOrderCancelClick;
-import app.leverage.SetOrderCloseClick;
+import app.leverage.CloseAssetClick;
+import app.leverage.CloseSetTimeClick;
+import app.leverage.DismissOListener;
 import app.leverage.SubmitSettingClick;
 import app.popup.CustomPopup;
 
-import base.common.util.helper.Analytics;
-import base.ui.helper.ApiClient;
+import b.i.b.ApiClient;
+import c.a.a.a.Analytics;
 
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.leverage.ResponseLeverageList;
@@ -63,10 +62,13 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.orders.addAll(data.getTradeList());
         // pages hold 10 orders each
         int positionStart = (data.getPerpage() - 1) * 10;
-        int itemCount = data.getTradeList().size() - (data.getPerpage() - 1) * 10;
-        // A null payload reaches onBindViewHolder as an empty payload list, so these rows get a
-        // full bind.
-        this.notifyItemRangeChanged(positionStart, itemCount, (Object)null);
+        int itemCount = data.getTradeList().size();
+        // Page 1 replaces every row; a later page adds its rows after the earlier pages.
+        if (data.getPerpage() == 1) {
+            this.notifyDataSetChanged();
+        } else {
+            this.notifyItemRangeInserted(positionStart, itemCount);
+        }
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -91,7 +93,7 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (entity.isLoading()) {
                 if (entity.getRealMoney() > 0.0F) {
                     holder2.realTimeResultText.setTextColor(context.getColor(R.color.trade_green));
-                    holder2.realTimeResultText.setText(Analytics.builderOf("+").append(String.format("%.2f", entity.getRealMoney())).toString());
+                    holder2.realTimeResultText.setText(Analytics.newBuilder("+").append(String.format("%.2f", entity.getRealMoney())).toString());
                 } else {
                     holder2.realTimeResultText.setTextColor(context.getColor(R.color.trade_red));
                     holder2.realTimeResultText.setText(String.format("%.2f", entity.getRealMoney()));
@@ -152,10 +154,10 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                     OrderActionListener orderListener = LeverageOrderAdapter.this.listener;
                     if (orderListener != null) {
                         ResponseLeverageOrder.Trade trade = entity;
-                        LeverageOrderPopup popup = ((LeverageOrderPopup$OrderHandler) orderListener).this$0;
+                        LeverageOrderPopup popup = ((LeverageOrderPopup.OrderHandler) orderListener).popup;
                         if (popup.activity != null) {
-                            popup.upOrDown = trade.getUpOrDown();
-                            ((ApiClient) null).setBackgroundAlpha(0.4F, popup.activity);
+                            popup.pageSize = trade.getUpOrDown();
+                            ApiClient.setBackgroundAlpha(0.4F, popup.activity);
                             View popupView = LayoutInflater.from(popup.activity)
                                     .inflate(R.layout.pop_leverage_close_order, null, false);
                             // each required view is looked up in turn; the first missing one is reported
@@ -174,12 +176,12 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                                             TextView closeRateView = (TextView) popupView.findViewById(R.id.tvCloseRate);
                                             if (closeRateView != null) {
                                                 ConstraintLayout layout = (ConstraintLayout) popupView;
-                                                (popup.closePopup = new CustomPopup(layout, -2, -2)).showAtLocation(layout, 17, 0, 0);
-                                                assetNameView.setText(popup.activity.getString(R.string.close_order_holder, "Asset Name"));
-                                                popup.closeRateText = closeRateView;
-                                                cancelButton.setOnClickListener(new CloseCancelClick(popup));
+                                                (popup.orderPopup = new CustomPopup(layout, -2, -2)).showAtLocation(layout, 17, 0, 0);
+                                                assetNameView.setText(popup.activity.getString(R.string.close_order_holder, trade.getAsset()));
+                                                popup.stopLossTextView = closeRateView;
+                                                cancelButton.setOnClickListener(new DismissOListener(popup));
                                                 confirmButton.setOnClickListener(new CloseTradeListener(popup, trade));
-                                                popup.closePopup.setOnDismissListener(new DismissAlphaRestorer(popup));
+                                                popup.orderPopup.setOnDismissListener(new DismissAlphaRestorer(popup));
                                                 // After a successful setup this returns. Only a
                                                 // missing view falls through to the throw below.
                                                 return;
@@ -203,39 +205,40 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                     OrderActionListener orderListener = LeverageOrderAdapter.this.listener;
                     if (orderListener != null) {
                         ResponseLeverageOrder.Trade trade = entity;
-                        LeverageOrderPopup popup = ((LeverageOrderPopup$OrderHandler) orderListener).this$0;
+                        LeverageOrderPopup popup = ((LeverageOrderPopup.OrderHandler) orderListener).popup;
                         Activity activity = popup.activity;
                         if (activity != null) {
                             PopLeverageSetOrderBinding binding = PopLeverageSetOrderBinding.inflate(LayoutInflater.from(activity));
                             CustomPopup setOrderPopup = new CustomPopup(binding.rootView, -2, -2, R.style.animate_dialog);
-                            setOrderPopup.showAtLocation(popup.binding.root, 17, 0, 0);
-                            binding.openRateText.setText(trade.getOpenRate());
-                            binding.assetNameText.setText(trade.getAsset());
-                            // For a put the first field gets the max rate and the second the min
-                            // rate; a call swaps them. A field whose rate is 100 stays empty.
+                            setOrderPopup.showAtLocation(popup.rootBinding.root, 17, 0, 0);
+                            binding.tvCurrentRate.setText(trade.getOpenRate());
+                            binding.tvAssetName.setText(trade.getAsset());
+                            // For a put the stop-loss field gets the max rate and the take-profit
+                            // field the min rate; a call swaps them. A field whose rate is 100 stays
+                            // empty.
                             if (trade.getUpOrDown() == 2) {
-                                if (trade.getMaxTimesRate() != 100) {
-                                    binding.firstPriceText.setText("" + trade.getMaxRate());
-                                }
                                 if (trade.getStopLoseRate() != 100) {
-                                    binding.secondPriceText.setText(new StringBuilder().append(trade.getMinRate()).append("").toString());
+                                    binding.tvStopLoss.setText("" + trade.getMaxRate());
+                                }
+                                if (trade.getMaxTimesRate() != 100) {
+                                    binding.tvTakeProfit.setText(new StringBuilder().append(trade.getMinRate()).append("").toString());
                                 }
                             } else {
                                 if (trade.getMaxTimesRate() != 100) {
-                                    binding.secondPriceText.setText("" + trade.getMaxRate());
+                                    binding.tvTakeProfit.setText("" + trade.getMaxRate());
                                 }
                                 if (trade.getStopLoseRate() != 100) {
-                                    binding.firstPriceText.setText(new StringBuilder().append(trade.getMinRate()).append("").toString());
+                                    binding.tvStopLoss.setText(new StringBuilder().append(trade.getMinRate()).append("").toString());
                                 }
                             }
-                            binding.stopLossSeekBar.setProgress(trade.getStopLoseRate());
-                            binding.takeProfitSeekBar.setProgress(trade.getMaxTimesRate());
+                            binding.sbStopLoss.setProgress(trade.getStopLoseRate());
+                            binding.sbTakeProfit.setProgress(trade.getMaxTimesRate());
                             // The percent labels are read back from the seek bars, so they show
                             // the value after SeekBar clamps it to its range.
-                            binding.stopLossPercentText.setText(binding.stopLossSeekBar.getProgress() + "%");
-                            binding.takeProfitPercentText.setText(binding.takeProfitSeekBar.getProgress() + "%");
+                            binding.tvOrderTitle.setText(binding.sbStopLoss.getProgress() + "%");
+                            binding.tvStopLossPrice.setText(binding.sbTakeProfit.getProgress() + "%");
                             String openRate = trade.getOpenRate();
-                            LeverageTradeHelper helper = popup.tradeHelper;
+                            LeverageTradeHelper helper = popup.helper;
                             // Fees are divided by 100. For example, bidFee 5000, maxTimes 20 and
                             // holdNum 10 give 50.0 and 1000.0, passed on as 5.0 and 100.0 per
                             // unit. A holdNum of 0 gives Infinity or NaN, not an exception.
@@ -244,14 +247,14 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // Throws NullPointerException here if the popup has no trade helper,
                             // before the price range is filled.
                             Objects.requireNonNull(helper);
-                            LeverageTradeHelper maxHelper = popup.tradeHelper;
+                            LeverageTradeHelper maxHelper = popup.helper;
                             double maxAmount = trade.getBidFee() / 100.0 * trade.getMaxTimes();
                             int maxHoldNum = trade.getHoldNum();
                             Objects.requireNonNull(maxHelper);
-                            popup.fillPriceRange(binding, openRate, trade.getUpOrDown(), bidAmount / holdNum, maxAmount / maxHoldNum);
-                            binding.closeButton.setOnClickListener(new SetOrderCloseClick(popup, setOrderPopup));
-                            binding.cancelButton.setOnClickListener(new SetOrderCancelClick(popup, setOrderPopup));
-                            binding.confirmButton.setOnClickListener(new SubmitSettingClick(popup, trade, binding, setOrderPopup));
+                            popup.bindRateControls(binding, openRate, trade.getUpOrDown(), bidAmount / holdNum, maxAmount / maxHoldNum);
+                            binding.ivClose.setOnClickListener(new CloseSetTimeClick(popup, setOrderPopup));
+                            binding.btnCancel.setOnClickListener(new CloseAssetClick(popup, setOrderPopup));
+                            binding.btnConfirm.setOnClickListener(new SubmitSettingClick(popup, trade, binding, setOrderPopup));
                         }
                     }
 
@@ -264,7 +267,7 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
             // example, 15000 and 10000 give "+50.0" in green.
             if (entity.getBidStatus().intValue() == 1) {
                 holder1.bidResultText.setTextColor(context.getResources().getColor(R.color.trade_green));
-                holder1.bidResultText.setText(context.getString(R.string.money, new Object[]{Analytics.builderOf("+").append(((double)entity.getTotalFee() - (double)entity.getBidFee()) / 100.00).toString()}));
+                holder1.bidResultText.setText(context.getString(R.string.money, new Object[]{Analytics.newBuilder("+").append(((double)entity.getTotalFee() - (double)entity.getBidFee()) / 100.00).toString()}));
             } else {
                 holder1.bidResultText.setTextColor(context.getResources().getColor(R.color.trade_red));
                 holder1.bidResultText.setText(context.getString(R.string.money, new Object[]{((double)entity.getTotalFee() - (double)entity.getBidFee()) / 100.00 + ""}));
@@ -339,7 +342,7 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                         trade.setRealMoney(unReal);
                         if (unReal > 0.0F) {
                             openOrderViewHolder.realTimeResultText.setTextColor(context.getResources().getColor(R.color.trade_green));
-                            openOrderViewHolder.realTimeResultText.setText(context.getResources().getString(R.string.money, new Object[]{Analytics.builderOf("+").append(String.format("%.2f", trade.getRealMoney())).toString()}));
+                            openOrderViewHolder.realTimeResultText.setText(context.getResources().getString(R.string.money, new Object[]{Analytics.newBuilder("+").append(String.format("%.2f", trade.getRealMoney())).toString()}));
                         } else {
                             openOrderViewHolder.realTimeResultText.setTextColor(context.getResources().getColor(R.color.trade_red));
                             openOrderViewHolder.realTimeResultText.setText(context.getResources().getString(R.string.money, new Object[]{String.format("%.2f", trade.getRealMoney())}));
@@ -363,11 +366,10 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Returns 0 when no trade matches, which looks the same as a match on the first row. A null
-     * trade id on an earlier row throws.
+     * Returns -1 when no trade matches. A null trade id on an earlier row throws.
      */
     public int findPositionByTradeId(String tradeId) {
-        int position = 0;
+        int position = -1;
 
         for(int i = 0; i < this.orders.size(); ++i) {
             if (((ResponseLeverageOrder.Trade)this.orders.get(i)).getTradeId().equals(tradeId)) {

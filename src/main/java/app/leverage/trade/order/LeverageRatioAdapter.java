@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import base.common.util.helper.Analytics;
+import c.a.a.a.Analytics;
 
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.leverage.LeverageAssetBean;

@@ -9,7 +9,7 @@ import com.lorronia.higoTrade.R;
 
 import java.util.List;
 
-import c.a.a.a.a_2;
+import c.a.a.a.Analytics;
 
 /**
  * Adapter for the ratio popup. selectedPosition starts at 0, so the first entry is highlighted
@@ -45,7 +45,7 @@ public class LeverageRatioAdapter2 extends BaseAdapter {
         // reused view skips findViewById.
         if (convertView == null) {
             holder = new RatioViewHolder();
-            convertView = a_2.m(parent, R.layout.item_pop_leverage_trade, parent, false);
+            convertView = Analytics.inflate(parent, R.layout.item_pop_leverage_trade, parent, false);
             holder.ratioText = convertView.findViewById(R.id.tvLeverageRatio);
             convertView.setTag(holder);
         } else {

@@ -13,7 +13,7 @@ import com.lorronia.higoTrade.net.http.bean.leverage.LeverageTimeBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.a.a.a.a_2;
+import c.a.a.a.Analytics;
 
 /**
  * Adapter for the time-frame choices. The row at selectedPosition gets the highlight background.
@@ -33,7 +33,7 @@ public class LeverageTimeAdapter extends RecyclerView.Adapter<LeverageTimeAdapte
     @NonNull
     @Override
     public TimeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View dialog = a_2.m(viewGroup,R.layout.item_leverage_time_frame, viewGroup, false);
+        View dialog = Analytics.inflate(viewGroup,R.layout.item_leverage_time_frame, viewGroup, false);
         return new TimeViewHolder(dialog);
     }
 

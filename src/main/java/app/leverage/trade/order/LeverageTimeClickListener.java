@@ -24,13 +24,13 @@ public class LeverageTimeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LeverageTimeAdapter.TimeSelectListener listener = owner.listener;
+        LeverageTimeAdapter.OnTimeSelectListener listener = owner.listener;
         if (listener != null) {
             OrderListListenerAdapter listenerAdapter = (OrderListListenerAdapter) listener;
-            listenerAdapter.fragment.selectedTimeFrame = bean.getTimeFrame();
+            listenerAdapter.fragment.timeFrame = bean.getTimeFrame();
             LeverageFragment fragment = listenerAdapter.fragment;
             // The chart's current asset is resubscribed at the chosen time frame.
-            fragment.ticksClient.subscribe(fragment.currentAsset, bean.getTimeFrame());
+            fragment.socket.requestCandles(fragment.selectedAsset, bean.getTimeFrame());
             // The previous row is notified before selectedPosition is overwritten. Both rows
             // rebind later with the new value, so the old row loses its highlight.
             owner.notifyItemChanged(owner.selectedPosition);

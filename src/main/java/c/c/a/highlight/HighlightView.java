@@ -16,9 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.i.b.e_2;
-
-import c.app.trade.ui.callback.TradeScreen;
+import b.i.b.ApiClient;
 
 import java.util.ArrayList;
 
@@ -152,7 +150,7 @@ public class HighlightView extends View {
                     try {
                         // If this throws, all four bounds stay 0 and the shape is drawn at the
                         // top-left corner.
-                        Rect a = e_2.M(((ViewGroup)activity.findViewById(android.R.id.content)).getChildAt(0), targetViews.get(i));
+                        Rect a = ApiClient.getViewRect(((ViewGroup)activity.findViewById(android.R.id.content)).getChildAt(0), targetViews.get(i));
                         left = a.left;
                         stop = a.top;
                         right = a.right;
@@ -272,7 +270,7 @@ public class HighlightView extends View {
                         if (clickListener != null) {
                             //左侧
                             if (event.getX() > rectLeft && event.getX() < mid) {
-                                ((TradeScreen.DataLoader.LoadCallback.UiTask.GuideStep.GuideClickListener) clickListener).onClick(2);
+                                clickListener.onHighlightClick(2);
                                 setVisibility(GONE);
                                 if(rootView != null) {
                                     ((ViewGroup) rootView).removeView(HighlightView.this);
@@ -282,7 +280,7 @@ public class HighlightView extends View {
                                 }
                             }
                             if (event.getX() > mid && event.getX() < rectRight) {
-                                ((TradeScreen.DataLoader.LoadCallback.UiTask.GuideStep.GuideClickListener) clickListener).onClick(1);
+                                clickListener.onHighlightClick(1);
                                 setVisibility(GONE);
                                 if(rootView != null) {
                                     ((ViewGroup) rootView).removeView(HighlightView.this);
@@ -310,5 +308,6 @@ public class HighlightView extends View {
     }
 
     public interface ClickListener {
+        void onHighlightClick(int i);
     }
 }

@@ -29,5 +29,10 @@ public class UserSession {
         return ConfigStore.getInstance(BaseApplication.instance).getString("userName","");
     }
 
+    /** The id the server gave at login (stored as an int under "userId"), as text; "0" when logged out. */
+    public static String getUserId() {
+        return String.valueOf(ConfigStore.getInstance(BaseApplication.instance).getInt("userId",0));
+    }
+
     public static final Gson gson = new Gson();
 }

@@ -24,6 +24,7 @@ import app.client.core.binding.MainBinding;
 import app.config.ConfigStore;
 import app.main.handlers.CompetitionClickListener;
 import app.main.handlers.CompetitionResultTask;
+import app.main.handlers.DialogHelper;
 import app.main.handlers.DialogDismissTask;
 import app.main.handlers.MainActivityHolder;
 import app.main.handlers.MainCallback;
@@ -48,14 +49,16 @@ import app.popup.CustomPopup;
 import c.c.a.session.RefreshListener;
 import c.c.a.session.UserSession;
 
-import b.b.c.q;
-import b.m.a.j;
-import b.m.a.k;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.e.a.f_2;
-import c.e.a.g_2;
+import c.e.a.HttpRequest;
+import c.e.a.JsonCallback;
 
 import com.lorronia.higoTrade.Activity.about.AboutFragment;
+import com.lorronia.higoTrade.Activity.competition.TradeCompetitionActivity;
 import com.lorronia.higoTrade.Activity.user.LoginActivity;
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.base.BaseApplication;
@@ -73,6 +76,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -80,7 +84,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public static final int ZERO = 0;
 
     public MainBinding binding;
-    public j fragmentManager;
+    public FragmentManager fragmentManager;
     public TradeFragment tradeFragment;
     public TradeFullscreenFragment fullscreenTradeFragment;
     public LeverageFragment leverageFragment;
@@ -92,12 +96,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public CheckInFragment checkInFragment;
 
     public MainActivityHolder holder;
+    public DialogHelper dialogHelper;
 
     public MainTab currentTab;
 
     public boolean tabsEnabled = true;
-    public float touchDownX = 0;
-    public float touchDownY = 0;
+    public float lastX = 0;
+    public float lastY = 0;
+    public boolean isClick;
     public int tradeCount = ZERO;
 
     public CustomPopup taskPopup;
@@ -114,8 +120,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         binding = MainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         holder = new MainActivityHolder(this);
+        dialogHelper = new DialogHelper(this);
 
-        fragmentManager = l();
+        fragmentManager = getSupportFragmentManager();
 
         binding.rlHelp.setOnClickListener(this);
         binding.rlTrade.setOnClickListener(this);
@@ -126,7 +133,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         binding.ivCompetition.setOnClickListener(new CompetitionClickListener(this));
 
         selectTab(MainTab.TRADE);
-        b.i.b.e_2.o0(new MainCallback(this));
+        b.i.b.ApiClient.queryMemberRights(new MainCallback(this));
 
         // A failure to get the push token is swallowed, so restorePendingData below still runs.
         try {
@@ -136,6 +143,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
 
         holder.restorePendingData();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -148,10 +162,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // counts as logged out. Like loadCompetition, it runs on every resume.
         if (ConfigStore.getInstance(BaseApplication.instance.getApplicationContext()).getBoolean("isLogin", false)) {
             RegisterCallback registercallback = new RegisterCallback(this);
-            f_2.a_2 builder = c.a.a.a.a_2.r();
-            builder.a = "https://api.broker.example/service/common/user/register/bouns";
-            builder.d = "";
-            builder.d(registercallback);
+            HttpRequest.RequestBuilder builder = c.a.a.a.Analytics.newRequest();
+            builder.url = "https://api.broker.example/service/common/user/register/bouns";
+            builder.body = "";
+            builder.execute(registercallback);
         }
     }
 
@@ -166,9 +180,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void loadCompetition() {
-        g_2 callback = new g_2() {
+        JsonCallback callback = new CompetitionHolder() {
             @Override
-            public void b(Object response) {
+            public void onResponse(Object response) {
                 // Only a 200 response with non-null data and a championship config reaches the UI.
                 // Other codes and failures are ignored without notice.
                 ResponseBean responseBean = (ResponseBean) response;
@@ -189,13 +203,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             @Override
-            public void a(Request request, Exception e) {
+            public void onError(Request request, Exception e) {
             }
         };
-        f_2.a_2 builder = c.a.a.a.a_2.r();
-        builder.a = "https://api.broker.example/service/common/activity/details";
-        builder.d = "";
-        builder.d(callback);
+        HttpRequest.RequestBuilder builder = c.a.a.a.Analytics.newRequest();
+        builder.url = "https://api.broker.example/service/common/activity/details";
+        builder.body = "";
+        builder.execute(callback);
+    }
+
+    /** The competition request's callback; CompetitionResultTask reaches the activity through it. */
+    public abstract class CompetitionHolder extends JsonCallback {
+        public final MainActivity activity = MainActivity.this;
+    }
+
+    public void openCompetition() {
+        startActivity(new Intent(this, TradeCompetitionActivity.class));
     }
 
     public final void fetchPushToken() {
@@ -250,16 +273,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // transaction.
         super.onConfigurationChanged(newConfig);
         if (currentTab == MainTab.TRADE) {
-            k fragmentManagerImpl = (k) l();
-            b.m.a.a_2 fragmentTransaction = new b.m.a.a_2(fragmentManagerImpl);
+            FragmentManager fragmentManagerImpl = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManagerImpl.beginTransaction();
             detachAll(fragmentTransaction);
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 if (fullscreenTradeFragment != null) {
-                    fragmentTransaction.r(fullscreenTradeFragment);
+                    fragmentTransaction.remove(fullscreenTradeFragment);
                     fullscreenTradeFragment = null;
                 }
                 if (tradeFragment != null) {
-                    fragmentTransaction.r(tradeFragment);
+                    fragmentTransaction.remove(tradeFragment);
                     tradeFragment = null;
                 }
                 TradeFullscreenFragment fullscreenFragment = new TradeFullscreenFragment();
@@ -268,7 +291,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // gets it as presenter. Any new instance needs this set, just as selectTab does
                 // for its own TradeFragment.
                 fullscreenFragment.orderHandler = this;
-                fragmentTransaction.b(R.id.content, fullscreenFragment);
+                fragmentTransaction.add(R.id.content, fullscreenFragment);
                 binding.llBottomTab.setVisibility(View.GONE);
                 setFullscreen(true, this);
             }
@@ -277,21 +300,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // transaction.
             if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 if (fullscreenTradeFragment != null) {
-                    fragmentTransaction.r(fullscreenTradeFragment);
+                    fragmentTransaction.remove(fullscreenTradeFragment);
                     fullscreenTradeFragment = null;
                 }
                 if (tradeFragment != null) {
-                    fragmentTransaction.r(tradeFragment);
+                    fragmentTransaction.remove(tradeFragment);
                     tradeFragment = null;
                 }
                 TradeFragment tradeFragmentObj = new TradeFragment();
                 tradeFragment = tradeFragmentObj;
                 tradeFragmentObj.presenter = this;
-                fragmentTransaction.b(R.id.content, tradeFragmentObj);
+                fragmentTransaction.add(R.id.content, tradeFragmentObj);
                 binding.llBottomTab.setVisibility(View.VISIBLE);
                 setFullscreen(false, this);
             }
-            fragmentTransaction.d();
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -326,7 +349,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         // no second popup opens.
                         if (taskPopup == null || !taskPopup.isShowing()) {
                             taskPopup = new CustomPopup(view);
-                            b.i.b.e_2.t0(0.4F, this);
+                            b.i.b.ApiClient.setBackgroundAlpha(0.4F, this);
                             // Gravity 17 is Gravity.CENTER.
                             taskPopup.showAtLocation(binding.content, 17, 0, 0);
                             taskPopup.setOnDismissListener(new PopupDismissHandler(this));
@@ -366,11 +389,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (balanceData.code == 316) {
             final View view = LayoutInflater.from(this).inflate(R.layout.popup_bonus_receive, null);
             Button btnOk = view.findViewById(R.id.btnOk);
-            b.i.b.e_2.t0(0.4F, this);
+            b.i.b.ApiClient.setBackgroundAlpha(0.4F, this);
             final CustomPopup newUserBonusPopup = new CustomPopup(view,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            newUserBonusPopup.showAtLocation(view, 17, 0, 0);
+            newUserBonusPopup.showAtLocation(binding.content, 17, 0, 0);
             newUserBonusPopup.setOnDismissListener(new PopupDismissListener(this));
             btnOk.setOnClickListener(new PopupCloseClickListener(this, newUserBonusPopup));
         }
@@ -409,7 +432,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     binding.llBottomTab.setVisibility(View.VISIBLE);
                     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
-                b.m.a.s transaction = this.fragmentManager.a();
+                FragmentTransaction transaction = this.fragmentManager.beginTransaction();
                 this.detachAll(transaction);
                 binding.ivTrade.setImageResource(R.mipmap.bottom_trade_select_icon);
                 binding.tvTrade.setTextColor(this.getColor(R.color.colorTabSelect));
@@ -418,12 +441,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     fragment = new TradeFragment();
                     this.tradeFragment = fragment;
                     fragment.presenter = this;
-                    transaction.b(R.id.content, fragment);
+                    transaction.add(R.id.content, fragment);
                 } else {
-                    transaction.i(fragment);
+                    transaction.show(fragment);
                 }
 
-                transaction.e();
+                transaction.commit();
                 break;
             }
             case 2: {
@@ -434,7 +457,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     binding.llBottomTab.setVisibility(View.GONE);
                     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
-                b.m.a.s transaction = this.fragmentManager.a();
+                FragmentTransaction transaction = this.fragmentManager.beginTransaction();
                 this.detachAll(transaction);
                 binding.ivLeverage.setImageResource(R.mipmap.bottom_lever_select_icon);
                 binding.tvLeverage.setTextColor(this.getColor(R.color.colorTabSelect));
@@ -442,12 +465,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 if (fragment == null) {
                     fragment = new LeverageFragment();
                     this.leverageFragment = fragment;
-                    transaction.b(R.id.content, fragment);
+                    transaction.add(R.id.content, fragment);
                 } else {
-                    transaction.i(fragment);
+                    transaction.show(fragment);
                 }
 
-                transaction.e();
+                transaction.commit();
                 break;
             }
             case 3: {
@@ -457,7 +480,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
 
-                b.m.a.s transaction = this.fragmentManager.a();
+                FragmentTransaction transaction = this.fragmentManager.beginTransaction();
                 this.detachAll(transaction);
                 binding.ivHistory.setImageResource(R.mipmap.bottom_history_select_icon);
                 binding.tvHistory.setTextColor(this.getColor(R.color.colorTabSelect));
@@ -465,12 +488,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 if (fragment == null) {
                     fragment = new HistoryTabFragment();
                     this.historyFragment = fragment;
-                    transaction.b(R.id.content, fragment);
+                    transaction.add(R.id.content, fragment);
                 } else {
-                    transaction.i(fragment);
+                    transaction.show(fragment);
                 }
 
-                transaction.e();
+                transaction.commit();
                 break;
             }
             case 4: {
@@ -480,7 +503,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
 
-                b.m.a.s transaction = this.fragmentManager.a();
+                FragmentTransaction transaction = this.fragmentManager.beginTransaction();
                 this.detachAll(transaction);
                 binding.ivHelp.setImageResource(R.mipmap.bottom_help_select_icon);
                 binding.tvHelp.setTextColor(this.getColor(R.color.colorTabSelect));
@@ -488,12 +511,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 if (fragment == null) {
                     fragment = new HelpFragment();
                     this.helpFragment = fragment;
-                    transaction.b(R.id.content, fragment);
+                    transaction.add(R.id.content, fragment);
                 } else {
-                    transaction.i(fragment);
+                    transaction.show(fragment);
                 }
 
-                transaction.e();
+                transaction.commit();
                 break;
             }
             case 5: {
@@ -503,7 +526,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
 
-                b.m.a.s transaction = this.fragmentManager.a();
+                FragmentTransaction transaction = this.fragmentManager.beginTransaction();
                 this.detachAll(transaction);
                 binding.ivActivity.setImageResource(R.mipmap.bottom_about_selected_icon);
                 binding.tvActivity.setTextColor(this.getColor(R.color.colorTabSelect));
@@ -511,12 +534,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 if (fragment == null) {
                     fragment = new AboutFragment();
                     this.aboutFragment = fragment;
-                    transaction.b(R.id.content, fragment);
+                    transaction.add(R.id.content, fragment);
                 } else {
-                    transaction.i(fragment);
+                    transaction.show(fragment);
                 }
 
-                transaction.e();
+                transaction.commit();
                 break;
             }
             case 6: {
@@ -526,7 +549,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
 
-                b.m.a.s transaction = this.fragmentManager.a();
+                FragmentTransaction transaction = this.fragmentManager.beginTransaction();
                 this.detachAll(transaction);
                 binding.ivHelp.setImageResource(R.mipmap.bottom_me_selected_icon);
                 binding.tvHelp.setTextColor(this.getColor(R.color.colorTabSelect));
@@ -534,12 +557,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 if (fragment == null) {
                     fragment = new MeFragment();
                     this.meFragment = fragment;
-                    transaction.b(R.id.content, fragment);
+                    transaction.add(R.id.content, fragment);
                 } else {
-                    transaction.i(fragment);
+                    transaction.show(fragment);
                 }
 
-                transaction.e();
+                transaction.commit();
                 break;
             }
         }
@@ -551,37 +574,37 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * tab has been opened. selectTab, selectActivityTab and onConfigurationChanged all call it
      * before adding or reusing a fragment, so a new fragment field belongs here too.
      */
-    public final void detachAll(b.m.a.s fragmentTransaction) {
+    public final void detachAll(FragmentTransaction fragmentTransaction) {
         if (checkInFragment != null) {
-            fragmentTransaction.g(checkInFragment);
+            fragmentTransaction.hide(checkInFragment);
         }
 
         if (tradeFragment != null) {
-            fragmentTransaction.g(tradeFragment);
+            fragmentTransaction.hide(tradeFragment);
         }
 
         if (leverageFragment != null) {
-            fragmentTransaction.g(this.leverageFragment);
+            fragmentTransaction.hide(this.leverageFragment);
         }
 
         if (historyFragment != null) {
-            fragmentTransaction.g(this.historyFragment);
+            fragmentTransaction.hide(this.historyFragment);
         }
 
         if (helpFragment != null) {
-            fragmentTransaction.g(this.helpFragment);
+            fragmentTransaction.hide(this.helpFragment);
         }
 
         if (fullscreenTradeFragment != null) {
-            fragmentTransaction.g(this.fullscreenTradeFragment);
+            fragmentTransaction.hide(this.fullscreenTradeFragment);
         }
 
         if (aboutFragment != null) {
-            fragmentTransaction.g(this.aboutFragment);
+            fragmentTransaction.hide(this.aboutFragment);
         }
 
         if (meFragment != null) {
-            fragmentTransaction.g(this.meFragment);
+            fragmentTransaction.hide(this.meFragment);
         }
 
     }
@@ -593,7 +616,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        b.m.a.s transaction = this.fragmentManager.a();
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         this.detachAll(transaction);
         this.resetTabIcons();
         binding.ivActivity.setImageResource(R.mipmap.bottom_activity_select_icon);
@@ -603,32 +626,26 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (fragment == null) {
             fragment = new CheckInFragment();
             this.checkInFragment = fragment;
-            transaction.b(R.id.content, fragment);
+            transaction.add(R.id.content, fragment);
         } else {
-            transaction.i(fragment);
+            transaction.show(fragment);
         }
 
-        transaction.e();
+        transaction.commit();
     }
 
     /**
-     * The cast needs an activity of type b.b.c.e_2, and any other Activity throws
-     * ClassCastException. The q check means repeated calls with the same value leave the action
-     * bar alone, while the window flags are written every time.
+     * The cast needs an AppCompatActivity, and any other Activity throws ClassCastException.
+     * The window flags are written every time.
      */
     public static void setFullscreen(boolean fullscreen, Activity activity) {
         // hides the action bar in fullscreen and shows it again otherwise
-        b.b.c.a_2 actionBar = ((b.b.c.e_2) activity).w();
+        ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
         if (actionBar != null) {
-            q actionBarImpl = (q) actionBar;
             if (fullscreen) {
-                if (!actionBarImpl.q) {
-                    actionBarImpl.q = true;
-                    actionBarImpl.g(false);
-                }
-            } else if (actionBarImpl.q) {
-                actionBarImpl.q = false;
-                actionBarImpl.g(false);
+                actionBar.hide();
+            } else {
+                actionBar.show();
             }
         }
 
@@ -653,7 +670,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * set, or the flagged count is zero, the badge keeps its previous state. The leverage tab is
      * visible only for contract flag 2.
      */
-    public void updateBadges(TransCommonBalanceQueryReponseBean queryResBean) {
+    public void updateBalance(TransCommonBalanceQueryReponseBean queryResBean) {
 
         if (queryResBean.getFeedBackNum() > 0 || queryResBean.getComplaintNum() > 0) {
             if (queryResBean.getFeedbackFlag() != 0 && queryResBean.getComplaintFlag() != 0) {
@@ -699,22 +716,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             moneyContentText.setText(getString(flag == 1 ? R.string.fejajgej_gjejagj : R.string.fejajegi_gejajgejac));
 
             bonusPopup = new CustomPopup(newPopupView);
-            b.i.b.e_2.t0(0.4F, this);
+            b.i.b.ApiClient.setBackgroundAlpha(0.4F, this);
             bonusPopup.showAtLocation(binding.content, 17, 0, 0);
             bonusPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    b.i.b.e_2.t0(1F, MainActivity.this);
+                    b.i.b.ApiClient.setBackgroundAlpha(1F, MainActivity.this);
                 }
             });
-            btnGetMoney.setOnClickListener(new View.OnClickListener() {
+            btnGetMoney.setOnClickListener(new NoticeCallback() {
                 @Override
                 public void onClick(View v) {
                     showLoading();
                     RequestGetRedBean bean = new RequestGetRedBean(flag, "" + money);
-                    g_2 myCallback = new g_2() {
+                    JsonCallback myCallback = new ResponseTask() {
                         @Override
-                        public void b(Object response) {
+                        public void onResponse(Object response) {
                             ResponseBean responseBean = (ResponseBean) response;
 
                             dismissLoading();
@@ -730,21 +747,39 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void a(Request request, Exception e) {
+                        public void onError(Request request, Exception e) {
                             dismissLoading();
                             handleServerMessage(e.getMessage());
                         }
                     };
 
-                    f_2.a_2 builder = c.a.a.a.a_2.r();
-                    builder.a = "https://api.broker.example/service/common/user/rebate/receive";
-                    builder.d = new Gson().toJson(bean);
-                    builder.d(myCallback);
+                    HttpRequest.RequestBuilder builder = c.a.a.a.Analytics.newRequest();
+                    builder.url = "https://api.broker.example/service/common/user/rebate/receive";
+                    builder.body = new Gson().toJson(bean);
+                    builder.execute(myCallback);
 
                 }
             });
         }
 
+    }
+
+    /** The rebate popup's claim button; its ResponseTask (the claim's callback) closes the popup. */
+    public abstract class NoticeCallback implements View.OnClickListener {
+        public final MainActivity activity = MainActivity.this;
+
+        public abstract class ResponseTask extends JsonCallback {
+            public final NoticeCallback outer = NoticeCallback.this;
+        }
+    }
+
+    /** The register-bonus claim's callback; dialog is the popup it closes. */
+    public abstract static class DismissHandler extends JsonCallback {
+        public final PopupWindow dialog;
+
+        public DismissHandler(PopupWindow dialog) {
+            this.dialog = dialog;
+        }
     }
 
     /**
@@ -789,9 +824,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     public void onClick(View v) {
                         showLoading();
                         RequestMoneyBean bean = new RequestMoneyBean(money, flag);
-                        g_2 myCallback = new g_2() {
+                        JsonCallback myCallback = new DismissHandler(popupWindow) {
                             @Override
-                            public void b(Object response) {
+                            public void onResponse(Object response) {
                                 ResponseBean responseBean = (ResponseBean) response;
 
                                 dismissLoading();
@@ -805,15 +840,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                             }
 
                             @Override
-                            public void a(Request request, Exception e) {
+                            public void onError(Request request, Exception e) {
                                 dismissLoading();
                             }
                         };
 
-                        f_2.a_2 builder = c.a.a.a.a_2.r();
-                        builder.a = "https://api.broker.example/service/common/user/register/bouns/receive";
-                        builder.d = new Gson().toJson(bean);
-                        builder.d(myCallback);
+                        HttpRequest.RequestBuilder builder = c.a.a.a.Analytics.newRequest();
+                        builder.url = "https://api.broker.example/service/common/user/register/bouns/receive";
+                        builder.body = new Gson().toJson(bean);
+                        builder.execute(myCallback);
                     }
                 });
             }
@@ -830,13 +865,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             popupWindow.setFocusable(false);
             popupWindow.setAnimationStyle(R.style.animate_dialog);
             popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            b.i.b.e_2.t0(0.4F, this);
-            popupWindow.showAtLocation(view, 17, 0, 0);
+            b.i.b.ApiClient.setBackgroundAlpha(0.4F, this);
+            popupWindow.showAtLocation(binding.content, 17, 0, 0);
 
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    b.i.b.e_2.t0(1F, MainActivity.this);
+                    b.i.b.ApiClient.setBackgroundAlpha(1F, MainActivity.this);
                     ConfigStore config = ConfigStore.getInstance(BaseApplication.instance);
                     String adId = AppState.adIdKey;
                     config.putBoolean("isShowRegister", false);
@@ -889,7 +924,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         popupWindow.setFocusable(false);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
-        popupWindow.showAtLocation(view, 17, 0, 0);
+        popupWindow.showAtLocation(binding.content, 17, 0, 0);
         getVipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -945,10 +980,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         TransResultSingleRequestBean tradeResult = new TransResultSingleRequestBean(tradeObject.getId());
         TradeInitiateCallback callback = new TradeInitiateCallback(activity, tradeObject);
 
-        f_2.a_2 builder = c.a.a.a.a_2.r();
-        builder.a = "https://api.broker.example/service/transaction/result/single";
-        builder.d = new Gson().toJson(tradeResult);
-        builder.d(callback);
+        HttpRequest.RequestBuilder builder = c.a.a.a.Analytics.newRequest();
+        builder.url = "https://api.broker.example/service/transaction/result/single";
+        builder.body = new Gson().toJson(tradeResult);
+        builder.execute(callback);
     }
 
     public final void ensurePortrait() {
@@ -972,13 +1007,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         bundle.putInt("type", orientation == Configuration.ORIENTATION_LANDSCAPE ? 4 : 3);
         bundle.putInt("data", tradeObject.getId());
         bundle.putSerializable("trade", tradeObject);
-        activity.resultDialog.w0(bundle);
+        activity.resultDialog.setArguments(bundle);
 
-        k fragmentManagerImpl = (k) activity.l();
-        b.m.a.a_2 fragmentTransaction = new b.m.a.a_2(fragmentManagerImpl);
+        FragmentManager fragmentManagerImpl = activity.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManagerImpl.beginTransaction();
         // adds the dialog without a container, tagged "dialogResult"
-        fragmentTransaction.f(0, activity.resultDialog, "dialogResult", 1);
-        fragmentTransaction.e();
+        fragmentTransaction.add(activity.resultDialog, "dialogResult");
+        fragmentTransaction.commit();
 
     }
 
@@ -990,7 +1025,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // goes nowhere.
         if (requestCode == 400 && resultCode == 401) {
             if (tradeFragment != null) {
-                tradeFragment.M(400, 401, data);
+                tradeFragment.onActivityResult(400, 401, data);
             }
         }
 

@@ -7,7 +7,7 @@ import com.lorronia.higoTrade.R;
 import app.base.BaseActivity;
 
 /**
- * Static tutorial page that only inflates its layout and holds no state or listeners.
+ * Tutorial page 4 of 4: its button leads to the app again.
  */
 public class FourActivity extends BaseActivity {
 
@@ -15,6 +15,7 @@ public class FourActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.four_activity);
+        findViewById(R.id.btnNext).setOnClickListener(v -> finish());
 
     }
 }

@@ -7,7 +7,7 @@ import com.lorronia.higoTrade.R;
 import app.base.BaseActivity;
 
 /**
- * Static tutorial page that only inflates its layout and holds no state or listeners.
+ * Tutorial page 1 of 4: its button leads to the next page.
  */
 public class OneActivity extends BaseActivity {
 
@@ -15,6 +15,7 @@ public class OneActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.one_activity);
+        findViewById(R.id.btnNext).setOnClickListener(v -> { openActivity(TwoActivity.class); finish(); });
 
     }
 }

@@ -7,7 +7,7 @@ import com.lorronia.higoTrade.R;
 import app.base.BaseActivity;
 
 /**
- * Static tutorial page that only inflates its layout and holds no state or listeners.
+ * Tutorial page 3 of 4: its button leads to the next page.
  */
 public class ThreeActivity extends BaseActivity {
 
@@ -15,6 +15,7 @@ public class ThreeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.three_activity);
+        findViewById(R.id.btnNext).setOnClickListener(v -> { openActivity(FourActivity.class); finish(); });
 
     }
 }

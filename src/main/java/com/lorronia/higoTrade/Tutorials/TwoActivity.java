@@ -7,7 +7,7 @@ import com.lorronia.higoTrade.R;
 import app.base.BaseActivity;
 
 /**
- * Static tutorial page that only inflates its layout and holds no state or listeners.
+ * Tutorial page 2 of 4: its button leads to the next page.
  */
 public class TwoActivity extends BaseActivity {
 
@@ -15,5 +15,6 @@ public class TwoActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.two_activity);
+        findViewById(R.id.btnNext).setOnClickListener(v -> { openActivity(ThreeActivity.class); finish(); });
     }
 }

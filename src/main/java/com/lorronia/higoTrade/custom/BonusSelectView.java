@@ -14,7 +14,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.deposit.BonusSelectCallback;
 import helpers.MathHelper;
 
 import java.util.ArrayList;
@@ -140,7 +139,7 @@ public class BonusSelectView extends View {
     }
 
     public interface OnSelectListener {
-
+        void onSelect(int position);
     }
 
 
@@ -365,10 +364,9 @@ public class BonusSelectView extends View {
                     // listener.
                     return true;
                 }
-                // The listener must also implement BonusSelectCallback and must be set before the
-                // first completed tap or drag.
+                // The listener must be set before the first completed tap or drag.
                 postInvalidate();
-                ((BonusSelectCallback) selectListener).onSelected(selectedIndex);
+                selectListener.onSelect(selectedIndex);
                 break;
         }
         return true;
@@ -379,6 +377,13 @@ public class BonusSelectView extends View {
 
     public void setOnDataErrorListener(OnDataErrorListener onDataErrorListener) {
         this.errorListener = onDataErrorListener;
+    }
+
+    /** The tier labels, one dot each, and the dot selected at first. */
+    public void initData(ArrayList<String> items, int selectedIndex) {
+        this.items = items;
+        this.selectedIndex = selectedIndex;
+        postInvalidate();
     }
 
     public void setOnSelectListener(OnSelectListener onSelectListener) {

@@ -1,6 +1,6 @@
 package com.lorronia.higoTrade.Activity.trade.bean;
 
-import c.g.c.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -160,9 +160,9 @@ public class TicksBean {
      */
     public static class Error implements Serializable {
 
-        @b_2("code")
+        @SerializedName("code")
         public String code;
-        @b_2("message")
+        @SerializedName("message")
         public String message;
 
     }

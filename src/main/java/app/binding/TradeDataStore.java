@@ -1,0 +1,100 @@
+package app.binding;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.CandleStickChart;
+import com.github.ybq.android.spinkit.SpinKitView;
+
+/**
+ * The views of fragment_leverage, found by LeverageFragment.onCreateView: the root, then one field
+ * per view id.
+ */
+public final class TradeDataStore {
+    public final LinearLayout root;
+    public final Button btnDeposit;
+    public final CandleStickChart chartCandle;
+    public final SpinKitView chartLoading;
+    public final LinearLayout clAccount;
+    public final Button fabTrade;
+    public final ImageView ivActivity;
+    public final ImageView ivAsset;
+    public final ImageView ivAssetList;
+    public final ImageView ivHelp;
+    public final ImageView ivHistory;
+    public final ImageView ivLeverage;
+    public final ImageView ivTrade;
+    public final LinearLayout llAsset;
+    public final TextView mainRed;
+    public final TextView mainRedMessage;
+    public final RelativeLayout mainRedShow;
+    public final RelativeLayout mainRedShowMessage;
+    public final RelativeLayout rlActivity;
+    public final RelativeLayout rlHelp;
+    public final RelativeLayout rlHistory;
+    public final RelativeLayout rlLeverage;
+    public final RelativeLayout rlTrade;
+    public final RecyclerView rvTimeFrame;
+    public final TextView tvAccountAmount;
+    public final TextView tvAccountType;
+    public final TextView tvActivity;
+    public final TextView tvAssetName;
+    public final TextView tvBullRate;
+    public final TextView tvHelp;
+    public final TextView tvHistory;
+    public final TextView tvInvestAmount;
+    public final TextView tvLeverage;
+    public final TextView tvLeverageRatio;
+    public final TextView tvOrderDetail;
+    public final TextView tvResultMoney;
+    public final TextView tvSellRate;
+    public final TextView tvTrade;
+    public final TextView tvWave;
+
+    public TradeDataStore(LinearLayout root, Button btnDeposit, CandleStickChart chartCandle, SpinKitView chartLoading, LinearLayout clAccount, Button fabTrade, ImageView ivActivity, ImageView ivAsset, ImageView ivAssetList, ImageView ivHelp, ImageView ivHistory, ImageView ivLeverage, ImageView ivTrade, LinearLayout llAsset, TextView mainRed, TextView mainRedMessage, RelativeLayout mainRedShow, RelativeLayout mainRedShowMessage, RelativeLayout rlActivity, RelativeLayout rlHelp, RelativeLayout rlHistory, RelativeLayout rlLeverage, RelativeLayout rlTrade, RecyclerView rvTimeFrame, TextView tvAccountAmount, TextView tvAccountType, TextView tvActivity, TextView tvAssetName, TextView tvBullRate, TextView tvHelp, TextView tvHistory, TextView tvInvestAmount, TextView tvLeverage, TextView tvLeverageRatio, TextView tvOrderDetail, TextView tvResultMoney, TextView tvSellRate, TextView tvTrade, TextView tvWave) {
+        this.root = root;
+        this.btnDeposit = btnDeposit;
+        this.chartCandle = chartCandle;
+        this.chartLoading = chartLoading;
+        this.clAccount = clAccount;
+        this.fabTrade = fabTrade;
+        this.ivActivity = ivActivity;
+        this.ivAsset = ivAsset;
+        this.ivAssetList = ivAssetList;
+        this.ivHelp = ivHelp;
+        this.ivHistory = ivHistory;
+        this.ivLeverage = ivLeverage;
+        this.ivTrade = ivTrade;
+        this.llAsset = llAsset;
+        this.mainRed = mainRed;
+        this.mainRedMessage = mainRedMessage;
+        this.mainRedShow = mainRedShow;
+        this.mainRedShowMessage = mainRedShowMessage;
+        this.rlActivity = rlActivity;
+        this.rlHelp = rlHelp;
+        this.rlHistory = rlHistory;
+        this.rlLeverage = rlLeverage;
+        this.rlTrade = rlTrade;
+        this.rvTimeFrame = rvTimeFrame;
+        this.tvAccountAmount = tvAccountAmount;
+        this.tvAccountType = tvAccountType;
+        this.tvActivity = tvActivity;
+        this.tvAssetName = tvAssetName;
+        this.tvBullRate = tvBullRate;
+        this.tvHelp = tvHelp;
+        this.tvHistory = tvHistory;
+        this.tvInvestAmount = tvInvestAmount;
+        this.tvLeverage = tvLeverage;
+        this.tvLeverageRatio = tvLeverageRatio;
+        this.tvOrderDetail = tvOrderDetail;
+        this.tvResultMoney = tvResultMoney;
+        this.tvSellRate = tvSellRate;
+        this.tvTrade = tvTrade;
+        this.tvWave = tvWave;
+    }
+}
