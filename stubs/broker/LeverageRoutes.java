@@ -150,7 +150,7 @@ public final class LeverageRoutes {
         }
 
         /** Profit (currency units) at quote, within the loss of the amount and the gain of amount x maxTimes. */
-        double profit(double quote) {
+        public double profit(double quote) {
             double move = upOrDown == 1 ? exit(quote) - open : open - exit(quote);
             double amount = bidFee / 100.0;
             return Math.max(-amount, Math.min(amount * maxTimes, move * holdNum));

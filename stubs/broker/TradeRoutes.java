@@ -296,7 +296,7 @@ public final class TradeRoutes {
             r.put("thresholdMoney", thresholds[i]);
             r.put("tradeMoney", String.valueOf(thresholds[i]));
             r.put("rebateMoney", rewards[i]);
-            r.put("checked", traded >= thresholds[i] ? 1 : 0);
+            r.put("checked", PromoRoutes.rewardClaimed(a, time(start), thresholds[i]) ? 2 : traded >= thresholds[i] ? 1 : 0);
             rebateList.add(r);
             if (traded >= thresholds[i]) {
                 reward = rewards[i];
@@ -368,6 +368,7 @@ public final class TradeRoutes {
             m.put("complaintNum", a.state.getOrDefault("complaintNum", 0));
             m.put("moneyScale", "1");
             StartRoutes.activityFields(a, m);
+            PromoRoutes.depositRebate(m);
             return m;
         });
 
@@ -382,6 +383,7 @@ public final class TradeRoutes {
             m.put("rebateMoney", REBATE_MONEY);
             m.put("pullNewFlag", 0);
             m.put("pullNewMax", "0");
+            PromoRoutes.depositRebate(m);
             return m;
         });
 

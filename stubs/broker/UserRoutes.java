@@ -7,9 +7,9 @@ import java.util.Map;
 final class UserRoutes {
 
     static void register(BrokerServer s) {
-        // RegisterRequestBean: accountName, password, ... The account must be new; the password is kept hashed.
+        // RegisterRequestBean: accountName, password, inviterId (kept for the invite list), ... The account must be new; the password is kept hashed.
         s.route("/service/common/user/register", call -> {
-            s.bank.register(call.str("accountName", null), call.str("password", null));
+            PromoRoutes.invited(s.bank.register(call.str("accountName", null), call.str("password", null)), call.str("inviterId", ""));
             return null;
         });
         // LoginRequestBean: accountName, password, virtualId, ... -> ResponseLoginBean {userId, account}

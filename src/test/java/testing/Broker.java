@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import broker.BrokerServer;
 
+import c.e.a.HttpRequest;
+
 import java.util.function.BooleanSupplier;
 
 /** The stub server, started once per test JVM, and waiting on the app's asynchronous work. */
@@ -41,5 +43,15 @@ public final class Broker {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether every request the app sent has been answered (its callback has returned). */
+    public static boolean answered() {
+        return HttpRequest.client.getDispatcher().getRunningCallCount() + HttpRequest.client.getDispatcher().getQueuedCallCount() == 0;
+    }
+
+    /** Runs the main looper until every request the app sent is answered and what the answers posted has run. */
+    public static void waitForAnswers() {
+        waitFor(Broker::answered);
     }
 }

@@ -12,23 +12,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of fragment_activity_new (the check-in tab), bound by CheckInFragment in the order of the
- * layout ids; each field carries its view's id name.
+ * layout ids. Each view has one field, under the name most of its readers use (the id or the
+ * block it is: checkInLayout = layoutCheckIn, rankLayout = llRank, rankMore = tvRankMore,
+ * inviteLayout/inviteText = clShareFriend/tvShareFriend, depositRebateLayout/depositRebateText =
+ * toDepositLayout/tvDepositContent).
  */
 public final class ActivityNewBinding {
 
     public final NestedScrollView rootView;
     public final Button btnCheckIn;
-    public final ConstraintLayout clShareFriend;
-    public final LinearLayout layoutCheckIn;
-    public final LinearLayout llRank;
+    public final ConstraintLayout inviteLayout;
+    public final LinearLayout checkInLayout;
+    public final LinearLayout rankLayout;
     public final RecyclerView recyclerViewCalendar;
-    public final LinearLayout toDepositLayout;
+    public final LinearLayout depositRebateLayout;
     public final TextView tvBonusOne;
     public final TextView tvBonusThree;
     public final TextView tvBonusTwo;
-    public final TextView tvDepositContent;
-    public final TextView tvRankMore;
-    public final TextView tvShareFriend;
+    public final TextView depositRebateText;
+    public final TextView rankMore;
+    public final TextView inviteText;
     public final TextView tvTradeAmountOne;
     public final TextView tvTradeAmountThree;
     public final TextView tvTradeAmountTwo;
@@ -45,17 +48,17 @@ public final class ActivityNewBinding {
                               TextView tvUserPhoneThree, TextView tvUserPhoneTwo) {
         this.rootView = rootView;
         this.btnCheckIn = btnCheckIn;
-        this.clShareFriend = clShareFriend;
-        this.layoutCheckIn = layoutCheckIn;
-        this.llRank = llRank;
+        this.inviteLayout = clShareFriend;
+        this.checkInLayout = layoutCheckIn;
+        this.rankLayout = llRank;
         this.recyclerViewCalendar = recyclerViewCalendar;
-        this.toDepositLayout = toDepositLayout;
+        this.depositRebateLayout = toDepositLayout;
         this.tvBonusOne = tvBonusOne;
         this.tvBonusThree = tvBonusThree;
         this.tvBonusTwo = tvBonusTwo;
-        this.tvDepositContent = tvDepositContent;
-        this.tvRankMore = tvRankMore;
-        this.tvShareFriend = tvShareFriend;
+        this.depositRebateText = tvDepositContent;
+        this.rankMore = tvRankMore;
+        this.inviteText = tvShareFriend;
         this.tvTradeAmountOne = tvTradeAmountOne;
         this.tvTradeAmountThree = tvTradeAmountThree;
         this.tvTradeAmountTwo = tvTradeAmountTwo;

@@ -12,18 +12,18 @@ import com.lorronia.higoTrade.Util.MyGridView;
 import com.lorronia.higoTrade.custom.BonusSelectView;
 
 /**
- * The deposit screen (activity_deposit). Two MyGridView and four TextView fields are tied to their
- * views only by constructor argument order.
+ * Two MyGridView and four TextView fields are tied to their views only by constructor argument
+ * order.
  */
 public final class BonusSelectBinding {
     public final Button button;
     public final EditText editText;
-    public final MyGridView amountRecyclerView;
-    public final TextView bonusRemarkText;
+    public final MyGridView firstGridView;
+    public final TextView firstTextView;
     public final BonusSelectView bonusSelectView;
-    public final MyGridView channelRecyclerView;
-    public final TextView maxAmountText;
-    public final TextView remarkText;
+    public final MyGridView secondGridView;
+    public final TextView secondTextView;
+    public final TextView thirdTextView;
     public final TitleBarBinding titleBar;
     public final TextView fourthTextView;
     public final LinearLayout rootView;
@@ -32,20 +32,21 @@ public final class BonusSelectBinding {
      * linearLayout is accepted between secondTextView and thirdTextView but not stored. Callers
      * must still pass it in that slot so the later arguments line up.
      */
-    public BonusSelectBinding(LinearLayout rootView, Button button, EditText editText, MyGridView amountRecyclerView, TextView bonusRemarkText, BonusSelectView bonusSelectView, MyGridView channelRecyclerView, TextView maxAmountText, LinearLayout linearLayout, TextView remarkText, TitleBarBinding titleBar, TextView fourthTextView) {
+    public BonusSelectBinding(LinearLayout rootView, Button button, EditText editText, MyGridView firstGridView, TextView firstTextView, BonusSelectView bonusSelectView, MyGridView secondGridView, TextView secondTextView, LinearLayout linearLayout, TextView thirdTextView, TitleBarBinding titleBar, TextView fourthTextView) {
         this.rootView = rootView;
         this.button = button;
         this.editText = editText;
-        this.amountRecyclerView = amountRecyclerView;
-        this.bonusRemarkText = bonusRemarkText;
+        this.firstGridView = firstGridView;
+        this.firstTextView = firstTextView;
         this.bonusSelectView = bonusSelectView;
-        this.channelRecyclerView = channelRecyclerView;
-        this.maxAmountText = maxAmountText;
-        this.remarkText = remarkText;
+        this.secondGridView = secondGridView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
         this.titleBar = titleBar;
         this.fourthTextView = fourthTextView;
     }
 
+    /** The deposit screen (activity_deposit). */
     public static BonusSelectBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_deposit, null, false);
         return new BonusSelectBinding((LinearLayout) view, view.findViewById(R.id.btnPay), view.findViewById(R.id.editAmount),

@@ -40,23 +40,38 @@ public final class ChartPanelBinding {
         this.fifthTextView = fifthTextView;
     }
 
+    /** The three cards and the complaint badge, feedback badge and version, under the names the Help tab uses. */
+    public ConstraintLayout cardLeft;
+    public ConstraintLayout cardCenter;
+    public ConstraintLayout cardRight;
+    public TextView tvValue1;
+    public TextView tvValue2;
+    public TextView tvValue3;
+
     public LinearLayout getRoot() {
         return rootView;
     }
 
     /**
      * The Help tab (fragment_help): the three cards FAQ, customer support and complaint, the
-     * complaint badge (firstTextView), the feedback badge (fourthTextView) and the version
-     * (fifthTextView). The views the constructor drops are not looked up.
+     * complaint badge, the feedback badge and the version. The views the constructor drops are
+     * not looked up.
      */
     public static ChartPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_help, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return new ChartPanelBinding((LinearLayout) view, null, null, null, null, null, null, null, null,
+        ChartPanelBinding binding = new ChartPanelBinding((LinearLayout) view, null, null, null, null, null, null, null, null,
                 view.findViewById(R.id.llFAQ), view.findViewById(R.id.llCustomerSupport), view.findViewById(R.id.llComplaint),
                 TitleBarBinding.bind(view.findViewById(R.id.titleLayout)), view.findViewById(R.id.tvComplaintNum), null, null,
                 view.findViewById(R.id.tvFeedbackNum), view.findViewById(R.id.tvVersion));
+        binding.cardLeft = binding.firstConstraintLayout;
+        binding.cardCenter = binding.secondConstraintLayout;
+        binding.cardRight = binding.thirdConstraintLayout;
+        binding.tvValue1 = binding.firstTextView;
+        binding.tvValue2 = binding.fourthTextView;
+        binding.tvValue3 = binding.fifthTextView;
+        return binding;
     }
 }

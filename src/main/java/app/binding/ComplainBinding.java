@@ -22,6 +22,9 @@ public final class ComplainBinding {
     public final TitleBarBinding titleBar;
     public final RadioButton firstTypeButton;
     public final RadioButton secondTypeButton;
+    /** The same two buttons, under the names FeedbackAdapter uses. */
+    public final RadioButton typeOneCheck;
+    public final RadioButton typeTwoCheck;
     public final View transactionButton;
     public final View transactionLayout;
     public final TextView transactionText;
@@ -34,6 +37,8 @@ public final class ComplainBinding {
         titleBar = TitleBarBinding.bind(view.findViewById(R.id.titleLayout));
         firstTypeButton = view.findViewById(R.id.firstTypeButton);
         secondTypeButton = view.findViewById(R.id.secondTypeButton);
+        typeOneCheck = firstTypeButton;
+        typeTwoCheck = secondTypeButton;
         transactionButton = view.findViewById(R.id.transactionButton);
         transactionLayout = view.findViewById(R.id.transactionLayout);
         transactionText = view.findViewById(R.id.transactionText);

@@ -12,7 +12,7 @@ import com.lorronia.higoTrade.Util.MyGridView;
 
 /**
  * The views of pop_trade_leverage, the leverage order panel, found by LeverageFragment: the root,
- * then one field per view id.
+ * then one field per view id (resultView is tvForecastProfit).
  */
 public final class PopTradeInputBinding {
     public final NestedScrollView root;
@@ -27,7 +27,7 @@ public final class PopTradeInputBinding {
     public final TextView tvAccountType;
     public final TextView tvAvailable;
     public final TextView tvCallRate;
-    public final TextView tvForecastProfit;
+    public final TextView resultView;
     public final TextView tvLeverageRatio;
     public final TextView tvPutRate;
 
@@ -44,7 +44,7 @@ public final class PopTradeInputBinding {
         this.tvAccountType = tvAccountType;
         this.tvAvailable = tvAvailable;
         this.tvCallRate = tvCallRate;
-        this.tvForecastProfit = tvForecastProfit;
+        this.resultView = tvForecastProfit;
         this.tvLeverageRatio = tvLeverageRatio;
         this.tvPutRate = tvPutRate;
     }

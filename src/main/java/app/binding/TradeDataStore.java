@@ -13,13 +13,15 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 /**
  * The views of fragment_leverage, found by LeverageFragment.onCreateView: the root, then one field
- * per view id.
+ * per view, named by its id or, for the views the socket and list callbacks fill, by their role
+ * (loadingView chartLoading, reducedRateView tvSellRate, increasedRateView tvBullRate, changeView
+ * tvWave, profitView tvResultMoney, feeView tvInvestAmount, timesView tvLeverageRatio).
  */
 public final class TradeDataStore {
     public final LinearLayout root;
     public final Button btnDeposit;
     public final CandleStickChart chartCandle;
-    public final SpinKitView chartLoading;
+    public final SpinKitView loadingView;
     public final LinearLayout clAccount;
     public final Button fabTrade;
     public final ImageView ivActivity;
@@ -44,23 +46,23 @@ public final class TradeDataStore {
     public final TextView tvAccountType;
     public final TextView tvActivity;
     public final TextView tvAssetName;
-    public final TextView tvBullRate;
+    public final TextView increasedRateView;
     public final TextView tvHelp;
     public final TextView tvHistory;
-    public final TextView tvInvestAmount;
+    public final TextView feeView;
     public final TextView tvLeverage;
-    public final TextView tvLeverageRatio;
+    public final TextView timesView;
     public final TextView tvOrderDetail;
-    public final TextView tvResultMoney;
-    public final TextView tvSellRate;
+    public final TextView profitView;
+    public final TextView reducedRateView;
     public final TextView tvTrade;
-    public final TextView tvWave;
+    public final TextView changeView;
 
     public TradeDataStore(LinearLayout root, Button btnDeposit, CandleStickChart chartCandle, SpinKitView chartLoading, LinearLayout clAccount, Button fabTrade, ImageView ivActivity, ImageView ivAsset, ImageView ivAssetList, ImageView ivHelp, ImageView ivHistory, ImageView ivLeverage, ImageView ivTrade, LinearLayout llAsset, TextView mainRed, TextView mainRedMessage, RelativeLayout mainRedShow, RelativeLayout mainRedShowMessage, RelativeLayout rlActivity, RelativeLayout rlHelp, RelativeLayout rlHistory, RelativeLayout rlLeverage, RelativeLayout rlTrade, RecyclerView rvTimeFrame, TextView tvAccountAmount, TextView tvAccountType, TextView tvActivity, TextView tvAssetName, TextView tvBullRate, TextView tvHelp, TextView tvHistory, TextView tvInvestAmount, TextView tvLeverage, TextView tvLeverageRatio, TextView tvOrderDetail, TextView tvResultMoney, TextView tvSellRate, TextView tvTrade, TextView tvWave) {
         this.root = root;
         this.btnDeposit = btnDeposit;
         this.chartCandle = chartCandle;
-        this.chartLoading = chartLoading;
+        this.loadingView = chartLoading;
         this.clAccount = clAccount;
         this.fabTrade = fabTrade;
         this.ivActivity = ivActivity;
@@ -85,16 +87,16 @@ public final class TradeDataStore {
         this.tvAccountType = tvAccountType;
         this.tvActivity = tvActivity;
         this.tvAssetName = tvAssetName;
-        this.tvBullRate = tvBullRate;
+        this.increasedRateView = tvBullRate;
         this.tvHelp = tvHelp;
         this.tvHistory = tvHistory;
-        this.tvInvestAmount = tvInvestAmount;
+        this.feeView = tvInvestAmount;
         this.tvLeverage = tvLeverage;
-        this.tvLeverageRatio = tvLeverageRatio;
+        this.timesView = tvLeverageRatio;
         this.tvOrderDetail = tvOrderDetail;
-        this.tvResultMoney = tvResultMoney;
-        this.tvSellRate = tvSellRate;
+        this.profitView = tvResultMoney;
+        this.reducedRateView = tvSellRate;
         this.tvTrade = tvTrade;
-        this.tvWave = tvWave;
+        this.changeView = tvWave;
     }
 }

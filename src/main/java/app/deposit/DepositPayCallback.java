@@ -26,13 +26,13 @@ public class DepositPayCallback extends JsonCallback {
     }
     @Override
     public void onError(Request request, Exception e) {
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 
     @Override
     public void onResponse(Object response) {
         ResponseBean bean = (ResponseBean) response;
-        activity.dismissLoading();
+        activity.hideLoading();
         // Anything other than code 200 with a data payload shows the server message and opens no
         // page.
         if (200 == bean.getCode() && bean.getData() != null) {
@@ -72,7 +72,7 @@ public class DepositPayCallback extends JsonCallback {
                 }
             }
         } else {
-            activity.handleServerMessage(bean.getMsg());
+            activity.showErrorMsg(bean.getMsg());
         }
     }
 }

@@ -38,8 +38,8 @@ public class PayResultPollTask extends TimerTask {
             @Override
             public void onResponse(Object response) {
                 ResponseBean bean = (ResponseBean) response;
-                // Status 1 and status 2 both finish the activity and end the polling. Any other
-                // status, or a null bean or data, leaves the timer polling.
+                // Status 1 and status 2 both finish the activity. Any other status, or a null bean
+                // or data, leaves the timer polling.
                 if (bean != null && bean.getData() != null) {
                     if (((ResponsePayResultBean) bean.getData()).getStatus() == 1) {
                         PayResultPollTask.this.cancel();
@@ -49,14 +49,14 @@ public class PayResultPollTask extends TimerTask {
                         if (!ConfigStore.getInstance(BaseApplication.instance).getBoolean("FristRecharge", false)) {
                             EventBus.getDefault().post(new ResultCode(312));
                         }
-                        activity.showToast(bean.getMsg());
+                        activity.showSuccessMsg(bean.getMsg());
                         // Result 501 is set only after the success events have been posted.
                         activity.setResult(501);
                         activity.finish();
                     }
                     if (((ResponsePayResultBean) bean.getData()).getStatus() == 2) {
                         PayResultPollTask.this.cancel();
-                        activity.handleServerMessage(bean.getMsg());
+                        activity.showErrorMsg(bean.getMsg());
                         activity.finish();
                     }
                 }

@@ -36,8 +36,9 @@ public class PayResultTask extends TimerTask {
             
             @Override
             public void onResponse(Object response) {
-                // Status 1 reports success and status 2 shows the server message; both end the
-                // polling. Any other status changes nothing, and the next tick queries again.
+                // Status 1 reports success and status 2 shows the server message. Any other status
+                // changes nothing. Both end this task's polling; otherwise each tick sends a new
+                // query.
                 ResponseBean json = (ResponseBean) response;
                 if (json != null && json.getData() != null) {
                     if (((ResponsePayResultBean) json.getData()).getStatus() == 1) {

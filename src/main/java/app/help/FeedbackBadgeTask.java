@@ -25,19 +25,19 @@ public class FeedbackBadgeTask implements Runnable {
         // is cast to the balance bean without a check.
         TransCommonBalanceQueryReponseBean data =
                 (TransCommonBalanceQueryReponseBean) response.getData();
-        // A count of zero or less hides the badge instead of showing 0. fourthTextView holds feedback
-        // and firstTextView holds complaints.
+        // A count of zero or less hides the badge instead of showing 0. tvValue2 holds feedback
+        // and tvValue1 holds complaints.
         if (data.getFeedBackNum() > 0) {
-            owner.fragment.binding.fourthTextView.setVisibility(View.VISIBLE);
-            owner.fragment.binding.fourthTextView.setText("" + data.getFeedBackNum());
+            owner.fragment.binding.tvValue2.setVisibility(View.VISIBLE);
+            owner.fragment.binding.tvValue2.setText("" + data.getFeedBackNum());
         } else {
-            owner.fragment.binding.fourthTextView.setVisibility(View.GONE);
+            owner.fragment.binding.tvValue2.setVisibility(View.GONE);
         }
         if (data.getComplaintNum() > 0) {
-            owner.fragment.binding.firstTextView.setVisibility(View.VISIBLE);
-            owner.fragment.binding.firstTextView.setText("" + data.getComplaintNum());
+            owner.fragment.binding.tvValue1.setVisibility(View.VISIBLE);
+            owner.fragment.binding.tvValue1.setText("" + data.getComplaintNum());
         } else {
-            owner.fragment.binding.firstTextView.setVisibility(View.GONE);
+            owner.fragment.binding.tvValue1.setVisibility(View.GONE);
         }
         ((MainActivity) owner.fragment.getActivity()).updateBalance((TransCommonBalanceQueryReponseBean) response.getData());
     }

@@ -62,10 +62,10 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
         binding.titleBar.titleText.setText("Help");
         StringBuilder version = new StringBuilder();
         version.append("Version: ").append(ApiClient.getVersionName(requireContext()));
-        binding.fifthTextView.setText(version.toString());
-        binding.thirdConstraintLayout.setOnClickListener(this);
-        binding.secondConstraintLayout.setOnClickListener(this);
-        binding.firstConstraintLayout.setOnClickListener(this);
+        binding.tvValue3.setText(version.toString());
+        binding.cardRight.setOnClickListener(this);
+        binding.cardCenter.setOnClickListener(this);
+        binding.cardLeft.setOnClickListener(this);
     }
 
     /**

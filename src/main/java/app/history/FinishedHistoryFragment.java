@@ -112,7 +112,7 @@ public class FinishedHistoryFragment extends BaseFragment {
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         this.binding.recyclerView.setLayoutManager(linearLayoutManager);// 设置清单的展示模式
         DividerItemDecoration divider;// 设置分割线
-        divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL);
+        divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         Drawable drawable = requireContext().getDrawable(R.drawable.recy_item_line);
         divider.setDrawable(drawable);
         binding.recyclerView.addItemDecoration(divider);

@@ -34,7 +34,7 @@ public class AmountTextWatcher implements TextWatcher {
         if (!s1.isEmpty()) {
             if (Double.parseDouble(s1) > 0.0) {
                 String result = Double.parseDouble(s1) * dialog.leverageMultiple + "";
-                binding.tvForecastProfit.setText(result);
+                binding.resultView.setText(result);
             }
         }
     }

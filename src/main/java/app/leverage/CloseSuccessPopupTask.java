@@ -61,7 +61,7 @@ public class CloseSuccessPopupTask implements Runnable {
                                         // view has been found.
                                         ConstraintLayout root = (ConstraintLayout) inflate;
                                         CustomPopup successPopup = new CustomPopup(root, WRAP_CONTENT, WRAP_CONTENT);
-                                        successPopup.showAtLocation(root, Gravity.CENTER, 0, 0);
+                                        successPopup.showAtLocation(helper.activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                                         Activity activity = helper.activity;
                                         // Any status other than 1 takes the second branch.
                                         if (trade.getBidStatus().intValue() == 1) {

@@ -10,7 +10,7 @@ public class HideLoadingTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.binding.chartLoading.setVisibility(View.GONE);
+        fragment.binding.loadingView.setVisibility(View.GONE);
     }
 
     public HideLoadingTask(LeverageFragment fragment) {

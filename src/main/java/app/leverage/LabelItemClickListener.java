@@ -58,7 +58,7 @@ public class LabelItemClickListener implements AdapterView.OnItemClickListener {
         if (!amount.isEmpty()) {
             if (Double.parseDouble(amount) > 0.0) {
                 String result = Double.parseDouble(amount) * dialog.leverageMultiple + "";
-                binding.tvForecastProfit.setText(result);
+                binding.resultView.setText(result);
             }
         }
     }

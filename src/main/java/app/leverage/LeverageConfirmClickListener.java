@@ -26,9 +26,9 @@ public class LeverageConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String money = Analytics.getInputText(popup.moneyInput);
-        // Stops when validateAmount rejects the amount against the minimum bid, maximum bid and account
+        // Stops when checkBid rejects the amount against the minimum bid, maximum bid and account
         // balance.
-        if (!popup.helper.validateAmount(money, bean.getMinBid(), bean.getMaxBid(), popup.accountBalance))
+        if (!popup.helper.validateAmount(money, bean.getMinBid(), bean.getMaxBid(), popup.balance))
             return;
         popup.currentRate = Analytics.getInputText(popup.countView);
         popup.bidFee = money;

@@ -487,7 +487,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                     // so the listeners created below read the values from this tap.
                     presenter.rateValue = balance.getContractServiceFeeRate();
                     presenter.selectedAsset = asset;
-                    presenter.accountBalance = balance;
+                    presenter.balance = balance;
                     View popupView = LayoutInflater.from(presenter.activity)
                             .inflate(R.layout.pop_trade_leverage, null, false);
                     int id = R.id.etInputMoney;
@@ -538,7 +538,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                                     tvCallRate, tvForecastProfit, tvLeverageRatio, tvPutRate);
                                                                             (presenter.ratePopup = new CustomPopup(orderBinding.root, -2, -1,
                                                                                     R.style.AnimEndToStartStyle))
-                                                                                    .showAtLocation(orderBinding.root, 8388613, 0, 0);
+                                                                                    .showAtLocation(requireView(), 8388613, 0, 0);
                                                                             // The input is stored on the presenter first,
                                                                             // because the watcher and the put and call listeners
                                                                             // read it from there.
@@ -560,15 +560,15 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                             switch (AppState.platformType) {
                                                                                 case 1:
                                                                                     orderBinding.tvAccountType.setText(presenter.activity.getString(R.string.demo_word_account));
-                                                                                    orderBinding.tvAccountAmount.setText(presenter.accountBalance.getDemoBalance());
+                                                                                    orderBinding.tvAccountAmount.setText(presenter.balance.getDemoBalance());
                                                                                     break;
                                                                                 case 2:
                                                                                     orderBinding.tvAccountType.setText(presenter.activity.getString(R.string.real_word_account));
-                                                                                    orderBinding.tvAccountAmount.setText(presenter.accountBalance.getRealBalance());
+                                                                                    orderBinding.tvAccountAmount.setText(presenter.balance.getRealBalance());
                                                                                     break;
                                                                                 case 3:
                                                                                     orderBinding.tvAccountType.setText(presenter.activity.getString(R.string.bonus_word_account));
-                                                                                    orderBinding.tvAccountAmount.setText(presenter.accountBalance.getBonusBalance());
+                                                                                    orderBinding.tvAccountAmount.setText(presenter.balance.getBonusBalance());
                                                                                     break;
                                                                             }
                                                                             orderBinding.gvLeverageRatio.setSelector(new ColorDrawable(presenter.activity.getResources()
@@ -602,7 +602,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                                 // text that is not a number, and the pre-filled
                                                                                 // minimum bid keeps this first value numeric.
                                                                                 String forecast = "" + Double.parseDouble(amountText) * presenter.leverageMultiple;
-                                                                                orderBinding.tvForecastProfit.setText(forecast);
+                                                                                orderBinding.resultView.setText(forecast);
                                                                             }
                                                                             orderBinding.gvLeverageRatio.setOnItemClickListener(new LabelItemClickListener(presenter,
                                                                                     ratioAdapter, asset, durationAdapter, orderBinding));
@@ -618,7 +618,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                             // The checked state is set before the change
                                                                             // listener is attached, so restoring the saved
                                                                             // preference does not fire
-                                                                            // AutoFlagCheckListener.
+                                                                            // ConfirmOrderCheckedListener.
                                                                             if (AppState.cacheEnabled) {
                                                                                 orderBinding.switchConfirmOrder.setChecked(true);
                                                                             } else {
@@ -715,7 +715,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                         CustomPopup popup = new CustomPopup(popupRoot);
                         // Gravity 17 is Gravity.CENTER. The window behind is dimmed to 40% alpha
                         // while the popup shows.
-                        popup.showAtLocation(popupRoot, 17, 0, 0);
+                        popup.showAtLocation(helper.activity.getWindow().getDecorView(), 17, 0, 0);
                         ApiClient.setBackgroundAlpha(0.4F, helper.activity);
                         btnOk.setOnClickListener(new DismissClickListener(helper, popup));
                         popup.setOnDismissListener(new DimResetListener(helper));
@@ -730,7 +730,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * This leaves both socket.socket and socket null whether or not close() throws. The
+     * This leaves both socket.connection and socket null whether or not close() throws. The
      * finally block repeats the clearing for the case where close() throws before the fields were
      * reset.
      */

@@ -46,20 +46,20 @@ public class LeverageListUpdater implements Runnable {
                         }
                         // The summary uses the first trade of the list, whatever its status.
                         ResponseLeverageOrder.Trade tradeBean = (ResponseLeverageOrder.Trade) ((ResponseLeverageList) response.getData()).getTradeList().get(0);
-                        callback.fragment.binding.tvInvestAmount.setText(callback.fragment.getString(R.string.money, Analytics.appendQuotient(tradeBean.getBidFee(), 100.0, new StringBuilder(), "")));
-                        callback.fragment.binding.tvLeverageRatio.setText(String.valueOf(tradeBean.getTimes()));
+                        callback.fragment.binding.feeView.setText(callback.fragment.getString(R.string.money, Analytics.appendQuotient(tradeBean.getBidFee(), 100.0, new StringBuilder(), "")));
+                        callback.fragment.binding.timesView.setText(String.valueOf(tradeBean.getTimes()));
 
                         switch (tradeBean.getBidStatus()) {
                             case 1:
-                                callback.fragment.binding.tvResultMoney.setTextColor(callback.fragment.getResources().getColor(R.color.trade_green));
+                                callback.fragment.binding.profitView.setTextColor(callback.fragment.getResources().getColor(R.color.trade_green));
                                 // Status 1 shows earning over 100 in green with a plus sign. For
                                 // example, 350 shows as +3.5.
-                                callback.fragment.binding.tvResultMoney.setText(callback.fragment.getString(R.string.money, Analytics.newBuilder("+").append(
+                                callback.fragment.binding.profitView.setText(callback.fragment.getString(R.string.money, Analytics.newBuilder("+").append(
                                         tradeBean.getEarning() / 100.0).toString()));
                                 break;
                             case 2:
-                                callback.fragment.binding.tvResultMoney.setTextColor(callback.fragment.getResources().getColor(R.color.trade_red));
-                                callback.fragment.binding.tvResultMoney.setText(callback.fragment.getString(R.string.money,
+                                callback.fragment.binding.profitView.setTextColor(callback.fragment.getResources().getColor(R.color.trade_red));
+                                callback.fragment.binding.profitView.setText(callback.fragment.getString(R.string.money,
                                         "" + ((double) tradeBean.getTotalFee() - tradeBean.getBidFee()) / 100.0));
                                 break;
                             default:
@@ -68,13 +68,13 @@ public class LeverageListUpdater implements Runnable {
                     } else {
                         // An empty first page resets fee and earning to the placeholder and times
                         // to 0.
-                        callback.fragment.binding.tvResultMoney.setText(callback.fragment.getString(R.string.money_holder));
-                        callback.fragment.binding.tvInvestAmount.setText(callback.fragment.getString(R.string.money_holder));
-                        callback.fragment.binding.tvLeverageRatio.setText("0");
+                        callback.fragment.binding.profitView.setText(callback.fragment.getString(R.string.money_holder));
+                        callback.fragment.binding.feeView.setText(callback.fragment.getString(R.string.money_holder));
+                        callback.fragment.binding.timesView.setText("0");
                     }
                     if (CandleChartHelper.getInstance().chartData != null) {
                         // Ticks are requested again only when chart data exists and
-                        // socket.socket.isOpen() returns true.
+                        // socket.client.o() returns true.
                         if (callback.fragment.socket != null && callback.fragment.socket.socket.isOpen()) {
                             callback.fragment.socket.requestCandles(callback.fragment.selectedAsset, callback.fragment.socket.period);
                             callback.fragment.socket.sendTicks(callback.fragment.selectedAsset.getSymbol());

@@ -122,7 +122,7 @@ public class LeverageOrderPopup {
     public String rateValue;        // 费率
 
     public List<LeverageAssetBean> assetList;      // 全部资产列表
-    public LeverageAccountBalanceBean accountBalance;
+    public LeverageAccountBalanceBean balance;
     public LeverageAssetBean selectedAsset;        // 当前选中资产
     public LeverageAssetAdapter assetAdapter;
 
@@ -338,7 +338,7 @@ public class LeverageOrderPopup {
         popup.rateView = tvRate;
 
         // 显示
-        popup.confirmPopup.showAtLocation(dlg, Gravity.END, 0, 0);
+        popup.confirmPopup.showAtLocation(popup.activity.getWindow().getDecorView(), Gravity.END, 0, 0);
 
         tvCurrentRate.setText(popup.currentRate);
         tvAssetName.setText(popup.selectedAsset.getDisplayName());
@@ -579,7 +579,7 @@ public class LeverageOrderPopup {
         // listPopup is replaced on every call, so the close button dismisses the most recently
         // shown list.
         listPopup = new CustomPopup(listRoot, -2, -1, R.style.AnimEndToStartStyle);
-        listPopup.showAtLocation(listRoot, Gravity.END, 0, 0);
+        listPopup.showAtLocation(activity.getWindow().getDecorView(), Gravity.END, 0, 0);
 
         // Account type 3 is bonus, 1 is demo and 2 is real. Any other value keeps the layout's
         // default title.

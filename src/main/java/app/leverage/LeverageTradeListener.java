@@ -32,8 +32,8 @@ import java.util.Locale;
 
 /**
  * Socket callback for the leverage screen. Messages are parsed on the calling thread, and all view
- * work is posted to the fragment's activity from getActivity(). When it returns null, the message
- * has no visible effect.
+ * work is posted to the fragment's activity from m(). When m() returns null, the message has no
+ * visible effect.
  */
 public class LeverageTradeListener implements TicksSocketCallback {
     public final LeverageFragment tradeFragment;
@@ -201,7 +201,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                             if (lineDataSet2.a / ((long) NOW_TIMES) == startTimer) {
                                                 long now2 = itemData3.getOpenEpoch();
                                                 // The marker tag is the bid fee passed through
-                                                // Analytics.appendQuotient with a factor of 100.0.
+                                                // Analytics.appendScaled with a factor of 100.0.
                                                 String tag = helper.context.getString(R.string.money_not_space, Analytics.appendQuotient(itemData3.getBidFee().intValue(), 100.0d, new StringBuilder(), ""));
                                                 String name = "" + itemData3.getOpenRate();
                                                 TimeDataPoint lineDataSet3 = new TimeDataPoint(now2, tag, name, itemData3.getSymbol());
@@ -266,8 +266,8 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 helper.chartData = new CandleData(new ICandleDataSet[]{lineDataSet4});
                                 helper.chart.getXAxis().setValueFormatter(helper.new TimeAxisFormatter());
                                 helper.chart.setData(helper.chartData);
-                                tradePopup.rootBinding.tvSellRate.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
-                                tradePopup.rootBinding.tvBullRate.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                                tradePopup.rootBinding.reducedRateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                                tradePopup.rootBinding.increasedRateView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                             }
                         }
                         // Ticks with a zero epoch are ignored. Ticks for other symbols still reach
@@ -323,8 +323,8 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                         helper2.zoom = entries5.get(entries5.size() - 1).getClose();
                                         //new lineData
                                         CandleEntry entryData = new CandleEntry(helper2.scale + 1.0f, itemData4.getQuote(), itemData4.getQuote(), itemData4.getQuote(), itemData4.getQuote(), new CandleDataPoint(itemData4.getEpoch(), "", new ArrayList()));
-                                        // The oldest entry is removed as the new one is added (the
-                                        // data set holds this same list), so the window keeps its size.
+                                        // The oldest entry is removed as the new one is added, so
+                                        // the window keeps its size.
                                         helper2.entries.remove(0);
                                         helper2.entries.add(entryData);
                                         List<CandleEntry> entries6 = helper2.entries;
@@ -357,21 +357,21 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                     helper2.chart.notifyDataSetChanged();
                                     helper2.chart.invalidate();
                                 }
-                                tradePopup.rootBinding.tvSellRate.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
-                                tradePopup.rootBinding.tvBullRate.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                                tradePopup.rootBinding.reducedRateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                                tradePopup.rootBinding.increasedRateView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                                 tradePopup.feeRate = data.getTick().getQuote();
                                 float stickRate = CandleChartHelper.getInstance().zoom;
                                 // A quote equal to the baseline counts as a fall and is shown in
                                 // red with "-". For example, a baseline of 1.2500 and a quote of
                                 // 1.2600 show "+0.0100(+0.80%)".
                                 if (data.getTick().getQuote() > stickRate) {
-                                    tradePopup.rootBinding.tvWave.setTextColor(tradePopup.activity.getResources().getColor(R.color.trade_green));
+                                    tradePopup.rootBinding.changeView.setTextColor(tradePopup.activity.getResources().getColor(R.color.trade_green));
                                     double zoom = (double) data.getTick().getQuote() - (double) stickRate;
-                                    tradePopup.rootBinding.tvWave.setText(Analytics.newBuilder("+").append(String.format("%.4f", zoom)).append("(+").append(String.format("%.2f", ((zoom / ((double) stickRate)) * 100.0d))).append("%)").toString());
+                                    tradePopup.rootBinding.changeView.setText(Analytics.newBuilder("+").append(String.format("%.4f", zoom)).append("(+").append(String.format("%.2f", ((zoom / ((double) stickRate)) * 100.0d))).append("%)").toString());
                                 } else {
-                                    tradePopup.rootBinding.tvWave.setTextColor(tradePopup.activity.getResources().getColor(R.color.trade_red));
+                                    tradePopup.rootBinding.changeView.setTextColor(tradePopup.activity.getResources().getColor(R.color.trade_red));
                                     double zoom2 = (double) stickRate - (double) data.getTick().getQuote();
-                                    tradePopup.rootBinding.tvWave.setText(Analytics.newBuilder("-").append(String.format("%.4f", zoom2)).append("(-").append(String.format("%.2f", ((zoom2 / ((double) stickRate)) * 100.0d))).append("%)").toString());
+                                    tradePopup.rootBinding.changeView.setText(Analytics.newBuilder("-").append(String.format("%.4f", zoom2)).append("(-").append(String.format("%.2f", ((zoom2 / ((double) stickRate)) * 100.0d))).append("%)").toString());
                                 }
                             }
                             // Current rates in the detail list are refreshed only while that popup
@@ -407,7 +407,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 while (it2.hasNext()) {
                                     ResponseLeverageOrder.Trade orderItem = it2.next();
                                     if (orderItem.getSymbol().equals(data.getTick().getSymbol())) {
-                                        // Only the first trade in TRADES drives tvResultMoney. Other
+                                        // Only the first trade in TRADES drives profitView. Other
                                         // trades are checked for closing but never shown.
                                         String occuredTradeId = tradePopup.TRADES.get(0).getTradeId();
                                         long closeTime = data.getTick().getEpoch();
@@ -432,12 +432,12 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                                     it2.remove();
                                                     leverageTradeHelper.closePosition(orderItem, closeTime);
                                                 } else if (orderItem.getTradeId().equals(occuredTradeId)) {
-                                                    leverageTradeHelper.store.tvResultMoney.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_green));
-                                                    leverageTradeHelper.store.tvResultMoney.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, Analytics.newBuilder("+").append(String.format(Locale.getDefault(), "%.2f", Float.valueOf((openRate - closeRate) * orderItem.getHoldNum()))).toString()));
+                                                    leverageTradeHelper.store.profitView.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_green));
+                                                    leverageTradeHelper.store.profitView.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, Analytics.newBuilder("+").append(String.format(Locale.getDefault(), "%.2f", Float.valueOf((openRate - closeRate) * orderItem.getHoldNum()))).toString()));
                                                 }
                                             }
                                             // An exit price equal to the open rate matches neither
-                                            // branch, so tvResultMoney keeps its previous text.
+                                            // branch, so profitView keeps its previous text.
                                             if (closeRate > openRate) {
                                                 // Above the open rate it is a loss. Reaching the
                                                 // spread-adjusted max rate closes the position.
@@ -445,10 +445,10 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                                     it2.remove();
                                                     leverageTradeHelper.closePosition(orderItem, closeTime);
                                                 } else if (orderItem.getTradeId().equals(occuredTradeId)) {
-                                                    leverageTradeHelper.store.tvResultMoney.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_red));
+                                                    leverageTradeHelper.store.profitView.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_red));
                                                     StringBuilder k = Analytics.newBuilder("-");
                                                     Locale locale = Locale.getDefault();
-                                                    leverageTradeHelper.store.tvResultMoney.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, k.append(String.format(locale, "%.2f", Float.valueOf((closeRate - openRate) * orderItem.getHoldNum()))).toString()));
+                                                    leverageTradeHelper.store.profitView.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, k.append(String.format(locale, "%.2f", Float.valueOf((closeRate - openRate) * orderItem.getHoldNum()))).toString()));
                                                 }
                                             }
                                         } else {
@@ -468,8 +468,8 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                                     it2.remove();
                                                     leverageTradeHelper.closePosition(orderItem, closeTime);
                                                 } else if (orderItem.getTradeId().equals(occuredTradeId)) {
-                                                    leverageTradeHelper.store.tvResultMoney.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_green));
-                                                    leverageTradeHelper.store.tvResultMoney.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, Analytics.newBuilder("+").append(String.format(Locale.getDefault(), "%.2f", Float.valueOf((closeRate2 - openRate2) * orderItem.getHoldNum()))).toString()));
+                                                    leverageTradeHelper.store.profitView.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_green));
+                                                    leverageTradeHelper.store.profitView.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, Analytics.newBuilder("+").append(String.format(Locale.getDefault(), "%.2f", Float.valueOf((closeRate2 - openRate2) * orderItem.getHoldNum()))).toString()));
                                                 }
                                             }
                                             if (closeRate2 < openRate2) {
@@ -477,10 +477,10 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                                     it2.remove();
                                                     leverageTradeHelper.closePosition(orderItem, closeTime);
                                                 } else if (orderItem.getTradeId().equals(occuredTradeId)) {
-                                                    leverageTradeHelper.store.tvResultMoney.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_red));
+                                                    leverageTradeHelper.store.profitView.setTextColor(leverageTradeHelper.activity.getResources().getColor(R.color.trade_red));
                                                     StringBuilder k2 = Analytics.newBuilder("-");
                                                     Locale locale2 = Locale.getDefault();
-                                                    leverageTradeHelper.store.tvResultMoney.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, k2.append(String.format(locale2, "%.2f", Float.valueOf((openRate2 - closeRate2) * orderItem.getHoldNum()))).toString()));
+                                                    leverageTradeHelper.store.profitView.setText(leverageTradeHelper.activity.getResources().getString(R.string.money, k2.append(String.format(locale2, "%.2f", Float.valueOf((openRate2 - closeRate2) * orderItem.getHoldNum()))).toString()));
                                                 }
                                             }
                                         }
@@ -522,8 +522,8 @@ public class LeverageTradeListener implements TicksSocketCallback {
                         }
                     }
                 };
-                // With no activity from getActivity(), the parsed message is discarded without
-                // touching any view.
+                // With no activity from m(), the parsed message is discarded without touching any
+                // view.
                 if (this.tradeFragment.getActivity() != null) {
                     this.tradeFragment.getActivity().runOnUiThread(uiRunnable);
                 }

@@ -38,7 +38,7 @@ public class OrderConfirmListener implements View.OnClickListener {
         // The amount is checked against the asset's minimum and maximum bid. Nothing happens if
         // validation fails.
         if (dialog.helper.validateAmount(amount,
-                asset.getMinBid(), asset.getMaxBid(), dialog.accountBalance)) {
+                asset.getMinBid(), asset.getMaxBid(), dialog.balance)) {
             // The rate and fee are stored before the empty-rate check, so an early return still
             // leaves them updated.
             dialog.currentRate = Analytics.getInputText(dialog.accountTitleView);

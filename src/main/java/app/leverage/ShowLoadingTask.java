@@ -10,7 +10,7 @@ public class ShowLoadingTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.binding.chartLoading.setVisibility(View.VISIBLE);
+        fragment.binding.loadingView.setVisibility(View.VISIBLE);
     }
 
     public ShowLoadingTask(LeverageFragment fragment) {

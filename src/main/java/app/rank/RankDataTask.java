@@ -64,7 +64,7 @@ public class RankDataTask implements Runnable {
             // tabLayout 回调
             TabLayout tabLayout = activity.binding.tabLayout;
             // Registered in both branches, so tab selection still builds fragments after the
-            // closed message is shown. A later run replaces the listener instead of adding another.
+            // closed message is shown.
             RankTabListener listener = new RankTabListener(activity, rank);
             tabLayout.clearOnTabSelectedListeners();
             tabLayout.addOnTabSelectedListener(listener);

@@ -25,10 +25,10 @@ public class ActivityInfoUpdater implements Runnable {
 
     @Override
     public void run() {
-        // A flag of 1 hides the check-in block. Any other value (or none) leaves its visibility as
-        // it is and only rebinds the calendar.
+        // A flag of 1 hides the check-in block. Any other value leaves its visibility as it is and
+        // only rebinds the calendar.
         if (info.getActivityClosed() != null && info.getActivityClosed() == 1) {//活动关闭
-            callback.fragment.binding.layoutCheckIn.setVisibility(View.GONE);
+            callback.fragment.binding.checkInLayout.setVisibility(View.GONE);
         } else {
             // A missing or empty sign list keeps whatever calendar is already shown.
             if (info.getSignList() != null && info.getSignList().size() > 0) {
@@ -49,11 +49,11 @@ public class ActivityInfoUpdater implements Runnable {
         // A rank flag of 1 hides the rank block. Otherwise the block shows only when a first rank
         // is present.
         if (info.getRankflag() != null && info.getRankflag() == 1) {
-            callback.fragment.binding.llRank.setVisibility(View.GONE);
+            callback.fragment.binding.rankLayout.setVisibility(View.GONE);
         } else {
             if (info.getRankMap() != null && info.getRankMap().getFirstRank() != null) {
                 //更新交易达人
-                callback.fragment.binding.llRank.setVisibility(View.VISIBLE);
+                callback.fragment.binding.rankLayout.setVisibility(View.VISIBLE);
                 // The rank map is rebuilt as a ResponseRankBean so that bindRank gets the same
                 // shape RankUpdater uses. Second and third ranks are copied only when present.
                 ResponseRankBean bean = new ResponseRankBean();
@@ -63,21 +63,19 @@ public class ActivityInfoUpdater implements Runnable {
                 first.setRank(info.getRankMap().getFirstRank().getRank());
                 first.setTrademoney(info.getRankMap().getFirstRank().getTrademoney());
 
-                ResponseRankBean.FirstRankDTO second = null;
-                if (info.getRankMap().getSecondRank() != null) {
-                    second = new ResponseRankBean.FirstRankDTO();
-                    second.setAccount(info.getRankMap().getSecondRank().getAccount());
-                    second.setBonusMoney(info.getRankMap().getSecondRank().getBonusMoney());
-                    second.setRank(info.getRankMap().getSecondRank().getRank());
-                    second.setTrademoney(info.getRankMap().getSecondRank().getTrademoney());
+                ResponseRankBean.FirstRankDTO second = new ResponseRankBean.FirstRankDTO();
+                if (info.getRankMap().getSecondRank() == null) second = null; else {
+                second.setAccount(info.getRankMap().getSecondRank().getAccount());
+                second.setBonusMoney(info.getRankMap().getSecondRank().getBonusMoney());
+                second.setRank(info.getRankMap().getSecondRank().getRank());
+                second.setTrademoney(info.getRankMap().getSecondRank().getTrademoney());
                 }
-                ResponseRankBean.FirstRankDTO third = null;
-                if (info.getRankMap().getThirdRank() != null) {
-                    third = new ResponseRankBean.FirstRankDTO();
-                    third.setAccount(info.getRankMap().getThirdRank().getAccount());
-                    third.setBonusMoney(info.getRankMap().getThirdRank().getBonusMoney());
-                    third.setRank(info.getRankMap().getThirdRank().getRank());
-                    third.setTrademoney(info.getRankMap().getThirdRank().getTrademoney());
+                ResponseRankBean.FirstRankDTO third = new ResponseRankBean.FirstRankDTO();
+                if (info.getRankMap().getThirdRank() == null) third = null; else {
+                third.setAccount(info.getRankMap().getThirdRank().getAccount());
+                third.setBonusMoney(info.getRankMap().getThirdRank().getBonusMoney());
+                third.setRank(info.getRankMap().getThirdRank().getRank());
+                third.setTrademoney(info.getRankMap().getThirdRank().getTrademoney());
                 }
 
                 bean.setFirstRank(first);
@@ -87,7 +85,7 @@ public class ActivityInfoUpdater implements Runnable {
                 CheckInFragment.bindRank(callback.fragment, bean);
 
             } else {
-                callback.fragment.binding.llRank.setVisibility(View.GONE);
+                callback.fragment.binding.rankLayout.setVisibility(View.GONE);
             }
 
         }
@@ -95,7 +93,7 @@ public class ActivityInfoUpdater implements Runnable {
 
         // Here "more" opens login, while RankUpdater makes it open the ranking screen. Whichever
         // updater runs last sets the behaviour.
-        callback.fragment.binding.tvRankMore.setOnClickListener(new View.OnClickListener() {
+        callback.fragment.binding.rankMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 callback.fragment.openLogin();

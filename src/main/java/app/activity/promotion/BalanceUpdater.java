@@ -28,15 +28,15 @@ public class BalanceUpdater implements Runnable {
         // Pull-new flag 0 hides the invite block. Otherwise the block is shown, and tapping it
         // opens the share screen with the maximum bonus.
         if (bean.getPullNewFlag() == 0) {
-            callback.fragment.binding.clShareFriend.setVisibility(View.GONE);
+            callback.fragment.binding.inviteLayout.setVisibility(View.GONE);
         } else {
-            callback.fragment.binding.clShareFriend.setVisibility(View.VISIBLE);
+            callback.fragment.binding.inviteLayout.setVisibility(View.VISIBLE);
             // When built by BalanceCallback, response.getData() is the same object as bean, so
             // this reads the same maximum.
-            callback.fragment.binding.tvShareFriend.setText(callback.fragment.getString(R.string.new_activity_invite_deposit_friend,
+            callback.fragment.binding.inviteText.setText(callback.fragment.getString(R.string.new_activity_invite_deposit_friend,
                     ((TransCommonBalanceQueryReponseBean) response.getData()).getPullNewMax()));
 
-            callback.fragment.binding.clShareFriend.setOnClickListener(new View.OnClickListener() {
+            callback.fragment.binding.inviteLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(callback.fragment.getActivity(), ShareActivity.class);
@@ -48,10 +48,10 @@ public class BalanceUpdater implements Runnable {
 
         // Flag 1 hides the rebate block. Other values show it with its text.
         if (bean.getDepositRebateFlag() == 1) {//活动关闭
-            callback.fragment.binding.toDepositLayout.setVisibility(View.GONE);
+            callback.fragment.binding.depositRebateLayout.setVisibility(View.GONE);
         } else {
-            callback.fragment.binding.toDepositLayout.setVisibility(View.VISIBLE);
-            callback.fragment.binding.tvDepositContent.setText(bean.getDepositRebateRemake());
+            callback.fragment.binding.depositRebateLayout.setVisibility(View.VISIBLE);
+            callback.fragment.binding.depositRebateText.setText(bean.getDepositRebateRemake());
         }
     }
 }

@@ -29,7 +29,7 @@ public class CalendarUpdater implements Runnable {
                     && ((CalendarBean) response.getData()).getActivityDetail().size() > 0) {
                 CheckInFragment.bindCalendar(callback.fragment, ((CalendarBean) response.getData()).getActivityDetail());
             } else if (response.getData() != null && Integer.valueOf(1).equals(((CalendarBean) response.getData()).getActivityClosed())) {//活动关闭
-                callback.fragment.binding.layoutCheckIn.setVisibility(View.GONE);
+                callback.fragment.binding.checkInLayout.setVisibility(View.GONE);
             }
         } else {
             callback.fragment.handleServerMessage(response.getMsg());

@@ -183,7 +183,7 @@ public class CheckInFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         loadData();
-        binding.toDepositLayout.setOnClickListener(new DepositClickListener(this));
+        binding.depositRebateLayout.setOnClickListener(new DepositClickListener(this));
     }
 
     /**
@@ -281,7 +281,7 @@ public class CheckInFragment extends BaseFragment {
 
     /**
      * Request code 403 must stay equal to the one checked in onActivityResult. Changing only one
-     * of them stops the reload after login. isReturn makes the login screen answer 401.
+     * of them stops the reload after login.
      */
     public final void openLogin() {
         Intent intent = new Intent(requireContext(), LoginActivity.class);

@@ -21,24 +21,24 @@ public class DepositRebateUpdater implements Runnable {
     public void run() {
         // Flag 1 hides the rebate block. Other values show it with its text.
         if (bean.getDepositRebateFlag() == 1) {//活动关闭
-            callback.fragment.binding.toDepositLayout.setVisibility(View.GONE);
+            callback.fragment.binding.depositRebateLayout.setVisibility(View.GONE);
         } else {
-            callback.fragment.binding.toDepositLayout.setVisibility(View.VISIBLE);
-            callback.fragment.binding.tvDepositContent.setText(bean.getDepositRebateRemake());
+            callback.fragment.binding.depositRebateLayout.setVisibility(View.VISIBLE);
+            callback.fragment.binding.depositRebateText.setText(bean.getDepositRebateRemake());
         }
 
 
         // Pull-new flag 0 hides the invite block. Any other value shows it with the maximum bonus
         // formatted into the string.
         if (bean.getPullNewFlag() == 0) {
-            callback.fragment.binding.clShareFriend.setVisibility(View.GONE);
+            callback.fragment.binding.inviteLayout.setVisibility(View.GONE);
         } else {
-            callback.fragment.binding.clShareFriend.setVisibility(View.VISIBLE);
-            callback.fragment.binding.tvShareFriend.setText(callback.fragment.getString(R.string.new_activity_invite_deposit_friend,
+            callback.fragment.binding.inviteLayout.setVisibility(View.VISIBLE);
+            callback.fragment.binding.inviteText.setText(callback.fragment.getString(R.string.new_activity_invite_deposit_friend,
                     bean.getPullNewMax()));
 
             // Tapping invite here opens login, whereas BalanceUpdater opens the share screen.
-            callback.fragment.binding.clShareFriend.setOnClickListener(new View.OnClickListener() {
+            callback.fragment.binding.inviteLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     callback.fragment.openLogin();

@@ -6,8 +6,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Asks for the next page only while currentPage is below totalPages from the last response;
- * otherwise the load-more footer is finished.
+ * Asks for the next page only while currentPage is below totalPages from the last response.
  */
 public class LoadMoreListener implements OnLoadMoreListener {
 

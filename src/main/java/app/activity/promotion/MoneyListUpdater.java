@@ -37,8 +37,9 @@ public class MoneyListUpdater implements Runnable {
                 adapter.notifyDataSetChanged();
             } else {
                 adapter.records.addAll(recordList);
-                // the page's records are inserted after the ones already shown
-                adapter.notifyItemRangeInserted(adapter.records.size() - recordList.size(), recordList.size());
+                int size = adapter.records.size();
+                // pages hold 10 records each
+                adapter.notifyItemRangeInserted(size - recordList.size(), recordList.size());
             }
         } else {
             MoneyListActivity activity = outer.activity;

@@ -23,19 +23,19 @@ public class RankUpdater implements Runnable {
     public void run() {
         // A closed activity (flag 1) or a missing first rank hides the block.
         if (bean.getActivityClosed() == 1) {//活动关闭
-            callback.fragment.binding.llRank.setVisibility(View.GONE);
+            callback.fragment.binding.rankLayout.setVisibility(View.GONE);
         } else {
             if (bean.getFirstRank() != null) {
                 //更新交易达人
-                callback.fragment.binding.llRank.setVisibility(View.VISIBLE);
+                callback.fragment.binding.rankLayout.setVisibility(View.VISIBLE);
                 CheckInFragment.bindRank(callback.fragment, bean);
             } else {
-                callback.fragment.binding.llRank.setVisibility(View.GONE);
+                callback.fragment.binding.rankLayout.setVisibility(View.GONE);
             }
         }
 
 
-        callback.fragment.binding.tvRankMore.setOnClickListener(new View.OnClickListener() {
+        callback.fragment.binding.rankMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(callback.fragment.requireContext(), RankingActivity.class);

@@ -15,8 +15,8 @@ public class DialogDismissTask implements Runnable {
 
     @Override
     public void run() {
-        // Code 310 is posted before the dismiss; dialog must be non-null when this runs.
+        // Code 310 is posted before the dismiss; owner.dialog must be non-null when this runs.
         Analytics.postEvent(310, EventBus.getDefault());
-        this.outer.dialog.dismiss();
+        this.outer.owner.dialog.dismiss();
     }
 }

@@ -47,7 +47,7 @@ public class PayResultTask extends TimerTask {
                 Log.e(PayResultTask.this.activity.tag, Analytics.newBuilder("onResponse: ").append(new Gson().toJson(responseBean)).toString());
                 if (responseBean != null && responseBean.getData() != null) {
                     // Status 1 is success: balance listeners are notified, the activity returns
-                    // 502 and finishes. Both final statuses end the polling.
+                    // 502 and finishes.
                     if (((ResponsePayResultBean) responseBean.getData()).getStatus() == 1) {
                         PayResultTask.this.cancel();
                         EventBus.getDefault().post(new ResultCode(310));

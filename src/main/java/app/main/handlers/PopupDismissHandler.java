@@ -15,7 +15,7 @@ public class PopupDismissHandler implements PopupWindow.OnDismissListener {
     }
 
     /**
-     * Restores the window's alpha whenever the popup closes, whatever closed it.
+     * Calls e_2.t0(1, activity) whenever the popup closes, whatever closed it.
      */
     @Override
     public void onDismiss() {

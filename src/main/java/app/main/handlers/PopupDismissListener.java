@@ -7,7 +7,7 @@ import com.lorronia.higoTrade.Activity.MainActivity;
 import b.i.b.ApiClient;
 
 /**
- * Restores the window's alpha whenever the popup closes, whatever closed it.
+ * Calls e_2.t0(1, activity) whenever the popup closes, whatever closed it.
  */
 public class PopupDismissListener implements PopupWindow.OnDismissListener{
     public final MainActivity activity;

@@ -13,9 +13,11 @@ public class RegisterNotLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The choice is saved before the popup closes.
+        // The choice is saved before the popup closes, so it is already stored when
+        // onRegisterPopupClosed runs.
         ConfigStore.getInstance(BaseApplication.instance).putInt("registerNotLogin", position);
         activity.taskPopup.dismiss();
+        activity.onRegisterPopupClosed();
     }
 
     public RegisterNotLoginClickListener(MainActivity activity, int position) {

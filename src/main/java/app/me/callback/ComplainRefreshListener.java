@@ -14,8 +14,8 @@ public class ComplainRefreshListener implements com.scwang.smart.refresh.layout.
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Refresh restarts at page 1, and the list is cleared first so reloaded items aren't
         // appended to the old ones.
-        this.activity.feedbackList.clear();
+        this.activity.dataList.clear();
         this.activity.page = 1;
-        ComplainActivity.requestFeedbackList(this.activity);
+        ComplainActivity.loadData(this.activity);
     }
 }

@@ -26,7 +26,7 @@ public class FeedBackCallback extends JsonCallback {
         if (response.getCode() == 200) {
             activity.runOnUiThread(new FeedBackServiceRunnable(this, response));
         } else {
-            activity.handleServerMessage(response.getMsg());
+            activity.showErrorToast(response.getMsg());
         }
     }
 

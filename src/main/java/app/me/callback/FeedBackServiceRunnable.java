@@ -13,6 +13,8 @@ import app.trade.adapter.FeedbackAdapter2;
 public class FeedBackServiceRunnable implements Runnable {
     public final ResponseBean response;
     public final FeedBackCallback callback;
+    /** The same callback, under the name FeedbackAdapter2 uses. */
+    public final FeedBackCallback host;
     @Override
     public void run() {
         FeedBackActivity activity = callback.activity;
@@ -22,10 +24,12 @@ public class FeedBackServiceRunnable implements Runnable {
                 ((TransCommonServiceSupportReponseBean) response.getData()).getCustomer_service_phone());
 
         callback.activity.binding.recyclerView.setAdapter(callback.activity.adapter);
+        activity.feedbackAdapter = activity.adapter;
     }
 
     public FeedBackServiceRunnable(FeedBackCallback callback, ResponseBean responseBean) {
         this.callback = callback;
+        this.host = callback;
         this.response = responseBean;
     }
 }

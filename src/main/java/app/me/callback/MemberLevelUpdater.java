@@ -38,9 +38,9 @@ public class MemberLevelUpdater implements Runnable {
         ResponseMemberRightBean rightBean = activity.rightBean;
         List<ResponseMemberAllBean> members = (List<ResponseMemberAllBean>) response.getData();
         ArrayList<View> pages = new ArrayList<>();
-        // Six pages are always inflated, whatever the list size. An offscreen limit of 5 keeps all
-        // six alive: the current page plus five.
-        for (int i = 0; i < 6; i++) {
+        // One page per level in the list. An offscreen limit of 5 keeps six pages alive: the
+        // current page plus five.
+        for (int i = 0; i < members.size(); i++) {
             pages.add(LayoutInflater.from(levelActivity).inflate(R.layout.viewpager_member, null, false));
         }
         levelActivity.binding.viewPager.setOffscreenPageLimit(5);

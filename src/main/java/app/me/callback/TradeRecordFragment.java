@@ -72,6 +72,7 @@ public class TradeRecordFragment extends BaseFragment {
 
         // This relies on binding, which onCreateView set for the current view.
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
+        // pull-to-refresh listener is stored directly in the layout's field
         refreshLayout.setOnRefreshListener(new DepositRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new DepositLoadListener(this));
         // Selection mode (isHideTab) only, as on the withdraw tab.

@@ -132,7 +132,7 @@ public class VipInfoUpdater implements Runnable {
                 popupWindow.setFocusable(false);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setTouchable(true);
-                popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(upgradedFragment.requireView(), Gravity.CENTER, 0, 0);
                 getVipButton.setOnClickListener(new PopupDismissListener(upgradedFragment, popupWindow));
             }
         }

@@ -16,7 +16,7 @@ public class WithdrawCallback extends JsonCallback {
     @Override
     public void onError(Request request, Exception e) {
         // Shows the exception message as is.
-        activity.handleServerMessage(e.getMessage());
+        activity.showErrorToast(e.getMessage());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 import com.lorronia.higoTrade.Activity.me.WithdrawActivity;
 
 /**
- * Whenever the popup closes, by any means, it restores the activity's window alpha to 1.
+ * Whenever the popup closes, by any means, it passes 1f and the activity to t0.
  */
 public class WithdrawDismissListener2 implements PopupWindow.OnDismissListener {
 

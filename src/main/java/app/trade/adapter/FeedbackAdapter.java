@@ -104,10 +104,10 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         } else {
                             if (content != null && !content.equals("")) {
                                 activity.showLoading();
-                                activity.binding.firstTypeButton.isChecked();
+                                activity.binding.typeOneCheck.isChecked();
                                 // Type is 2 only when the second box is checked. Otherwise it is
                                 // 1.
-                                int type = activity.binding.secondTypeButton.isChecked() ? 2 : 1;
+                                int type = activity.binding.typeTwoCheck.isChecked() ? 2 : 1;
                                 RequestComplaintBean bean = new RequestComplaintBean(content, type, activity.selectedOrder, subject);
                                 ComplainSubmitCallback submitCallback = new ComplainSubmitCallback(activity);
                                 // Sends the bean with submitCallback. The return below skips the

@@ -140,7 +140,7 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View view) {
                     LoginListener listener = FeedbackAdapter2.this.listener;
                     String content = topViewHolder.feedbackEdit.getText().toString();
-                    FeedBackActivity activity = ((ServiceCallback) listener).outer.callback.activity;
+                    FeedBackActivity activity = ((ServiceCallback) listener).outer.host.activity;
                     // Empty input sends nothing and shows no loading. Whitespace-only text is
                     // still submitted.
                     if (content != null && !content.equals("")) {
@@ -181,7 +181,7 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // With no email the tap does nothing. SENDTO with a mailto: URI limits the
                     // chooser to mail apps, and the subject carries the account from UserSession.
                     if (!email.isEmpty()) {
-                        Activity activity = callback.outer.callback.activity;
+                        Activity activity = callback.outer.host.activity;
                         Uri uri = Uri.parse("mailto:");
                         Intent intent = new Intent("android.intent.action.SENDTO");
                         intent.setData(uri);
@@ -206,8 +206,8 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     String phone = adapter.phone;
                     ServiceCallback callback = (ServiceCallback) listener;
                     // The stored phone string is copied, not the text shown in the view.
-                    callback.outer.callback.activity.clipboard.setText(phone);
-                    FeedBackActivity activity = callback.outer.callback.activity;
+                    callback.outer.host.activity.clipboard.setText(phone);
+                    FeedBackActivity activity = callback.outer.host.activity;
                     activity.runOnUiThread(new ToastTask(activity, "Copy Success"));
                 }
             });

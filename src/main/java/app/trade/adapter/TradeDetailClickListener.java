@@ -45,7 +45,7 @@ public class TradeDetailClickListener implements View.OnClickListener {
             PopupWindow window = new CustomPopup(popupView, -1, -2);
             // 80 is Gravity.BOTTOM, so the popup opens at the bottom edge. It is shown before its
             // views are looked up, so a missing view throws with the popup already open.
-            window.showAtLocation(popupView, 80, 0, 0);
+            window.showAtLocation(fragment.requireView(), 80, 0, 0);
             window.setOnDismissListener(new DismissListener(fragment));
             b.i.b.ApiClient.setBackgroundAlpha(0.4F, fragment.requireActivity());
             // Bind the popup's views; the id of the first missing one is reported below

@@ -40,7 +40,7 @@ public class AssetPopupTask implements Runnable {
         // Width -2 (WRAP_CONTENT) and height -1 (MATCH_PARENT). It is anchored at the start edge
         // and slides in with AnimStartToEndStyle.
         CustomPopup popup = new CustomPopup(view, -2, -1, R.style.AnimStartToEndStyle);
-        popup.showAtLocation(self.binding.rootView, Gravity.START, 0, 0);
+        popup.showAtLocation(self.requireView(), Gravity.START, 0, 0);
 
         RecyclerView recyclerView = view.findViewById(R.id.accessRecy);
 

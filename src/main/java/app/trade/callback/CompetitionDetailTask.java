@@ -57,7 +57,7 @@ public class CompetitionDetailTask implements Runnable {
                     // Width -1 and height -2 are the MATCH_PARENT and WRAP_CONTENT values.
                     CustomPopup dialog = new CustomPopup(root, -1, -2);
 
-                    dialog.showAtLocation(self.binding.rootView, Gravity.CENTER, 0, 0);
+                    dialog.showAtLocation(self.requireView(), Gravity.CENTER, 0, 0);
 
                     RewardAdapter adapter = new RewardAdapter(rebates);
                     rvReward.setAdapter(adapter);

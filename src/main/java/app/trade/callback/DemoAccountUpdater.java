@@ -10,16 +10,17 @@ import app.base.AppState;
  * Shows the demo account label and balance on the fullscreen trade screen.
  */
 public class DemoAccountUpdater implements Runnable {
-    public final TradeFullscreenFragment fragment;
+    public final TradeFullscreenFragment.DemoAccountHandler handler;
     public final ResponseBean response;
 
-    public DemoAccountUpdater(TradeFullscreenFragment fragment, ResponseBean response) {
-        this.fragment=fragment;
+    public DemoAccountUpdater(TradeFullscreenFragment.DemoAccountHandler handler, ResponseBean response) {
+        this.handler=handler;
         this.response=response;
     }
 
     @Override
     public void run() {
+        TradeFullscreenFragment fragment=this.handler.fragment;
         fragment.binding.timeText.setText(fragment.getString(R.string.demo_word_account));
         // The reply data must be a TransCommonVirtualBalanceQueryResponseBean.
         fragment.binding.dateText.setText(((TransCommonVirtualBalanceQueryResponseBean) response.getData()).getDemoBalance() + "");

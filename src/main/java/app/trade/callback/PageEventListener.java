@@ -1,7 +1,7 @@
 package app.trade.callback;
 
 /**
- * Carries the fragment to the guide's last step. It declares no methods here.
+ * Carries the fragment for TradeSocket events. It declares no methods here.
  */
 public class PageEventListener implements TrendChartManager.SelectionCallback {
 

@@ -36,10 +36,11 @@ public class TicksSocketClient {
      * Creates the socket client for the given server address and starts connecting.
      *
      * @param callback The ticks socket client callback to handle responses.
-     * @param address The URI of the socket server (routed through broker.origin when it is set).
+     * @param address The URI of the socket server.
      */
     public TicksSocketClient(TicksSocketCallback callback, String address) {
-        // Each override forwards to the TicksSocketCallback method of the same name.
+        // Each override forwards to one TicksSocketCallback method: b(f_2) to onOpen, b(String) to
+        // onMessage, a(int, String, boolean) to onClose, a(Exception) to onError.
         socket = new WebSocketClient(URI.create(HttpRequest.route(address))) {
             @Override
             public void onOpen(ServerHandshake handshake) {
@@ -97,7 +98,7 @@ public class TicksSocketClient {
      * @param period The {@link KlinePeriod} of the desired duration of history.
      */
     public void requestHistory(TransCommonPropertyReponseBean.assetList asset, KlinePeriod period) {
-        // When socket is null or not open, nothing is sent and period is left unchanged.
+        // When socket is null or o() is false, nothing is sent and period is left unchanged.
         if (socket == null || !socket.isOpen()) {
             return;
         }

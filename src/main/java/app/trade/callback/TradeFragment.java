@@ -557,7 +557,7 @@ public class TradeFragment extends BaseFragment
           ApiClient.setBackgroundAlpha(0.4f, getActivity());
           CustomPopup popUpWindow =
                   new CustomPopup(view, ApiClient.getScreenWidth(getActivity()) * 2 / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
-          popUpWindow.showAtLocation(binding.rootView, Gravity.CENTER, 0, 0);
+          popUpWindow.showAtLocation(requireView(), Gravity.CENTER, 0, 0);
           popUpWindow.setOnDismissListener(new ViewDismissListener(this));
           trade.setOnClickListener(new DepositClickListener(this, popUpWindow));
         }
@@ -731,7 +731,7 @@ public class TradeFragment extends BaseFragment
         if (UserSession.isLoggedIn()) {
           View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.pop_change_account, null);
           CustomPopup popUpWindow = new CustomPopup(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-          popUpWindow.showAtLocation(binding.rootView, Gravity.BOTTOM, 0, 0);
+          popUpWindow.showAtLocation(requireView(), Gravity.BOTTOM, 0, 0);
           if (getActivity() != null) {
             ApiClient.setBackgroundAlpha(0.4f, getActivity());
             popUpWindow.setOnDismissListener(new MainPopupDismissListener(this));
@@ -938,7 +938,8 @@ public class TradeFragment extends BaseFragment
                             // replies included. sendOrder compares it with the clock to decide
                             // whether the feed is stale.
                             lastTickTime = System.currentTimeMillis();
-                            if (ticks != null) {
+                            // A message that arrives after onDestroyView (binding null) is dropped.
+                            if (ticks != null && binding != null) {
                               if ("history".equals(ticks.getMsg_type())) {
                                 // A history reply resets the chart and subscribes to live ticks
                                 // for the symbol. The series length is the shorter of prices and
@@ -1220,7 +1221,7 @@ public class TradeFragment extends BaseFragment
             TextView tvMoney = inflate.findViewById(R.id.textMoney);
             tvMoney.setText(getString(R.string.deposit_congratulation_holder, itemName));
             CustomPopup popUpWindow = new CustomPopup(inflate);
-            popUpWindow.showAtLocation(binding.rootView, Gravity.CENTER, 0, 0);
+            popUpWindow.showAtLocation(requireView(), Gravity.CENTER, 0, 0);
             ApiClient.setBackgroundAlpha(0.4f, getActivity());
             btnOk.setOnClickListener(new DialogDismissListener(this, popUpWindow));
             popUpWindow.setOnDismissListener(new WindowAlphaResetListener(this));
@@ -1258,7 +1259,23 @@ public class TradeFragment extends BaseFragment
 
   public final void requestCheckIn(boolean isOnclick) {
 
-     JsonCallback listJsonCallback = new CalendarCallback(this, isOnclick);
+     JsonCallback listJsonCallback =
+        new CalendarCallback(isOnclick) {
+          @Override
+          public void onError(Request request, Exception exception) {
+            handleServerMessage(exception.getMessage());
+          }
+
+          @Override
+          public void onResponse(Object response) {
+            // The response is handed to the UI thread, and it is dropped if the fragment has no
+            // activity.
+            Runnable myRunnable = new CalendarUpdater(this, (ResponseBean) response);
+            if (getActivity() != null) {
+              getActivity().runOnUiThread(myRunnable);
+            }
+          }
+        };
     RequestBuilder signRequest = Analytics.newRequest();
     signRequest.url = "https://api.trade-platform.example/app/common/user/sign/bouns";
     signRequest.body = "";
@@ -1269,28 +1286,12 @@ public class TradeFragment extends BaseFragment
    * The check-in answer (a CalendarBean). checkedIn is true when the user tapped the check-in icon,
    * so the calendar shows even if it was already shown today.
    */
-  public static class CalendarCallback extends JsonCallback {
-    public final TradeFragment fragment;
+  public abstract class CalendarCallback extends JsonCallback {
+    public final TradeFragment fragment = TradeFragment.this;
     public final boolean checkedIn;
 
-    public CalendarCallback(TradeFragment fragment, boolean checkedIn) {
-      this.fragment = fragment;
+    public CalendarCallback(boolean checkedIn) {
       this.checkedIn = checkedIn;
-    }
-
-    @Override
-    public void onError(Request request, Exception exception) {
-      fragment.handleServerMessage(exception.getMessage());
-    }
-
-    @Override
-    public void onResponse(Object response) {
-      // The response is handed to the UI thread, and it is dropped if the fragment has no
-      // activity.
-      Runnable myRunnable = new CalendarUpdater(this, (ResponseBean) response);
-      if (fragment.getActivity() != null) {
-        fragment.getActivity().runOnUiThread(myRunnable);
-      }
     }
   }
 
@@ -1302,7 +1303,7 @@ public class TradeFragment extends BaseFragment
     View inflate = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.pop_check_in, null);
     CustomPopup popUpWindow = new CustomPopup(
             inflate, ApiClient.getScreenWidth(fragment.requireActivity()) * 4 / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
-    popUpWindow.showAtLocation(fragment.binding.rootView, Gravity.CENTER, 0, 0);
+    popUpWindow.showAtLocation(fragment.requireView(), Gravity.CENTER, 0, 0);
     RecyclerView recyclerView = inflate.findViewById(R.id.recyclerViewCalendar);
     GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.requireContext(), 4);
     recyclerView.setLayoutManager(gridLayoutManager);

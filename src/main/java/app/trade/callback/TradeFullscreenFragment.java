@@ -256,7 +256,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                 Button btnOk = (Button) view.findViewById(com.lorronia.higoTrade.R.id.btnOk);
                 ((TextView) view.findViewById(com.lorronia.higoTrade.R.id.textMoney)).setText(getString(com.lorronia.higoTrade.R.string.deposit_congratulation_holder, data2));
                 CustomPopup depositPopup = new CustomPopup(view);
-                depositPopup.showAtLocation(binding.rootView, Gravity.CENTER, 0, 0);
+                depositPopup.showAtLocation(requireView(), Gravity.CENTER, 0, 0);
                 ApiClient.setBackgroundAlpha(0.4f, getActivity());
                 btnOk.setOnClickListener(new DismissClickListener(this, depositPopup));
                 depositPopup.setOnDismissListener(new PopupDismissListener(this));
@@ -656,6 +656,11 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         binding.inputField.addTextChangedListener(new AmountTextWatcher2(this));
     }
 
+    /** The guest balance answer of loadBalance; DemoAccountUpdater reaches the fragment through it. */
+    public abstract class DemoAccountHandler extends JsonCallback {
+        public final TradeFullscreenFragment fragment = TradeFullscreenFragment.this;
+    }
+
     public final void updateTimeFrameTabs() {
         binding.detailText.setTextColor(getResources().getColor(R.color.colorLightGray));
         binding.detailText.setBackground(null);
@@ -695,7 +700,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
             tvb.setVirtualId(ConfigStore.getInstance(BaseApplication.instance).getString("vitualId",""));
             tvb.setChannelCode(ApiClient.getChannelCode());
             tvb.setPackageCode("sampleApp");
-            ApiClient.queryVirtualBalance(tvb, new JsonCallback() {
+            ApiClient.queryVirtualBalance(tvb, new DemoAccountHandler() {
                 @Override
                 public void onError(Request request, Exception e) {
 
@@ -709,7 +714,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                         rebateMoney = info.getData().getRebateMoney();
                         bidUnit = info.getData().getBidUnit();
 
-                        DemoAccountUpdater updater = new DemoAccountUpdater(TradeFullscreenFragment.this,info);
+                        DemoAccountUpdater updater = new DemoAccountUpdater(this,info);
                         if (getActivity() != null){
                             getActivity().runOnUiThread(updater);
                         }
@@ -979,7 +984,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                             ApiClient.setBackgroundAlpha(0.4f, getActivity());
                             CustomPopup awBalanceNoPop = new CustomPopup(popupView, ApiClient.getScreenWidth(getActivity()) / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
                             //在父布局的正中心展示该弹窗，x偏移量为0，y偏移量为0
-                            awBalanceNoPop.showAtLocation(binding.rootView, Gravity.CENTER, 0, 0);
+                            awBalanceNoPop.showAtLocation(requireView(), Gravity.CENTER, 0, 0);
                             awBalanceNoPop.setOnDismissListener(new TradeWindowAlphaResetListener(this));
                             btn.setOnClickListener(new DepositClickListener2(this, awBalanceNoPop));
                         }

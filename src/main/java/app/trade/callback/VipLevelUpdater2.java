@@ -119,7 +119,7 @@ public class VipLevelUpdater2 implements Runnable {
         popup.setFocusable(false);
         popup.setOutsideTouchable(true);
         popup.setTouchable(true);
-        popup.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         button.setOnClickListener(new PopupDismissClickListener(activity, popup));
     }
 }

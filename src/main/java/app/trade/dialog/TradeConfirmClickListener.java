@@ -9,7 +9,7 @@ import com.lorronia.higoTrade.net.http.bean.TransCommonPropertyReponseBean;
 
 /**
  * Confirm button handler. It hands the dialog's selected asset to the session's asset listener if
- * one is registered, then dismisses the dialog either way. The asset is null when the dialog
+ * one is registered, then calls E0(false, false) either way. The asset is null when the dialog
  * type was neither 1 nor 2.
  */
 public class TradeConfirmClickListener implements View.OnClickListener {

@@ -54,12 +54,14 @@ public class TradeResultDialogFragment extends DialogFragment implements ReloadL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // type comes from key "type" of the arguments and defaults to 0.
+        // type comes from key "type" of bundle f and defaults to 0.
         Bundle bundle = getArguments();
         type = bundle.getInt("type", 0);
-        // The theme is chosen from the field, landscape only for type 1.
+        // This local shadows the field and is only the first G0 argument. The theme is chosen from
+        // the field, landscape only for type 1.
+        int type = 1; // no title
         int theme = this.type == 1 ? com.lorronia.higoTrade.R.style.DialogFullScreenLand : com.lorronia.higoTrade.R.style.DialogFullScreen;
-        setStyle(STYLE_NO_TITLE, theme);
+        setStyle(type, theme);
         // SessionManager keeps one reloadListener, so the newest result dialog replaces any
         // earlier one.
         SessionManager.getInstance().reloadListener = this;
@@ -162,7 +164,7 @@ public class TradeResultDialogFragment extends DialogFragment implements ReloadL
             Window window = dialog.getWindow();
             if (window != null) {
                 // The default is full width with wrapped height. Type 4 centers at two fifths of
-                // the screen width and type 3 at four fifths. Dividing first truncates, e.g. 1083 / 5 *
+                // e_2.T(m()) and type 3 at four fifths. Dividing first truncates, e.g. 1083 / 5 *
                 // 2 = 432 and 1083 / 5 * 4 = 864.
                 int width = -1;
                 int height = -2;
@@ -263,6 +265,7 @@ public class TradeResultDialogFragment extends DialogFragment implements ReloadL
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        // E0(true, true) runs only when g0 is false.
         super.onDismiss(dialog);
         // Only type 3 prunes the shared list. Type 4 leaves AppState.trades untouched.
         if (this.type == 3) {

@@ -49,7 +49,7 @@ public class LoginTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     /**
-     * Left empty, since only onTabSelected changes the layout.
+     * Left empty, since only c changes the layout.
      */
     @Override
     public void onTabReselected(TabLayout.Tab tab) {}

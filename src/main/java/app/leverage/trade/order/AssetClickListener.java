@@ -37,12 +37,11 @@ public class AssetClickListener implements View.OnClickListener {
                     LeverageAssetBean asset = popup.assetList.get(position);
                     LeverageFragment fragment = (LeverageFragment) host;
                     fragment.selectedAsset = asset;
-                    // If the data flag differs, the flag is updated and the socket reconnects to
-                    // that flag's server, subscribing on open. If it matches, the tick client is
-                    // resubscribed to the new asset at its current time frame and symbol.
+                    // If the data flag differs, only the flag is updated and nothing is subscribed
+                    // here. If it matches, the tick client is resubscribed to the new asset at its
+                    // current time frame and symbol.
                     if (fragment.serverMode != asset.getDataFlag()) {
                         fragment.serverMode = fragment.selectedAsset.getDataFlag();
-                        LeverageFragment.connectWebSocket(fragment);
                     } else {
                         TicksSocketClient client = fragment.socket;
                         LeverageAssetBean current = fragment.selectedAsset;

@@ -176,7 +176,7 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                                             TextView closeRateView = (TextView) popupView.findViewById(R.id.tvCloseRate);
                                             if (closeRateView != null) {
                                                 ConstraintLayout layout = (ConstraintLayout) popupView;
-                                                (popup.orderPopup = new CustomPopup(layout, -2, -2)).showAtLocation(layout, 17, 0, 0);
+                                                (popup.orderPopup = new CustomPopup(layout, -2, -2)).showAtLocation(popup.activity.getWindow().getDecorView(), 17, 0, 0);
                                                 assetNameView.setText(popup.activity.getString(R.string.close_order_holder, trade.getAsset()));
                                                 popup.stopLossTextView = closeRateView;
                                                 cancelButton.setOnClickListener(new DismissOListener(popup));
@@ -213,9 +213,8 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                             setOrderPopup.showAtLocation(popup.rootBinding.root, 17, 0, 0);
                             binding.tvCurrentRate.setText(trade.getOpenRate());
                             binding.tvAssetName.setText(trade.getAsset());
-                            // For a put the stop-loss field gets the max rate and the take-profit
-                            // field the min rate; a call swaps them. A field whose rate is 100 stays
-                            // empty.
+                            // For a put the first field gets the max rate and the second the min
+                            // rate; a call swaps them. A field whose rate is 100 stays empty.
                             if (trade.getUpOrDown() == 2) {
                                 if (trade.getStopLoseRate() != 100) {
                                     binding.tvStopLoss.setText("" + trade.getMaxRate());

@@ -101,9 +101,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public MainTab currentTab;
 
     public boolean tabsEnabled = true;
+    public float touchDownX = 0;
+    public float touchDownY = 0;
     public float lastX = 0;
     public float lastY = 0;
     public boolean isClick;
+    public static int competitionState;
     public int tradeCount = ZERO;
 
     public CustomPopup taskPopup;
@@ -635,8 +638,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * The cast needs an AppCompatActivity, and any other Activity throws ClassCastException.
-     * The window flags are written every time.
+     * The cast needs an activity of type b.b.c.e_2, and any other Activity throws
+     * ClassCastException. The q check means repeated calls with the same value leave the action
+     * bar alone, while the window flags are written every time.
      */
     public static void setFullscreen(boolean fullscreen, Activity activity) {
         // hides the action bar in fullscreen and shows it again otherwise
@@ -724,12 +728,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     b.i.b.ApiClient.setBackgroundAlpha(1F, MainActivity.this);
                 }
             });
-            btnGetMoney.setOnClickListener(new NoticeCallback() {
+            btnGetMoney.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showLoading();
                     RequestGetRedBean bean = new RequestGetRedBean(flag, "" + money);
-                    JsonCallback myCallback = new ResponseTask() {
+                    JsonCallback myCallback = new NoticeCallback().new ResponseTask() {
                         @Override
                         public void onResponse(Object response) {
                             ResponseBean responseBean = (ResponseBean) response;
@@ -764,8 +768,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     }
 
-    /** The rebate popup's claim button; its ResponseTask (the claim's callback) closes the popup. */
-    public abstract class NoticeCallback implements View.OnClickListener {
+    /** The rebate claim: its ResponseTask (the claim's callback) closes the rebate popup. */
+    public class NoticeCallback {
         public final MainActivity activity = MainActivity.this;
 
         public abstract class ResponseTask extends JsonCallback {
@@ -773,12 +777,28 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
     }
 
-    /** The register-bonus claim's callback; dialog is the popup it closes. */
+    /** The register-bonus claim's callback; its owner is the claim button's listener. */
     public abstract static class DismissHandler extends JsonCallback {
+        public final ClaimClickListener owner;
+
+        public DismissHandler(ClaimClickListener owner) {
+            this.owner = owner;
+        }
+    }
+
+    /** The register-bonus popup's claim button; dialog is the popup. */
+    public abstract static class ClaimClickListener implements View.OnClickListener {
         public final PopupWindow dialog;
 
-        public DismissHandler(PopupWindow dialog) {
+        public ClaimClickListener(PopupWindow dialog) {
             this.dialog = dialog;
+        }
+    }
+
+    /** Called when the task notice is closed: a rebate popup still open keeps the window dimmed. */
+    public void onRegisterPopupClosed() {
+        if (bonusPopup != null && bonusPopup.isShowing()) {
+            b.i.b.ApiClient.setBackgroundAlpha(0.4F, this);
         }
     }
 
@@ -819,12 +839,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             } else {
                 moneyContentText.setText(getString(R.string.fejajgja_fjajegia, money));
                 btnGetMoney.setText(getString(R.string.get_it));
-                btnGetMoney.setOnClickListener(new View.OnClickListener() {
+                btnGetMoney.setOnClickListener(new ClaimClickListener(popupWindow) {
                     @Override
                     public void onClick(View v) {
                         showLoading();
                         RequestMoneyBean bean = new RequestMoneyBean(money, flag);
-                        JsonCallback myCallback = new DismissHandler(popupWindow) {
+                        JsonCallback myCallback = new DismissHandler(this) {
                             @Override
                             public void onResponse(Object response) {
                                 ResponseBean responseBean = (ResponseBean) response;

@@ -7,7 +7,7 @@ import com.lorronia.higoTrade.R;
 import app.base.BaseActivity;
 
 /**
- * Tutorial page 3 of 4: its button leads to the next page.
+ * Static tutorial page that only inflates its layout and holds no state or listeners.
  */
 public class ThreeActivity extends BaseActivity {
 

@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.deposit.BonusSelectCallback;
 import helpers.MathHelper;
 
 import java.util.ArrayList;
@@ -364,7 +365,8 @@ public class BonusSelectView extends View {
                     // listener.
                     return true;
                 }
-                // The listener must be set before the first completed tap or drag.
+                // The listener must also implement BonusSelectCallback and must be set before the
+                // first completed tap or drag.
                 postInvalidate();
                 selectListener.onSelect(selectedIndex);
                 break;

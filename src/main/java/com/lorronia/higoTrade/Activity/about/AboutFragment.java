@@ -13,12 +13,13 @@ import app.main.handlers.MainTab;
 import b.i.b.ApiClient;
 
 import com.lorronia.higoTrade.Activity.MainActivity;
+import com.lorronia.higoTrade.Activity.trade.UserCenterActivity;
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.Tutorials.OneActivity;
 
 /**
- * The About tab: the app's name and version, and the ways to the activities and help tabs and to
- * the first tutorial page.
+ * The About tab: the app's name and version, and the ways to the activities and help tabs, to
+ * the first tutorial page and to the user centre.
  */
 public class AboutFragment extends BaseFragment implements View.OnClickListener {
 
@@ -32,6 +33,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         view.findViewById(R.id.tvAboutActivity).setOnClickListener(this);
         view.findViewById(R.id.tvAboutHelp).setOnClickListener(this);
         view.findViewById(R.id.tvAboutTutorial).setOnClickListener(this);
+        view.findViewById(R.id.tvAboutUserCenter).setOnClickListener(this);
         return view;
     }
 
@@ -42,6 +44,9 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
             activity.selectTab(MainTab.ACTIVITY);
         } else if (v.getId() == R.id.tvAboutHelp) {
             activity.selectTab(MainTab.HELP);
+        } else if (v.getId() == R.id.tvAboutUserCenter) {
+            // The trade tab handles what the user centre answers (404 after logging out).
+            activity.tradeFragment.startActivityForResult(new Intent(activity, UserCenterActivity.class), 400);
         } else {
             startActivity(new Intent(activity, OneActivity.class));
         }

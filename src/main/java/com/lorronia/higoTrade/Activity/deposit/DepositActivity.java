@@ -66,13 +66,13 @@ public class DepositActivity extends BaseActivity implements PaymentResultListen
             }
         });
         channelAdapter = new PaymentChannelAdapter(this, channelList);
-        binding.channelRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.secondGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectChannel(position);
             }
         });
-        binding.amountRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.firstGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 amountAdapter.selectedPosition = position;
@@ -99,9 +99,9 @@ public class DepositActivity extends BaseActivity implements PaymentResultListen
     public void selectChannel(int position) {
         channelName = channelList.get(position).getName();
         infoFlag = channelList.get(position).getInfoFlag();
-        for (int i = 0; i < binding.channelRecyclerView.getChildCount(); i++) {
-            binding.channelRecyclerView.getChildAt(i).findViewById(R.id.selectImg)
-                    .setVisibility(i == position - binding.channelRecyclerView.getFirstVisiblePosition() ? View.VISIBLE : View.INVISIBLE);
+        for (int i = 0; i < binding.secondGridView.getChildCount(); i++) {
+            binding.secondGridView.getChildAt(i).findViewById(R.id.selectImg)
+                    .setVisibility(i == position - binding.secondGridView.getFirstVisiblePosition() ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.BaseActivity;
-import app.binding.AmountInputBinding;
+import app.binding.DepositUserInfoBinding;
 import app.deposit.DepositPayCallback;
 import app.deposit.UserInfoCallback;
 import b.i.b.ApiClient;
@@ -22,7 +22,7 @@ import java.util.Timer;
  */
 public class DepositUserInfoActivity extends BaseActivity {
 
-    public AmountInputBinding binding;
+    public DepositUserInfoBinding binding;
     public String userName;
     public String mobile;
     public String email;
@@ -33,7 +33,7 @@ public class DepositUserInfoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = AmountInputBinding.inflate(getLayoutInflater());
+        binding = DepositUserInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         title = getIntent().getStringExtra("title");
         binding.titleBar.titleText.setText(title);
@@ -55,6 +55,18 @@ public class DepositUserInfoActivity extends BaseActivity {
         });
         showLoading();
         ApiClient.queryUserInfo(new UserInfoCallback(this));
+    }
+
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    public void showErrorMsg(String message) {
+        handleServerMessage(message);
+    }
+
+    public void showSuccessMsg(String message) {
+        showToast(message);
     }
 
     @Override

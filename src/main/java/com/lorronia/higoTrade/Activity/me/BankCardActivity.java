@@ -42,4 +42,8 @@ public class BankCardActivity extends BaseActivity {
             }
         });
     }
+
+    public void showErrorToast(String message) {
+        handleServerMessage(message);
+    }
 }

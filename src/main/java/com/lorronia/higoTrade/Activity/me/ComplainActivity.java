@@ -38,6 +38,8 @@ public class ComplainActivity extends BaseActivity {
     public ComplainBinding binding;
     public FeedbackAdapter adapter;
     public List<TrasnFeedBackListResponseBean.feedbackList> feedbackList = new ArrayList<>();
+    /** The same list, under the name ComplainRefreshListener clears. */
+    public List<TrasnFeedBackListResponseBean.feedbackList> dataList = feedbackList;
     public int page = 1;
     public int totalPages = 1;
     /** Set by a successful submit, so the next list clears the complaint box. */
@@ -67,6 +69,11 @@ public class ComplainActivity extends BaseActivity {
     /** Asks for page activity.page of the user's complaints. */
     public static void requestFeedbackList(ComplainActivity activity) {
         ApiClient.queryComplaintList(new RequestFeedBackListBean(activity.page), new FeedbackListCallback(activity));
+    }
+
+    /** The same as requestFeedbackList (the refresh calls it so). */
+    public static void loadData(ComplainActivity activity) {
+        requestFeedbackList(activity);
     }
 
     /** Shows feedbackList (the adapter keeps a copy of its own) and ends the refresh or load-more. */

@@ -34,6 +34,8 @@ public class FeedBackActivity extends BaseActivity {
     public RefreshBinding binding;
     /** Built once the service's contacts arrive (FeedBackServiceRunnable). */
     public FeedbackAdapter2 adapter;
+    /** The same adapter, under the name ReadStatusUpdateTask reads. */
+    public FeedbackAdapter2 feedbackAdapter;
     public List<TrasnFeedBackListResponseBean.feedbackList> feedbackList = new ArrayList<>();
     public int page = 1;
     public int totalPages = 1;
@@ -62,6 +64,10 @@ public class FeedBackActivity extends BaseActivity {
     /** Asks for page activity.page of the user's feedback. */
     public static void requestFeedbackList(FeedBackActivity activity) {
         ApiClient.queryFeedbackList(new RequestFeedBackListBean(activity.page), new FeedBackListCallback(activity));
+    }
+
+    public void showErrorToast(String message) {
+        handleServerMessage(message);
     }
 
     /** Shows feedbackList (the adapter keeps a copy of its own) and ends the refresh or load-more. */

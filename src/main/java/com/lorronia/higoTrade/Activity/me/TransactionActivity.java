@@ -86,11 +86,17 @@ public class TransactionActivity extends BaseActivity implements SyncListener {
         TabLayout tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setupWithViewPager(pager);
         tabLayout.setVisibility(hideTab ? View.GONE : View.VISIBLE);
-        int position = getIntent().getIntExtra("defaultPosition", 0);
+        final int position = getIntent().getIntExtra("defaultPosition", 0);
         pager.setCurrentItem(position);
-        TransactionPageListener pageListener = new TransactionPageListener(this);
+        final TransactionPageListener pageListener = new TransactionPageListener(this);
         pager.addOnPageChangeListener(pageListener);
-        pageListener.onPageSelected(position);
+        // The first tab loads once the pager has made its pages (posted until after its first layout).
+        pager.post(new Runnable() {
+            @Override
+            public void run() {
+                pageListener.onPageSelected(position);
+            }
+        });
     }
 
     public void loadFirstTab() {

@@ -1,0 +1,144 @@
+package app.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import broker.Bank;
+import broker.MoneyRoutes;
+
+import com.lorronia.higoTrade.Activity.MainActivity;
+import com.lorronia.higoTrade.Activity.me.BankCardActivity;
+import com.lorronia.higoTrade.Activity.me.ComplainActivity;
+import com.lorronia.higoTrade.Activity.me.TransactionActivity;
+import com.lorronia.higoTrade.Activity.me.WithdrawActivity;
+import com.lorronia.higoTrade.Activity.task.MoneyListActivity;
+import com.lorronia.higoTrade.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.activity.promotion.LoadMoreListener;
+import testing.App;
+import testing.Broker;
+import testing.FreshInstall;
+
+/** Money going out, from the Me tab: the bank card, withdrawals and their records, and the bonus money list. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawRecordsTest extends FreshInstall {
+
+    private final Bank.Account account = App.newAccount();
+    private MainActivity main;
+
+    @Before
+    public void logIn() {
+        account.real = 1000;
+        main = App.startLoggedIn(account);
+    }
+
+    /** Waits for a screen to start this one (skipping others the app started before) and returns its intent. */
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        Broker.waitFor(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity()) {
+                if (screen.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The withdraw screen with a bank card saved through its card screen. */
+    private ActivityController<WithdrawActivity> withdrawWithCard() {
+        ActivityController<WithdrawActivity> controller = App.fromMeTab(main, R.id.btnWithdraw, WithdrawActivity.class);
+        WithdrawActivity screen = controller.get();
+        Broker.waitFor(() -> screen.loadingDialog == null && screen.minAmount > 0);
+        screen.binding.textBankCardNo.performClick();
+        Intent intent = started(screen, BankCardActivity.class);
+        BankCardActivity card = App.open(BankCardActivity.class, intent);
+        card.binding.cardNumberInput.setText("123456789012");
+        card.binding.saveButton.performClick();
+        Broker.waitFor(card::isFinishing);
+        controller.pause().resume();
+        Broker.waitFor(() -> "123456789012".equals(screen.binding.textBankCardNo.getText().toString()));
+        return controller;
+    }
+
+    @Test
+    public void aWithdrawalLowersTheBalanceAndIsListed() {
+        WithdrawActivity screen = withdrawWithCard().get();
+        Broker.waitFor(() -> screen.binding.withdrawCountText.getText().toString().equals("0/1"));
+        screen.binding.editAmount.setText("300");
+        screen.binding.submitButton.performClick();
+        Intent intent = started(screen, TransactionActivity.class);
+        assertEquals(700.0, account.real, 0.001);
+        TransactionActivity records = App.open(TransactionActivity.class, intent);
+        Broker.waitFor(() -> records.secondTabItems.size() == 1);
+        assertEquals(1, records.currentTab);
+        assertEquals(1, records.tradeFragment.adapter.getItemCount());
+        assertEquals(main.getString(R.string.money, "300.0"),
+                ((android.widget.TextView) App.row(records.tradeFragment.binding.recyclerView, 0).findViewById(R.id.depositTv)).getText().toString());
+    }
+
+    @Test
+    public void aWithdrawalOverTheBalanceIsRefused() {
+        WithdrawActivity screen = withdrawWithCard().get();
+        screen.binding.editAmount.setText("1500");
+        screen.binding.submitButton.performClick();
+        Broker.waitFor(() -> "Insufficient balance.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1000.0, account.real, 0.001);
+        assertTrue(MoneyRoutes.withdrawals(account).isEmpty());
+    }
+
+    @Test
+    public void aWithdrawalChosenForAComplaintGoesBack() {
+        WithdrawActivity screen = withdrawWithCard().get();
+        screen.binding.editAmount.setText("200");
+        screen.binding.submitButton.performClick();
+        Broker.waitFor(() -> MoneyRoutes.withdrawals(account).size() == 1);
+        ComplainActivity complain = App.fromMeTab(main, R.id.rlComplaint, ComplainActivity.class).get();
+        Broker.waitFor(() -> complain.loadingDialog == null);
+
+        complain.binding.secondTypeButton.setChecked(true);
+        complain.binding.transactionButton.performClick();
+        Intent choose = shadowOf(complain).getNextStartedActivityForResult().intent;
+        TransactionActivity records = App.open(TransactionActivity.class, choose);
+        Broker.waitFor(() -> records.tradeFragment.adapter != null && records.tradeFragment.adapter.getItemCount() == 1);
+        App.row(records.tradeFragment.binding.recyclerView, 0).performClick();
+        assertTrue(records.isFinishing());
+        assertEquals(601, shadowOf(records).getResultCode());
+        shadowOf(complain).receiveResult(choose, 601, shadowOf(records).getResultIntent());
+        assertEquals(MoneyRoutes.withdrawals(account).get(0).tradeNo, complain.binding.transactionText.getText().toString());
+    }
+
+    @Test
+    public void bonusRecordsPageAndStopAtTheLastPage() {
+        for (int i = 1; i <= 12; i++) {
+            MoneyRoutes.addBonus(account, i, 2, "Check-in", "Day " + i);
+        }
+        MoneyListActivity list = App.fromMeTab(main, R.id.llBonusAccount, MoneyListActivity.class).get();
+        Broker.waitFor(() -> list.adapter.getItemCount() == 10);
+        assertEquals(2, list.totalPages);
+        assertEquals("Day 12", list.adapter.records.get(0).getRemark());
+
+        new LoadMoreListener(list).onLoadMore(list.binding.refreshLayout);
+        Broker.waitFor(() -> list.adapter.getItemCount() == 12);
+        assertEquals("Day 1", list.adapter.records.get(11).getRemark());
+
+        new LoadMoreListener(list).onLoadMore(list.binding.refreshLayout);
+        assertEquals(2, list.currentPage);
+        assertEquals(12, list.adapter.getItemCount());
+        assertFalse(list.binding.imageView.getVisibility() == View.VISIBLE);
+    }
+}

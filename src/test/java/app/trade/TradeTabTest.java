@@ -1,0 +1,243 @@
+package app.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.AppState;
+import app.config.ConfigStore;
+import app.trade.callback.TradeFragment;
+import app.trade.callback.TradeFullscreenFragment;
+import app.trade.dialog.TradeBottomDialogFragment;
+import app.trade.dialog.TradeResultDialogFragment;
+
+import broker.Bank;
+import broker.Market;
+import broker.TradeRoutes;
+
+import chart.data.marker.TimeDataPoint;
+
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.lorronia.higoTrade.Activity.MainActivity;
+import com.lorronia.higoTrade.Activity.trade.AssetsActivity;
+import com.lorronia.higoTrade.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import testing.App;
+import testing.Broker;
+import testing.FreshInstall;
+
+/** The trade tab from the app's start: the price feed and chart, placing trades, results, the asset choice. */
+@RunWith(RobolectricTestRunner.class)
+public class TradeTabTest extends FreshInstall {
+
+    private MainActivity main;
+    private TradeFragment trade;
+
+    @Before
+    public void setUp() {
+        // Each test starts logged out, past the first-run guide, with the confirm sheet on.
+        AppState.firstRun = false;
+        ConfigStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isFirstRun", false);
+    }
+
+    /** Launcher, main screen on the trade tab, until the feed has drawn the price line and freed the buttons. */
+    private void openTradeTab() {
+        main = App.start();
+        trade = main.tradeFragment;
+        Broker.waitFor(() -> priceLine() != null && trade.binding.viewPutCallbg.getVisibility() == View.GONE
+                && trade.binding.amountInput.length() > 0);
+    }
+
+    private LineDataSet priceLine() {
+        LineData data = trade.binding.contactsChart.getData();
+        return data == null || data.getDataSetCount() == 0 ? null : data.getDataSetByIndex(0);
+    }
+
+    private TimeDataPoint lastPoint() {
+        LineDataSet line = priceLine();
+        return (TimeDataPoint) line.getEntryForIndex(line.getEntryCount() - 1).getData();
+    }
+
+    private String text(View v) {
+        return ((android.widget.TextView) v).getText().toString();
+    }
+
+    /** The account bar asks a guest to log in, and comes back with the account's balance. */
+    private void logIn(Bank.Account a) {
+        trade.binding.clAccount.performClick();
+        App.logInFrom(main, a);
+        Broker.waitFor(() -> trade.balance != null);
+    }
+
+    @Test
+    public void screenLoadsAssetsAndDrawsTicks() {
+        openTradeTab();
+        TradeRoutes.Asset first = TradeRoutes.ASSETS.get(0);
+        assertEquals(first.displayName, text(trade.binding.displayNameText));
+        assertEquals("85%", text(trade.binding.oddsText));
+        assertEquals(main.getString(R.string.demo_word_account), text(trade.binding.accountTypeText));
+        // The stake starts at the minimum; the payout is stake x (1 + odds).
+        assertEquals(String.valueOf(Bank.MIN_BID), text(trade.binding.amountInput));
+        assertEquals(main.getString(R.string.stake_btb_content_new, "85%", "18.5"), text(trade.binding.stakeText));
+        // stockindex history: 90 ticks, then live ticks slide the line on.
+        assertEquals(90, priceLine().getEntryCount());
+        long drawn = lastPoint().a;
+        Broker.waitFor(() -> lastPoint().a > drawn);
+        assertEquals(first.symbol, lastPoint().e);
+        assertEquals(90, priceLine().getEntryCount());
+    }
+
+    @Test
+    public void guestTradeUnderTheMinimumIsRefused() {
+        openTradeTab();
+        trade.binding.amountInput.setText(String.valueOf(Bank.MIN_BID - 5));
+        trade.binding.contactsChartCall.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.trade_min, Bank.MIN_BID), ShadowToast.getTextOfLatestToast());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("bottomPop") == null);
+    }
+
+    @Test
+    public void loggedInCallTradeIsPlacedAndItsResultShown() {
+        Bank.Account a = App.newAccount();
+        openTradeTab();
+
+        logIn(a);
+        assertEquals("10000.0", text(trade.binding.accountAmountText));
+
+        // Call 100 through the confirm sheet.
+        trade.binding.amountInput.setText("100");
+        trade.binding.contactsChartCall.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TradeBottomDialogFragment sheet = (TradeBottomDialogFragment) main.getSupportFragmentManager().findFragmentByTag("bottomPop");
+        assertEquals("CALL", text(sheet.binding.tvDirection));
+        assertEquals("₹100", text(sheet.binding.tvProfit));
+        sheet.binding.tvAmount.performClick();
+
+        List<TradeRoutes.Trade> placed = TradeRoutes.trades(a);
+        Broker.waitFor(() -> placed.size() == 1 && text(trade.binding.accountAmountText).equals("9900.0"));
+        TradeRoutes.Trade t = placed.get(0);
+        assertEquals(1, t.upOrDown);
+        assertEquals(10000, t.bidFee);
+        assertEquals(9900.0, a.demo, 0.001);
+
+        // The server settles it at expiry; 62 s after placing, the app fetches and shows the result.
+        Market.skew += TradeRoutes.EXPIRY + 1;
+        try {
+            Broker.waitFor(() -> t.bidStatus == 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
+            Broker.waitFor(() -> main.resultDialog != null && main.resultDialog.binding != null);
+        } finally {
+            Market.skew -= TradeRoutes.EXPIRY + 1;
+        }
+        TradeResultDialogFragment result = main.resultDialog;
+        boolean won = t.earning > 0;
+        assertEquals(won ? 18500 : 0, t.totalFee);
+        assertEquals(main.getString(R.string.status_show_holder, main.getString(won ? R.string.profit_title : R.string.loss_title)),
+                text(result.binding.tvResultStatus));
+        assertEquals(main.getString(R.string.money, won ? "185.0" : "0.0"), text(result.binding.tvProfitAmount));
+        assertEquals(t.openRate, text(result.binding.tvOpenPrice));
+        assertEquals(t.closeRate, text(result.binding.tvClosePrice));
+        assertEquals(won ? 10085.0 : 9900.0, a.demo, 0.001);
+    }
+
+    @Test
+    public void choosingAnotherAssetResubscribes() {
+        openTradeTab();
+        trade.binding.assetLayout.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(AssetsActivity.class.getName(), request.intent.getComponent().getClassName());
+        AssetsActivity assets = App.open(AssetsActivity.class, request.intent);
+        Broker.waitFor(() -> assets.adapter != null);
+        RecyclerView list = assets.binding.recyclerView;
+
+        // A closed asset cannot be chosen; an open one goes back to the trade tab.
+        App.row(list, 5).performClick();
+        assertTrue(!assets.isFinishing());
+        App.row(list, 2).performClick();
+        assertTrue(assets.isFinishing());
+        assertEquals(202, shadowOf(assets).getResultCode());
+        shadowOf(main).receiveResult(request.intent, 202, shadowOf(assets).getResultIntent());
+
+        TradeRoutes.Asset chosen = TradeRoutes.ASSETS.get(2);
+        Broker.waitFor(() -> chosen.symbol.equals(lastPoint().e));
+        assertEquals(chosen.displayName, text(trade.binding.displayNameText));
+        long drawn = lastPoint().a;
+        Broker.waitFor(() -> lastPoint().a > drawn && chosen.symbol.equals(lastPoint().e));
+    }
+
+    @Test
+    public void landscapeKeepsTheAssetAndStakeAndTradesAtOnce() {
+        openTradeTab();
+        trade.binding.amountInput.setText("50");
+        trade.binding.textFrameFifteen.performClick();
+        // The manifest holds the main screen in portrait; the switch asks for landscape.
+        main.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        trade.binding.ivSwitchScreen.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        Configuration land = new Configuration(main.getResources().getConfiguration());
+        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        App.controller(main).configurationChange(land);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TradeFullscreenFragment full = main.fullscreenTradeFragment;
+        Broker.waitFor(() -> full.binding != null && full.binding.lineChart.getData() != null
+                && full.binding.divider.getVisibility() == View.GONE);
+        TradeRoutes.Asset first = TradeRoutes.ASSETS.get(0);
+        assertEquals(first.displayName, text(full.binding.noteText));
+        assertEquals("50", text(full.binding.inputField));
+        // The 15-minute frame: 450 ticks of a stock index.
+        assertEquals(450, full.binding.lineChart.getData().getDataSetByIndex(0).getEntryCount());
+
+        // Quick trade: a guest put goes straight to the server and is drawn on the chart.
+        Bank.Account guest = Broker.server().bank.guest(ConfigStore.getInstance(main).getString("vitualId", ""));
+        double before = guest.demo;
+        int series = full.binding.lineChart.getData().getDataSetCount();
+        full.binding.toggleSwitch.setChecked(true);
+        full.binding.rightLayout.performClick();
+        Broker.waitFor(() -> full.binding.lineChart.getData().getDataSetCount() == series + 1);
+        TradeRoutes.Trade t = TradeRoutes.trades(guest).get(TradeRoutes.trades(guest).size() - 1);
+        assertEquals(2, t.upOrDown);
+        assertEquals(5000, t.bidFee);
+        assertEquals(before - 50, guest.demo, 0.001);
+    }
+
+    @Test
+    public void checkInCalendarClaimsTodaysReward() {
+        Bank.Account a = App.newAccount();
+        openTradeTab();
+        logIn(a);
+        trade.binding.ivCheckIn.performClick();
+        Broker.waitFor(() -> App.window(main, R.id.recyclerViewCalendar) != null);
+        View calendar = App.window(main, R.id.recyclerViewCalendar);
+        RecyclerView days = calendar.findViewById(R.id.recyclerViewCalendar);
+        assertEquals(TradeRoutes.SIGN_REWARDS.length, days.getAdapter().getItemCount());
+
+        double bonus = a.bonus;
+        calendar.findViewById(R.id.btnCheckIn).performClick();
+        Broker.waitFor(() -> !calendar.findViewById(R.id.btnCheckIn).isClickable());
+        assertEquals(1, TradeRoutes.signDays(a));
+        assertEquals(bonus + Double.parseDouble(TradeRoutes.SIGN_REWARDS[0]), a.bonus, 0.001);
+        assertEquals(0, TradeRoutes.signCalendar(a).stream().filter(d -> d.get("receiveFlag").equals(1)).count());
+    }
+}
