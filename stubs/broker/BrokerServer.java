@@ -103,16 +103,6 @@ public class BrokerServer {
         routes.put(path, handler);
     }
 
-    public void stop() {
-        try {
-            front.close();
-            feed.stop(100);
-        } catch (Exception ignored) {
-        }
-        http.stop(0);
-        market.stop();
-    }
-
     // One port for both: a socket upgrade goes to the feed, anything else to the HTTP server.
     private void acceptLoop() {
         while (!front.isClosed()) {
@@ -218,10 +208,9 @@ public class BrokerServer {
         ex.close();
     }
 
-    /** One request: its path, JSON body, and the session's account. */
+    /** One request: its JSON body (and query), and the session's account. */
     public static class Call {
         public final BrokerServer server;
-        public final String path;
         public final String query;
         public final JsonObject body;
         private final String session;
@@ -229,7 +218,6 @@ public class BrokerServer {
 
         Call(BrokerServer server, HttpExchange ex) throws IOException {
             this.server = server;
-            this.path = ex.getRequestURI().getPath();
             this.query = ex.getRequestURI().getRawQuery();
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             JsonElement parsed = text.isEmpty() ? null : JsonParser.parseString(text);

@@ -42,7 +42,6 @@ public final class LeverageRoutes {
         final String timesStr;
         final int times;
         final int maxTimes;
-        final String closeRate;
         final List<String> numHour;
         final List<Integer> numMin;
 
@@ -51,7 +50,6 @@ public final class LeverageRoutes {
             this.timesStr = "x" + times;
             this.times = times;
             this.maxTimes = maxTimes;
-            this.closeRate = "1";
             this.numHour = numHour;
             this.numMin = numMin;
         }
@@ -123,7 +121,7 @@ public final class LeverageRoutes {
             this.maxTimes = label.maxTimes;
             this.holdNum = (int) Math.max(1, Math.round(bidFee / 100.0 * label.times / open));
             this.open = open;
-            this.openRate = format(symbol, open);
+            this.openRate = TradeRoutes.format(symbol, open);
             this.openEpoch = openEpoch;
             this.keepMinutes = keepMinutes;
             this.closeEpoch = openEpoch + keepMinutes * 60L;
@@ -181,7 +179,7 @@ public final class LeverageRoutes {
             m.put("maxRate", (float) maxRate);
             m.put("minRate", (float) minRate);
             m.put("bidStatus", bidStatus);
-            m.put("currentRate", format(symbol, Market.price(symbol)));
+            m.put("currentRate", TradeRoutes.format(symbol, Market.price(symbol)));
             m.put("closeRate", closeRate);
             m.put("closeTime", closeTime);
             m.put("earning", earning);
@@ -193,10 +191,6 @@ public final class LeverageRoutes {
 
     private static final Map<String, Position> byId = new ConcurrentHashMap<>();
     private static final AtomicInteger ids = new AtomicInteger(70000);
-
-    static String format(String symbol, double price) {
-        return String.format(Locale.US, "%." + Market.pipSize(symbol) + "f", price);
-    }
 
     /** The account's positions, oldest first. */
     @SuppressWarnings("unchecked")
@@ -273,7 +267,7 @@ public final class LeverageRoutes {
         double fee = TradeRoutes.round(amount * Double.parseDouble(FEE_RATE));
         long now = Market.now();
         double price = Market.price(asset.symbol, now);
-        double openPrice = Double.parseDouble(format(asset.symbol, upOrDown == 1 ? price * (1 + SPREAD) : price * (1 - SPREAD)));
+        double openPrice = Double.parseDouble(TradeRoutes.format(asset.symbol, upOrDown == 1 ? price * (1 + SPREAD) : price * (1 - SPREAD)));
         synchronized (a) {
             if (TradeRoutes.balance(a, type) < amount + fee) {
                 throw new BrokerServer.Reply(400, "Insufficient balance");
@@ -298,7 +292,7 @@ public final class LeverageRoutes {
             double profit = p.profit(quote);
             p.earning = (int) Math.round(profit * 100);
             p.totalFee = p.bidFee + p.earning;
-            p.closeRate = format(p.symbol, p.exit(quote));
+            p.closeRate = TradeRoutes.format(p.symbol, p.exit(quote));
             p.closeTime = TradeRoutes.time(t);
             TradeRoutes.credit(p.account, p.demoOrReal, p.totalFee / 100.0);
             p.bidStatus = p.earning > 0 ? 1 : 2;
@@ -332,12 +326,6 @@ public final class LeverageRoutes {
         return p;
     }
 
-    static Map<String, Object> one(String key, Object value) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put(key, value);
-        return m;
-    }
-
     static void register(BrokerServer s) {
         s.market.everySecond.add(LeverageRoutes::settleDue);
 
@@ -355,7 +343,7 @@ public final class LeverageRoutes {
                 m.put("minBid", Bank.MIN_BID);
                 m.put("maxBid", Bank.MAX_BID);
                 m.put("spreadsRate", SPREAD);
-                m.put("currentRate", format(a.symbol, Market.price(a.symbol)));
+                m.put("currentRate", TradeRoutes.format(a.symbol, Market.price(a.symbol)));
                 m.put("labelList", LABELS);
                 list.add(m);
             }
@@ -378,7 +366,7 @@ public final class LeverageRoutes {
         // {"encrypt": RequestLeverageOrder} -> ResponseLeverageOrder
         s.route("/contract/leverage/trade/add", call -> {
             Bank.Account a = call.requireUser();
-            return one("trade", open(a, decode(call)).json());
+            return TradeRoutes.one("trade", open(a, decode(call)).json());
         });
 
         // RequestLeverageList {pageNum, demoOrReal} -> ResponseLeverageList: open positions first, then closed, newest first
@@ -421,7 +409,7 @@ public final class LeverageRoutes {
         // RequestQueryOrder {tradeId} -> ResponseLeverageOrder
         s.route("/contract/leverage/trade/result", call -> {
             Bank.Account a = call.requireUser();
-            return one("trade", owned(a, call.str("tradeId", "")).json());
+            return TradeRoutes.one("trade", owned(a, call.str("tradeId", "")).json());
         });
 
         // RequestSetOrder {tradeId, maxTimesRate, stopLoseRate}

@@ -46,6 +46,25 @@ final class MeRoutes {
         return count;
     }
 
+    /** The user's details (bind/info, and a deposit through a channel that asks for them): all three needed, a 10-digit mobile and an e-mail address. */
+    static void keepDetails(Bank.Account a, BrokerServer.Call call) throws BrokerServer.Reply {
+        String name = call.str("name", "").trim();
+        String mobile = call.str("mobile", "").trim();
+        String email = call.str("email", "").trim();
+        if (name.isEmpty() || mobile.isEmpty() || email.isEmpty()) {
+            throw new BrokerServer.Reply(400, "Name, mobile and email are required.");
+        }
+        if (!mobile.matches("\\d{10}")) {
+            throw new BrokerServer.Reply(400, "The mobile number must have 10 digits.");
+        }
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new BrokerServer.Reply(400, "The email address is not valid.");
+        }
+        a.state.put("name", name);
+        a.state.put("mobile", mobile);
+        a.state.put("email", email);
+    }
+
     static void register(BrokerServer s) {
         // -> TransGetUserInfoReponseBean {name, mobile, email}: what bind/info kept (null until then).
         s.route("/app/recharge/user/info", call -> {
@@ -56,24 +75,9 @@ final class MeRoutes {
             data.put("email", a.state.get("email"));
             return data;
         });
-        // RequestUserInfoBean {name, mobile, email}: all three needed, a 10-digit mobile and an e-mail address.
+        // RequestUserInfoBean {name, mobile, email}
         s.route("/app/recharge/bind/info", call -> {
-            Bank.Account a = call.requireUser();
-            String name = call.str("name", "").trim();
-            String mobile = call.str("mobile", "").trim();
-            String email = call.str("email", "").trim();
-            if (name.isEmpty() || mobile.isEmpty() || email.isEmpty()) {
-                throw new BrokerServer.Reply(400, "Name, mobile and email are required.");
-            }
-            if (!mobile.matches("\\d{10}")) {
-                throw new BrokerServer.Reply(400, "The mobile number must have 10 digits.");
-            }
-            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-                throw new BrokerServer.Reply(400, "The email address is not valid.");
-            }
-            a.state.put("name", name);
-            a.state.put("mobile", mobile);
-            a.state.put("email", email);
+            keepDetails(call.requireUser(), call);
             return null;
         });
         // -> ResponseMemberRightBean for the session's account, its level following its paid deposits.
@@ -93,7 +97,7 @@ final class MeRoutes {
             data.put("withdrawMinAmount", WITHDRAW_MIN);
             data.put("withdrawMaxAmount", WITHDRAW_AMOUNT[level]);
             data.put("withdrawMaxCount", WITHDRAW_COUNT[level]);
-            data.put("withdrawNowCount", a.state.getOrDefault("withdrawNowCount", 0));
+            data.put("withdrawNowCount", MoneyRoutes.withdrawsToday(a));
             data.put("haveHandleFee", HANDLE_FEE[level]);
             data.put("haveGift", GIFT[level]);
             data.put("haveVipWaiter", VIP_WAITER[level]);

@@ -281,15 +281,7 @@ public final class MoneyRoutes {
                 throw new BrokerServer.Reply(400, "This payment channel is not available.");
             }
             if (channel.infoFlag == 1) {
-                String name = call.str("name", "").trim();
-                String mobile = call.str("mobile", "").trim();
-                String email = call.str("email", "").trim();
-                if (name.isEmpty() || !mobile.matches("\\d{10}") || !email.contains("@")) {
-                    throw new BrokerServer.Reply(400, "Please enter your name, a 10-digit mobile and your email.");
-                }
-                a.state.put("name", name);
-                a.state.put("mobile", mobile);
-                a.state.put("email", email);
+                MeRoutes.keepDetails(a, call);
             }
             Deposit d = newOrder(a, amount, channel.name, tierOf(call.integer("activityId", 0)));
             Map<String, Object> data = new LinkedHashMap<>();

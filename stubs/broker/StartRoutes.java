@@ -97,7 +97,7 @@ public final class StartRoutes {
      * Puts the account's activity into a balance answer (TransCommonBalanceQueryReponseBean):
      * activityFlag (1 new user, 2 daily), activityClosed (0, running) and activityDetail, one task
      * each {task, needTradeTimes, tradeTimes, rebateMoney, receiveFlag: 0 not reached, 1 to receive, 2 received}.
-     * Trades are counted from the trade routes' "bidsToday".
+     * Today's trades are counted by MeRoutes.tradesToday.
      */
     public static void activityFields(Bank.Account a, Map<String, Object> data) {
         boolean newUser = !a.state.containsKey("newUserRebateReceived");

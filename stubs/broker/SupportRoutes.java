@@ -18,7 +18,6 @@ public final class SupportRoutes {
     /** Digits only, so the app offers it for copying. */
     public static final String PHONE = "18002026";
     public static final long REPLY_AFTER = 600;
-    static final int PAGE_SIZE = 10;
     static final String FEEDBACK = "feedback";
     static final String COMPLAINT = "complaint";
     private static final AtomicLong ids = new AtomicLong(1000);
@@ -171,14 +170,9 @@ public final class SupportRoutes {
     private static Object page(BrokerServer.Call call, String kind) throws BrokerServer.Reply {
         Bank.Account a = call.requireUser();
         answer(a);
-        int pageNum = Math.max(1, call.integer("pageNum", 1));
         List<Map<String, Object>> items = new ArrayList<>();
-        int total;
         synchronized (a) {
-            List<Message> all = messages(a, kind);
-            total = all.size();
-            for (int i = total - 1 - (pageNum - 1) * PAGE_SIZE, n = 0; i >= 0 && n < PAGE_SIZE; i--, n++) {
-                Message m = all.get(i);
+            for (Message m : messages(a, kind)) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", m.id);
                 item.put("leaveContent", m.content);
@@ -187,10 +181,7 @@ public final class SupportRoutes {
                 items.add(item);
             }
         }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("feedbackList", items);
-        data.put("pages", (total + PAGE_SIZE - 1) / PAGE_SIZE);
-        return data;
+        return MoneyRoutes.page(items, call, "feedbackList");
     }
 
     /** Question/answer pairs of one FAQ section. */

@@ -142,7 +142,12 @@ public final class TradeRoutes {
     }
 
     static String rate(String symbol, long epoch) {
-        return String.format(java.util.Locale.US, "%." + Market.pipSize(symbol) + "f", Market.price(symbol, epoch));
+        return format(symbol, Market.price(symbol, epoch));
+    }
+
+    /** A price with the symbol's decimal places. */
+    static String format(String symbol, double price) {
+        return String.format(java.util.Locale.US, "%." + Market.pipSize(symbol) + "f", price);
     }
 
     static String time(long epoch) {
@@ -359,14 +364,12 @@ public final class TradeRoutes {
                 m.put("realBalance", round(a.real));
                 m.put("bonusMoney", round(a.bonus));
             }
-            m.put("totalRebate", 0);
             m.put("pullNewFlag", 1);
-            m.put("pullNewMax", "500");
+            m.put("pullNewMax", String.valueOf(PromoRoutes.PULL_NEW_MAX));
             m.put("feedbackFlag", 1);
             m.put("complaintFlag", 1);
             m.put("feedBackNum", a.state.getOrDefault("feedBackNum", 0));
             m.put("complaintNum", a.state.getOrDefault("complaintNum", 0));
-            m.put("moneyScale", "1");
             StartRoutes.activityFields(a, m);
             PromoRoutes.depositRebate(m);
             return m;

@@ -12,13 +12,11 @@ public class Checkout {
     public static final int PAYMENT_CANCELED = 0;
 
     private static String nextPaidPaymentId;
-    private String keyId;
 
     public static void preload(Context context) {
     }
 
     public void setKeyID(String keyId) {
-        this.keyId = keyId;
     }
 
     public void open(Activity activity, JSONObject options) {

@@ -1,5 +1,5 @@
-// Plain stand-in for the Adjust SDK's AdjustConfig, written for this project: it keeps what it is
-// given (app token, environment, URL strategy, listeners).
+// Plain stand-in for the Adjust SDK's AdjustConfig, written for this project: the stand-in Adjust
+// sends nothing, so what it is given (app token, environment, URL strategy, listeners) is not kept.
 package com.adjust.sdk;
 
 import android.content.Context;
@@ -7,28 +7,15 @@ import android.content.Context;
 public class AdjustConfig {
     public static final String ENVIRONMENT_PRODUCTION = "production";
 
-    final Context context;
-    final String appToken;
-    final String environment;
-    String urlStrategy;
-    OnAttributionChangedListener onAttributionChangedListener;
-    OnDeeplinkResponseListener onDeeplinkResponseListener;
-
     public AdjustConfig(Context context, String appToken, String environment) {
-        this.context = context;
-        this.appToken = appToken;
-        this.environment = environment;
     }
 
     public void setUrlStrategy(String urlStrategy) {
-        this.urlStrategy = urlStrategy;
     }
 
     public void setOnAttributionChangedListener(OnAttributionChangedListener listener) {
-        this.onAttributionChangedListener = listener;
     }
 
     public void setOnDeeplinkResponseListener(OnDeeplinkResponseListener listener) {
-        this.onDeeplinkResponseListener = listener;
     }
 }

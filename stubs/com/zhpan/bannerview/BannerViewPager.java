@@ -26,7 +26,6 @@ public class BannerViewPager<T> extends FrameLayout {
     private BaseBannerAdapter<T> adapter;
     private OnPageClickListener pageClickListener;
     private int interval;
-    private int scrollDuration;
     private int current;
     private final Runnable advance = new Runnable() {
         @Override
@@ -50,9 +49,8 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
-    /** Kept only: pages change without animation. */
+    /** Ignored: pages change without animation. */
     public BannerViewPager<T> setScrollDuration(int scrollDuration) {
-        this.scrollDuration = scrollDuration;
         return this;
     }
 

@@ -18,7 +18,8 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 /**
  * Views of fragment_trade, the portrait trade screen. Fields carry the id's name, or a name
- * telling what the view shows (the id in the comment).
+ * telling what the view shows (the id in the comment). contactsFmBot2 and layoutNotation are looked
+ * up but not kept: nothing reads them.
  */
 public final class TradeBinding {
 
@@ -36,7 +37,6 @@ public final class TradeBinding {
     public final LinearLayout contactsChartPut;
     public final SwitchCompat contactsCheck;
     public final RelativeLayout contactsFmBot1;
-    public final LinearLayout contactsFmBot2;
     public final TextView contactsTxtAdd;
     public final TextView contactsTxtRe;
     /** contacts_txt_value */
@@ -48,7 +48,6 @@ public final class TradeBinding {
     public final ImageView ivCheckIn;
     public final ImageView ivCompetitionActivity;
     public final ImageView ivSwitchScreen;
-    public final LinearLayout layoutNotation;
     public final LinearLayout llClickAdd;
     /** put_txt_btm */
     public final TextView payoutText;
@@ -92,7 +91,6 @@ public final class TradeBinding {
         this.contactsChartPut = contactsChartPut;
         this.contactsCheck = contactsCheck;
         this.contactsFmBot1 = contactsFmBot1;
-        this.contactsFmBot2 = contactsFmBot2;
         this.contactsTxtAdd = contactsTxtAdd;
         this.contactsTxtRe = contactsTxtRe;
         this.amountInput = contactsTxtValue;
@@ -102,7 +100,6 @@ public final class TradeBinding {
         this.ivCheckIn = ivCheckIn;
         this.ivCompetitionActivity = ivCompetitionActivity;
         this.ivSwitchScreen = ivSwitchScreen;
-        this.layoutNotation = layoutNotation;
         this.llClickAdd = llClickAdd;
         this.payoutText = putTxtBtm;
         this.spinKitGreen = spinKitGreen;

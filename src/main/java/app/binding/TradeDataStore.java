@@ -15,7 +15,8 @@ import com.github.ybq.android.spinkit.SpinKitView;
  * The views of fragment_leverage, found by LeverageFragment.onCreateView: the root, then one field
  * per view, named by its id or, for the views the socket and list callbacks fill, by their role
  * (loadingView chartLoading, reducedRateView tvSellRate, increasedRateView tvBullRate, changeView
- * tvWave, profitView tvResultMoney, feeView tvInvestAmount, timesView tvLeverageRatio).
+ * tvWave, profitView tvResultMoney, feeView tvInvestAmount, timesView tvLeverageRatio). The main_red
+ * badges are looked up but not kept: nothing reads them.
  */
 public final class TradeDataStore {
     public final LinearLayout root;
@@ -32,10 +33,6 @@ public final class TradeDataStore {
     public final ImageView ivLeverage;
     public final ImageView ivTrade;
     public final LinearLayout llAsset;
-    public final TextView mainRed;
-    public final TextView mainRedMessage;
-    public final RelativeLayout mainRedShow;
-    public final RelativeLayout mainRedShowMessage;
     public final RelativeLayout rlActivity;
     public final RelativeLayout rlHelp;
     public final RelativeLayout rlHistory;
@@ -73,10 +70,6 @@ public final class TradeDataStore {
         this.ivLeverage = ivLeverage;
         this.ivTrade = ivTrade;
         this.llAsset = llAsset;
-        this.mainRed = mainRed;
-        this.mainRedMessage = mainRedMessage;
-        this.mainRedShow = mainRedShow;
-        this.mainRedShowMessage = mainRedShowMessage;
         this.rlActivity = rlActivity;
         this.rlHelp = rlHelp;
         this.rlHistory = rlHistory;

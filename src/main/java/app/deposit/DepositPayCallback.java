@@ -26,13 +26,13 @@ public class DepositPayCallback extends JsonCallback {
     }
     @Override
     public void onError(Request request, Exception e) {
-        activity.hideLoading();
+        activity.dismissLoading();
     }
 
     @Override
     public void onResponse(Object response) {
         ResponseBean bean = (ResponseBean) response;
-        activity.hideLoading();
+        activity.dismissLoading();
         // Anything other than code 200 with a data payload shows the server message and opens no
         // page.
         if (200 == bean.getCode() && bean.getData() != null) {
@@ -72,7 +72,7 @@ public class DepositPayCallback extends JsonCallback {
                 }
             }
         } else {
-            activity.showErrorMsg(bean.getMsg());
+            activity.handleServerMessage(bean.getMsg());
         }
     }
 }

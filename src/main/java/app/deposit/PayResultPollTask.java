@@ -49,14 +49,14 @@ public class PayResultPollTask extends TimerTask {
                         if (!ConfigStore.getInstance(BaseApplication.instance).getBoolean("FristRecharge", false)) {
                             EventBus.getDefault().post(new ResultCode(312));
                         }
-                        activity.showSuccessMsg(bean.getMsg());
+                        activity.showToast(bean.getMsg());
                         // Result 501 is set only after the success events have been posted.
                         activity.setResult(501);
                         activity.finish();
                     }
                     if (((ResponsePayResultBean) bean.getData()).getStatus() == 2) {
                         PayResultPollTask.this.cancel();
-                        activity.showErrorMsg(bean.getMsg());
+                        activity.handleServerMessage(bean.getMsg());
                         activity.finish();
                     }
                 }

@@ -34,7 +34,7 @@ public class HistoryListCallback extends JsonCallback {
             if (object.getData() != null && ((TransInitiateVirtualHistoryResponseBean) object.getData()).getTradeList() != null) {
                 TransInitiateVirtualHistoryResponseBean data = (TransInitiateVirtualHistoryResponseBean) object.getData();
                 fragment.pages = ((TransInitiateVirtualHistoryResponseBean) object.getData()).getPages();
-                // When m() returns null, pages is still updated but the rows are not posted.
+                // When getActivity() returns null, pages is still updated but the rows are not posted.
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(new HistoryListUpdater3(HistoryListCallback.this, data));
                 }

@@ -33,7 +33,7 @@ public class VirtualHistoryCallback extends JsonCallback {
             if (object.getData() != null && ((TransInitiateVirtualHistoryResponseBean) object.getData()).getTradeList() != null) {
                 TransInitiateVirtualHistoryResponseBean data = (TransInitiateVirtualHistoryResponseBean) object.getData();
                 fragment.pages = ((TransInitiateVirtualHistoryResponseBean) object.getData()).getPages();
-                // When m() returns null, the page count is kept but the rows are dropped.
+                // When getActivity() returns null, the page count is kept but the rows are dropped.
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(new VirtualHistoryUpdater(VirtualHistoryCallback.this, data));
                 }

@@ -32,7 +32,7 @@ public class AccountBalanceCallback extends JsonCallback {
             fragment.accountBalance = (LeverageAccountBalanceBean) data.getData();
             Fragment host = fragment;
             ReloadTradeTask task = new ReloadTradeTask(this);
-            // When m() returns null, the balance is still stored but the view is not refreshed.
+            // When getActivity() returns null, the balance is still stored but the view is not refreshed.
             if (host.getActivity() != null) {
                 host.getActivity().runOnUiThread(task);
             }

@@ -34,7 +34,7 @@ public class AssetListCallback extends JsonCallback {
             // The list is stored before the UI task is posted.
             fragment.assetList = list;
             AssetListTask task = new AssetListTask(this, list);
-            // When m() returns null, the list is kept but no asset is selected.
+            // When getActivity() returns null, the list is kept but no asset is selected.
             if (fragment.getActivity() != null) {
                 fragment.getActivity().runOnUiThread(task);
             }

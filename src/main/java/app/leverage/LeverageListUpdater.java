@@ -74,7 +74,7 @@ public class LeverageListUpdater implements Runnable {
                     }
                     if (CandleChartHelper.getInstance().chartData != null) {
                         // Ticks are requested again only when chart data exists and
-                        // socket.client.o() returns true.
+                        // socket.isOpen() returns true.
                         if (callback.fragment.socket != null && callback.fragment.socket.socket.isOpen()) {
                             callback.fragment.socket.requestCandles(callback.fragment.selectedAsset, callback.fragment.socket.period);
                             callback.fragment.socket.sendTicks(callback.fragment.selectedAsset.getSymbol());

@@ -40,7 +40,7 @@ public class LeverageOrderCallback extends JsonCallback {
                 //显示平仓成功弹框
                 Fragment host = fragment;
                 CloseSuccessPopupTask task = new CloseSuccessPopupTask(this, response);
-                // When m() returns null, the popup is skipped while the reload still happens.
+                // When getActivity() returns null, the popup is skipped while the reload still happens.
                 if (host.getActivity() != null) {
                     host.getActivity().runOnUiThread(task);
                 }

@@ -32,7 +32,7 @@ import java.util.Locale;
 
 /**
  * Socket callback for the leverage screen. Messages are parsed on the calling thread, and all view
- * work is posted to the fragment's activity from m(). When m() returns null, the message has no
+ * work is posted to the fragment's activity from getActivity(). When getActivity() returns null, the message has no
  * visible effect.
  */
 public class LeverageTradeListener implements TicksSocketCallback {
@@ -522,7 +522,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                         }
                     }
                 };
-                // With no activity from m(), the parsed message is discarded without touching any
+                // With no activity from getActivity(), the parsed message is discarded without touching any
                 // view.
                 if (this.tradeFragment.getActivity() != null) {
                     this.tradeFragment.getActivity().runOnUiThread(uiRunnable);

@@ -20,7 +20,7 @@ public class RankTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     /**
-     * Only c() acts; a() and b() do nothing.
+     * Only onTabSelected acts; the other two do nothing.
      */
     @Override
     public void onTabReselected(TabLayout.Tab tab) {}
@@ -31,8 +31,8 @@ public class RankTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        // Each branch passes both stored fragments to g() before adding or showing its own. A
-        // tab.d other than 0 or 1 leaves everything as it is.
+        // Each branch passes both stored fragments to hide() before adding or showing its own. A
+        // position other than 0 or 1 leaves everything as it is.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // 第一个标签

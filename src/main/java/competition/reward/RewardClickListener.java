@@ -32,7 +32,7 @@ public class RewardClickListener implements View.OnClickListener {
         if (listener != null) {
             String rebateMoney = rebate.getRebateMoney();
             RebateDialogListener dialogListener = (RebateDialogListener) listener;
-            // When m() returns null, no claim request is sent, yet the dialog below is still
+            // When getActivity() returns null, no claim request is sent, yet the dialog below is still
             // dismissed.
             if (dialogListener.fragment.getActivity() != null) {
                 MainActivity activity = (MainActivity) dialogListener.fragment.getActivity();

@@ -38,7 +38,7 @@ public class MoneyListUpdater implements Runnable {
             } else {
                 adapter.records.addAll(recordList);
                 int size = adapter.records.size();
-                // pages hold 10 records each
+                // the page's records are inserted after the ones already loaded
                 adapter.notifyItemRangeInserted(size - recordList.size(), recordList.size());
             }
         } else {

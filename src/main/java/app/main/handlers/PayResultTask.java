@@ -49,7 +49,6 @@ public class PayResultTask extends TimerTask {
                     // Status 1 is success: balance listeners are notified, the activity returns
                     // 502 and finishes.
                     if (((ResponsePayResultBean) responseBean.getData()).getStatus() == 1) {
-                        PayResultTask.this.cancel();
                         EventBus.getDefault().post(new ResultCode(310));
                         EventBus.getDefault().post(new BalanceResult(316, null));
                         // Code 312 is posted only while the stored "FristRecharge" flag is false;
@@ -63,7 +62,6 @@ public class PayResultTask extends TimerTask {
                     }
                     // Status 2 shows the server message and finishes without a result code.
                     if (((ResponsePayResultBean) responseBean.getData()).getStatus() == 2) {
-                        PayResultTask.this.cancel();
                         PayResultTask.this.activity.handleServerMessage(responseBean.getMsg());
                         PayResultTask.this.activity.finish();
                     }

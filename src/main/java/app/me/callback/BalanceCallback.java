@@ -28,7 +28,7 @@ public class BalanceCallback extends JsonCallback {
         if (response.getCode() == 200) {
             Fragment host = fragment;
             BalanceUpdateRunnable updater = new BalanceUpdateRunnable(this, response);
-            // The update is posted only when m() is non-null; otherwise the response is dropped.
+            // The update is posted only when getActivity() is non-null; otherwise the response is dropped.
             if (host.getActivity() != null) {
                 host.getActivity().runOnUiThread(updater);
             }

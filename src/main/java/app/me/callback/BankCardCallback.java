@@ -33,7 +33,7 @@ public class BankCardCallback extends JsonCallback {
             // Posted with runOnUiThread because it reads the card input and finishes the activity.
             activity.runOnUiThread(new BankCardSaveRunnable(this,response));
         } else {
-            activity.showErrorToast(response.getMsg());
+            activity.handleServerMessage(response.getMsg());
         }
     }
 }

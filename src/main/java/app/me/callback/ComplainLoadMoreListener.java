@@ -14,7 +14,7 @@ public class ComplainLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Another page is requested only while page is below totalPages. Otherwise g() and k() are
+        // Another page is requested only while page is below totalPages. Otherwise finishRefresh() and finishLoadMore() are
         // called on the refresh layout and no request is made.
         if (activity.page < activity.totalPages) {
             activity.page += 1;

@@ -5,7 +5,7 @@ import com.lorronia.higoTrade.net.http.bean.TransRechargeHistoryResponseBean;
 import java.util.List;
 
 /**
- * Clears and refills owner.items in place, so the list object is kept, then calls adapter.a.b().
+ * Clears and refills owner.items in place, so the list object is kept, then calls adapter.notifyDataSetChanged().
  */
 public class DepositListUpdater implements Runnable {
     public final TradeRecordFragment owner;

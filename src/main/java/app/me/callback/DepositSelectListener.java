@@ -15,7 +15,7 @@ public class DepositSelectListener implements RecordListener {
     }
 
     /**
-     * Returns the given deposit under "deposit" with result code 600, then finishes m().
+     * Returns the given deposit under "deposit" with result code 600, then finishes getActivity().
      * WithdrawSelectListener uses 601 and "withdraw".
      */
     @Override

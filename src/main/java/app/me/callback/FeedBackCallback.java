@@ -26,7 +26,7 @@ public class FeedBackCallback extends JsonCallback {
         if (response.getCode() == 200) {
             activity.runOnUiThread(new FeedBackServiceRunnable(this, response));
         } else {
-            activity.showErrorToast(response.getMsg());
+            activity.handleServerMessage(response.getMsg());
         }
     }
 

@@ -18,7 +18,7 @@ public class FeedBackListCallback extends JsonCallback {
     @Override
     public void onError(Request request, Exception e) {
         activity.dismissLoading();
-        activity.showErrorToast(activity.getString(R.string.toastError));
+        activity.handleServerMessage(activity.getString(R.string.toastError));
         // The page is stepped back so the next load-more asks for the same page again.
         activity.page--;
         activity.updateList();
@@ -36,7 +36,7 @@ public class FeedBackListCallback extends JsonCallback {
         } else {
             // On an error code the return skips updateList.
             if (200 != response.getCode() || response.getData() == null) {
-                activity.showErrorToast(response.getMsg());
+                activity.handleServerMessage(response.getMsg());
                 return;
             } else{
                 // Page 1 replaces the list and later pages append. totalPages is taken from every

@@ -15,7 +15,7 @@ public class FeedBackLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The next page is requested only while page is below totalPages. At the last page no
-        // request is made, and g() and k() are called on the layout instead.
+        // request is made, and finishRefresh() and finishLoadMore() are called on the layout instead.
         if (activity.page < activity.totalPages) {
             activity.page++;
             FeedBackActivity.requestFeedbackList(activity);

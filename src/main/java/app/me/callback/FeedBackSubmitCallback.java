@@ -17,7 +17,7 @@ public class FeedBackSubmitCallback extends JsonCallback {
     @Override
     public void onError(Request request, Exception e) {
         activity.dismissLoading();
-        activity.showErrorToast(activity.getString(R.string.toastError));
+        activity.handleServerMessage(activity.getString(R.string.toastError));
     }
 
     @Override
@@ -34,7 +34,7 @@ public class FeedBackSubmitCallback extends JsonCallback {
             activity.submitted = true;
             FeedBackActivity.requestFeedbackList(activity);
         } else {
-            activity.showErrorToast(response.getMsg());
+            activity.handleServerMessage(response.getMsg());
         }
     }
 

@@ -23,7 +23,7 @@ public class LogoutDialogListener implements DialogInterface.OnClickListener {
         // The local session is cleared before LoginActivity starts.
         UserSession.clearSession();
         fragment.startActivity(new Intent(fragment.requireContext(), LoginActivity.class));
-        // Finishing is skipped when m() is null; LoginActivity is started either way.
+        // Finishing is skipped when getActivity() is null; LoginActivity is started either way.
         if (fragment.getActivity() != null) {
             fragment.getActivity().finish();
         }

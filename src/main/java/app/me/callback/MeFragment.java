@@ -271,7 +271,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
         if (requestCode == 406) {
 
-            // Result 401 passes 310 to a_2.n; onRefreshBalance reacts to 310 by rebuilding the
+            // Result 401 passes 310 to Analytics.postEvent; onRefreshBalance reacts to 310 by rebuilding the
             // header.
             if (resultCode == 401) {
                 c.a.a.a.Analytics.postEvent(310, EventBus.getDefault());

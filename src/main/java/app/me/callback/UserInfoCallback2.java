@@ -30,7 +30,7 @@ public class UserInfoCallback2 extends JsonCallback {
         if (response.getCode() == 200) {
             Fragment host = fragment;
             VipInfoUpdater updater = new VipInfoUpdater(this, response);
-            // The updater is posted only when m() is non-null; otherwise the response is dropped.
+            // The updater is posted only when getActivity() is non-null; otherwise the response is dropped.
             if (host.getActivity() != null) {
                 host.getActivity().runOnUiThread(updater);
             }

@@ -16,7 +16,7 @@ public class WithdrawCallback extends JsonCallback {
     @Override
     public void onError(Request request, Exception e) {
         // Shows the exception message as is.
-        activity.showErrorToast(e.getMessage());
+        activity.handleServerMessage(e.getMessage());
     }
 
     @Override

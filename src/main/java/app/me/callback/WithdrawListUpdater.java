@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Refills the fragment's list in place, so the adapter built on that same list sees the new rows.
- * Then adapter.a.b() is called.
+ * Then adapter.notifyDataSetChanged() is called.
  */
 public class WithdrawListUpdater implements Runnable {
     public final WithdrawRecordFragment owner;

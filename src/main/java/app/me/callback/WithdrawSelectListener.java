@@ -20,7 +20,7 @@ public class WithdrawSelectListener implements RecordListener {
     }
 
     /**
-     * Returns the given withdrawal under "withdraw" with result code 601, then finishes m().
+     * Returns the given withdrawal under "withdraw" with result code 601, then finishes getActivity().
      * DepositSelectListener uses 600 and "deposit".
      */
     @Override

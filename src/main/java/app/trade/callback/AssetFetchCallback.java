@@ -15,7 +15,7 @@ public class AssetFetchCallback extends JsonCallback {
 
     @Override
     public void onError(Request request, Exception e) {
-        // Failure shows the network error on the UI thread; this is skipped when m() is null.
+        // Failure shows the network error on the UI thread; this is skipped when getActivity() is null.
         TradeFullscreenFragment fragment = this.fragment;
         Runnable task = new Runnable() {
             @Override

@@ -36,7 +36,7 @@ public class BalanceQueryCallback extends JsonCallback {
             EventBus.getDefault().post(new BalanceResult(314, (TransCommonBalanceQueryReponseBean) result.getData()));
             TradeFullscreenFragment fragment = this.fragment;
             BalanceUpdateTask2 task = new BalanceUpdateTask2(this, result);
-            // The task is dropped when m() returns null.
+            // The task is dropped when getActivity() returns null.
             if (fragment.getActivity() != null) {
                 fragment.getActivity().runOnUiThread(task);
             }

@@ -37,7 +37,7 @@ public class BalanceQueryCallback2 extends JsonCallback {
             this.fragment.stepAmount = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getBidUnit();
             Fragment host = this.fragment;
             BalanceUpdateTask task = new BalanceUpdateTask(this, responseBean);
-            // When host.m() is null the view update is dropped, but the limits above stay stored.
+            // When host.getActivity() is null the view update is dropped, but the limits above stay stored.
             if (host.getActivity() != null) {
                 host.getActivity().runOnUiThread(task);
             }

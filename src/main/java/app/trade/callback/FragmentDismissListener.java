@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 import b.i.b.ApiClient;
 
 /**
- * When the popup closes, passes 1.0f and the host's m() result to e_2.t0.
+ * When the popup closes, passes 1.0f and the host's getActivity() result to ApiClient.setBackgroundAlpha.
  */
 public class FragmentDismissListener implements PopupWindow.OnDismissListener {
 

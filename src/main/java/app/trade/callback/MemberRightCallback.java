@@ -16,7 +16,7 @@ public class MemberRightCallback extends JsonCallback {
     @Override
     public void onResponse(Object o) {
         ResponseBean result = (ResponseBean) o;
-        // Non-200 codes are dropped silently. Success queues VipLevelUpdater, and only when m() is
+        // Non-200 codes are dropped silently. Success queues VipLevelUpdater, and only when getActivity() is
         // non-null.
         if (result.getCode() == 200) {
             TradeFullscreenFragment fragment = this.fragment;

@@ -24,7 +24,7 @@ public class PopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        // Runs on every dismissal, passing 1.0F and whatever m() returns for this fragment.
+        // Runs on every dismissal, passing 1.0F and whatever getActivity() returns for this fragment.
         ApiClient.setBackgroundAlpha(1.0F, fragment.getActivity());
     }
 }

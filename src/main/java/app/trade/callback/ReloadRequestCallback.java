@@ -8,7 +8,7 @@ import com.squareup.okhttp.Request;
 import c.e.a.JsonCallback;
 
 /**
- * Both outcomes are posted to the UI thread and are dropped when host.m() is null at that moment.
+ * Both outcomes are posted to the UI thread and are dropped when host.getActivity() is null at that moment.
  */
 public class ReloadRequestCallback extends JsonCallback {
     public final TradeFullscreenFragment fragment;

@@ -41,7 +41,7 @@ public class SignRequestCallback extends JsonCallback {
     public void onResponse(Object o) {
         ResponseBean result = (ResponseBean) o;
         fragment.dismissLoading();
-        // On code 200 the UI update is queued, but it is skipped if m() is null.
+        // On code 200 the UI update is queued, but it is skipped if getActivity() is null.
         if (result.getCode() == 200) {
             TradeFragment fragment = this.fragment;
             ReceiveRewardUpdater updater = new ReceiveRewardUpdater(this);

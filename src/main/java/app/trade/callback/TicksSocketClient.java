@@ -39,8 +39,7 @@ public class TicksSocketClient {
      * @param address The URI of the socket server.
      */
     public TicksSocketClient(TicksSocketCallback callback, String address) {
-        // Each override forwards to one TicksSocketCallback method: b(f_2) to onOpen, b(String) to
-        // onMessage, a(int, String, boolean) to onClose, a(Exception) to onError.
+        // Each override forwards to the TicksSocketCallback method of the same name.
         socket = new WebSocketClient(URI.create(HttpRequest.route(address))) {
             @Override
             public void onOpen(ServerHandshake handshake) {
@@ -98,7 +97,7 @@ public class TicksSocketClient {
      * @param period The {@link KlinePeriod} of the desired duration of history.
      */
     public void requestHistory(TransCommonPropertyReponseBean.assetList asset, KlinePeriod period) {
-        // When socket is null or o() is false, nothing is sent and period is left unchanged.
+        // When socket is null or isOpen() is false, nothing is sent and period is left unchanged.
         if (socket == null || !socket.isOpen()) {
             return;
         }

@@ -18,7 +18,7 @@ public class VipLevelUpdater implements Runnable {
 
     @Override
     public void run() {
-        // Null data or a null m() ends the update without touching the stored level.
+        // Null data or a null getActivity() ends the update without touching the stored level.
         if(bean.getData() == null)
             return;
         if (parent.fragment.getActivity() == null) {

@@ -31,9 +31,9 @@ import com.lorronia.higoTrade.net.http.bean.TransCommonPropertyReponseBean;
 import java.util.Objects;
 
 /**
- * Trade confirm dialog. Type 1 (put) docks at the end edge at full height, and type 2 (call) sits
- * at the bottom at full width. Other types bind no asset.
- * Type follows the screen (1 landscape, 2 portrait); the argument "direction" (1 call, 2 put) picks PUT or CALL.
+ * Trade confirm dialog. Type 1 (landscape) docks at the end edge at full height, and type 2
+ * (portrait) sits at the bottom at full width. Other types bind no asset. The argument "direction"
+ * (1 call, 2 put) picks PUT or CALL.
  */
 public class TradeBottomDialogFragment extends DialogFragment
         implements ConfigListener {
@@ -140,7 +140,7 @@ public class TradeBottomDialogFragment extends DialogFragment
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Type 1 takes a third of e_2.T(m())
+                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Type 1 takes a third of the screen width
                 // at full height, and the division truncates, e.g. 1080 / 3 = 360.
                 int width = -1;
                 int height = -2;
@@ -213,7 +213,6 @@ public class TradeBottomDialogFragment extends DialogFragment
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // E0(true, true) runs only when g0 is false.
         super.onDismiss(dialog);
 
         if (this.type == 3) {

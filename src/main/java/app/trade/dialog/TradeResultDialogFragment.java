@@ -164,7 +164,7 @@ public class TradeResultDialogFragment extends DialogFragment implements ReloadL
             Window window = dialog.getWindow();
             if (window != null) {
                 // The default is full width with wrapped height. Type 4 centers at two fifths of
-                // e_2.T(m()) and type 3 at four fifths. Dividing first truncates, e.g. 1083 / 5 *
+                // the screen width and type 3 at four fifths. Dividing first truncates, e.g. 1083 / 5 *
                 // 2 = 432 and 1083 / 5 * 4 = 864.
                 int width = -1;
                 int height = -2;
@@ -265,7 +265,6 @@ public class TradeResultDialogFragment extends DialogFragment implements ReloadL
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // E0(true, true) runs only when g0 is false.
         super.onDismiss(dialog);
         // Only type 3 prunes the shared list. Type 4 leaves AppState.trades untouched.
         if (this.type == 3) {

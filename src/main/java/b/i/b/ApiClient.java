@@ -16,7 +16,6 @@ import c.a.a.a.Analytics;
 import c.e.a.HttpRequest;
 import c.e.a.JsonCallback;
 
-import com.google.gson.Gson;
 import com.lorronia.higoTrade.net.http.bean.RequestRankBean;
 import com.lorronia.higoTrade.net.http.bean.RequestSignBean;
 import com.lorronia.higoTrade.net.http.bean.RequestSocketBean;
@@ -40,9 +39,9 @@ import java.util.Locale;
 public class ApiClient {
 
     public static final String HOST = "https://api.broker.example";
-    public static final Gson gson = new Gson();
 
     static {
+        HttpRequest.TYPES.put("/app/common/android/version", com.lorronia.higoTrade.net.http.bean.ResponseAndroidVersion.class);
         HttpRequest.TYPES.put("/contract/leverage/config", HttpRequest.bean(com.google.gson.reflect.TypeToken.getParameterized(java.util.List.class, com.lorronia.higoTrade.net.http.bean.leverage.LeverageAssetBean.class).getType()));
         HttpRequest.TYPES.put("/contract/leverage/balance", HttpRequest.bean(com.lorronia.higoTrade.net.http.bean.leverage.LeverageAccountBalanceBean.class));
         HttpRequest.TYPES.put("/contract/leverage/trade/records", HttpRequest.bean(com.lorronia.higoTrade.net.http.bean.leverage.ResponseLeverageList.class));
@@ -90,7 +89,7 @@ public class ApiClient {
     public static void post(String path, Object body, JsonCallback callback) {
         HttpRequest.RequestBuilder builder = Analytics.newRequest();
         builder.url = HOST + path;
-        builder.body = body == null ? "" : gson.toJson(body);
+        builder.body = body == null ? "" : HttpRequest.gson.toJson(body);
         builder.execute(callback);
     }
 

@@ -2,7 +2,6 @@ package c.e.a;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.lorronia.higoTrade.net.http.bean.ResponseAndroidVersion;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.MediaType;
@@ -34,7 +33,6 @@ public class HttpRequest {
 
     static {
         client.setCookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
-        TYPES.put("/app/common/android/version", ResponseAndroidVersion.class);
     }
 
     /** The ResponseBean type whose data is {@code data}. */

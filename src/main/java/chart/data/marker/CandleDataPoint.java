@@ -6,14 +6,12 @@ import java.util.List;
 public class CandleDataPoint {
     /** Epoch seconds of the candle. */
     public long a;
-    /** A text of the candle (callers pass ""). */
-    public String text;
     /** Markers of the orders opened within this candle. */
     public List<TimeDataPoint> b;
 
+    /** text is not kept: every caller passes "". */
     public CandleDataPoint(long time, String text, List<TimeDataPoint> markers) {
         this.a = time;
-        this.text = text;
         this.b = markers;
     }
 }

@@ -25,13 +25,13 @@ import java.util.Locale;
  * A chart view that holds the data and axes it is given and draws them plainly: the x range is
  * that of all entries, the y range that of all entries plus a tenth above and below; grid lines
  * and labels sit at evenly spaced values; then the subclass draws its data. No animation, and
- * no touch gestures or highlights (the settings for them are only recorded).
+ * no touch gestures or highlights.
  */
 public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? extends Entry>>> extends View {
     protected T data;
     protected final XAxis xAxis = new XAxis();
-    protected final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    protected final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    protected final YAxis axisLeft = new YAxis();
+    protected final YAxis axisRight = new YAxis();
     protected final Legend legend = new Legend();
     protected Description description = new Description();
     protected String noDataText = "No chart data available.";
@@ -39,9 +39,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected boolean drawBorders;
     protected int borderColor = Color.BLACK;
     protected float borderWidth = Utils.convertDpToPixel(1f);
-    protected boolean touchEnabled = true;
-    protected boolean highlightPerTap = true;
-    protected boolean highlightPerDrag = true;
 
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -120,16 +117,16 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         this.borderWidth = Utils.convertDpToPixel(width);
     }
 
+    /** The stand-in takes no touch gestures, so this changes nothing. */
     public void setTouchEnabled(boolean enabled) {
-        this.touchEnabled = enabled;
     }
 
+    /** The stand-in draws no highlights, so this changes nothing. */
     public void setHighlightPerTapEnabled(boolean enabled) {
-        this.highlightPerTap = enabled;
     }
 
+    /** Like setHighlightPerTapEnabled, changes nothing. */
     public void setHighlightPerDragEnabled(boolean enabled) {
-        this.highlightPerDrag = enabled;
     }
 
     /** Lowest value an entry reaches (a candle's low). */

@@ -6,7 +6,6 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
-import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,17 +19,12 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     public static final int DEFAULT_COLOR = Color.rgb(140, 234, 255);
 
     protected final List<T> entries;
-    protected final String label;
     protected int color = DEFAULT_COLOR;
-    protected int valueTextColor = Color.BLACK;
-    protected float valueTextSize = Utils.convertDpToPixel(17f);
-    protected boolean drawValues = true;
     protected boolean drawIcons = true;
-    protected YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
 
+    /** The label is not drawn (every caller turns the legend off). */
     public DataSet(List<T> entries, String label) {
         this.entries = entries == null ? new ArrayList<T>() : entries;
-        this.label = label;
     }
 
     @Override
@@ -66,18 +60,14 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return color;
     }
 
-    /** Values are kept with the set; the stand-in draws no value texts. */
+    /** The stand-in draws no value texts, so this and the next two change nothing. */
     public void setValueTextColor(int color) {
-        this.valueTextColor = color;
     }
 
-    /** Size in dp. */
     public void setValueTextSize(float size) {
-        this.valueTextSize = Utils.convertDpToPixel(size);
     }
 
     public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
     }
 
     public void setDrawIcons(boolean enabled) {
@@ -88,7 +78,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return drawIcons;
     }
 
+    /** Every set is drawn against the one y range, so this changes nothing. */
     public void setAxisDependency(YAxis.AxisDependency dependency) {
-        this.axisDependency = dependency;
     }
 }

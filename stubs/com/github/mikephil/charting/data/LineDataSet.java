@@ -20,7 +20,6 @@ public class LineDataSet extends DataSet<Entry> {
     private boolean drawCircleHole = true;
     private int circleColor = DEFAULT_COLOR;
     private int circleHoleColor = Color.WHITE;
-    private int fillColor = DEFAULT_COLOR;
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
@@ -75,8 +74,7 @@ public class LineDataSet extends DataSet<Entry> {
         return circleHoleColor;
     }
 
-    /** Kept with the set; the stand-in fills no area under the line, as none is turned on. */
+    /** The stand-in fills no area under the line (none is turned on), so this changes nothing. */
     public void setFillColor(int color) {
-        this.fillColor = color;
     }
 }

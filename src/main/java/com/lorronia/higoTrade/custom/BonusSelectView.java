@@ -365,7 +365,7 @@ public class BonusSelectView extends View {
                     // listener.
                     return true;
                 }
-                // The listener must also implement BonusSelectCallback and must be set before the
+                // The listener must be set before the
                 // first completed tap or drag.
                 postInvalidate();
                 selectListener.onSelect(selectedIndex);

@@ -146,9 +146,6 @@ public class DepositActivity extends BaseActivity implements PaymentResultListen
 
     /** The order is paid (called on the poller's thread): balances reload, and 500 goes back with the amount. */
     public void onPaySuccess() {
-        if (timer != null) {
-            timer.cancel();
-        }
         EventBus.getDefault().post(new ResultCode(310));
         Intent data = new Intent();
         data.putExtra("amount", amount);

@@ -57,18 +57,6 @@ public class DepositUserInfoActivity extends BaseActivity {
         ApiClient.queryUserInfo(new UserInfoCallback(this));
     }
 
-    public void hideLoading() {
-        dismissLoading();
-    }
-
-    public void showErrorMsg(String message) {
-        handleServerMessage(message);
-    }
-
-    public void showSuccessMsg(String message) {
-        showToast(message);
-    }
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -42,8 +42,4 @@ public class BankCardActivity extends BaseActivity {
             }
         });
     }
-
-    public void showErrorToast(String message) {
-        handleServerMessage(message);
-    }
 }

@@ -66,10 +66,6 @@ public class FeedBackActivity extends BaseActivity {
         ApiClient.queryFeedbackList(new RequestFeedBackListBean(activity.page), new FeedBackListCallback(activity));
     }
 
-    public void showErrorToast(String message) {
-        handleServerMessage(message);
-    }
-
     /** Shows feedbackList (the adapter keeps a copy of its own) and ends the refresh or load-more. */
     public void updateList() {
         runOnUiThread(new Runnable() {

@@ -83,8 +83,4 @@ public class WithdrawActivity extends BaseActivity {
         content.findViewById(R.id.button_ok).setOnClickListener(new WithdrawDialogClickListener(this, popup));
         popup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
-
-    public void showErrorToast(String message) {
-        handleServerMessage(message);
-    }
 }

@@ -9,11 +9,9 @@ import com.google.android.gms.tasks.Task;
 
 public class GoogleSignInClient {
     private final Activity activity;
-    private final GoogleSignInOptions options;
 
     GoogleSignInClient(Activity activity, GoogleSignInOptions options) {
         this.activity = activity;
-        this.options = options;
     }
 
     public Intent getSignInIntent() {
