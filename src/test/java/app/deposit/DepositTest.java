@@ -14,6 +14,7 @@ import broker.MoneyRoutes;
 import com.lorronia.higoTrade.Activity.MainActivity;
 import com.lorronia.higoTrade.Activity.deposit.DepositActivity;
 import com.lorronia.higoTrade.R;
+import com.razorpay.Checkout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +99,27 @@ public class DepositTest extends FreshInstall {
         assertEquals(25.0, account.bonus, 0.001);
         assertFalse(MoneyRoutes.markPaid(tradeNo));
         assertEquals(25.0, account.bonus, 0.001);
+    }
+
+    @Test
+    public void razorpayAnswersUnpaidUntilATestMarksThePaymentPaid() throws Exception {
+        DepositActivity deposit = openDeposit();
+        deposit.binding.secondGridView.performItemClick(null, 3, 3);
+        assertEquals(DepositActivity.RAZORPAY, deposit.channelName);
+        deposit.binding.editText.setText("500");
+        deposit.binding.button.performClick();
+        Broker.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0.0, account.real, 0.001);
+
+        Checkout.markNextPaymentPaid("pay_1");
+        deposit.binding.button.performClick();
+        Broker.waitFor(() -> deposit.timer != null);
+        String tradeNo = MoneyRoutes.deposits(account).get(1).tradeNo;
+        assertTrue(MoneyRoutes.markPaid(tradeNo));
+        poll(deposit, tradeNo);
+        Broker.waitFor(deposit::isFinishing);
+        assertEquals(500, shadowOf(deposit).getResultCode());
+        assertEquals(500.0, account.real, 0.001);
     }
 
     /** One tick of the screen's poller, waiting for its answer. */

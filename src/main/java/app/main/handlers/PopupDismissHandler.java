@@ -15,7 +15,7 @@ public class PopupDismissHandler implements PopupWindow.OnDismissListener {
     }
 
     /**
-     * Calls e_2.t0(1, activity) whenever the popup closes, whatever closed it.
+     * Calls ApiClient.setBackgroundAlpha(1, activity) whenever the popup closes, whatever closed it.
      */
     @Override
     public void onDismiss() {

@@ -7,7 +7,7 @@ import com.lorronia.higoTrade.Activity.MainActivity;
 import b.i.b.ApiClient;
 
 /**
- * Calls e_2.t0(1, activity) whenever the popup closes, whatever closed it.
+ * Calls ApiClient.setBackgroundAlpha(1, activity) whenever the popup closes, whatever closed it.
  */
 public class PopupDismissListener implements PopupWindow.OnDismissListener{
     public final MainActivity activity;

@@ -7,7 +7,7 @@ public class PopupDismissTask implements Runnable {
 
     @Override
     public void run() {
-        // Closes the notice popup first, then makes the same a_2.n(310, …) call used after other
+        // Closes the notice popup first, then makes the same postEvent(310, …) call used after other
         // successful requests.
         activityTask.outer.activity.bonusPopup.dismiss();
         c.a.a.a.Analytics.postEvent(310, org.greenrobot.eventbus.EventBus.getDefault());

@@ -638,9 +638,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * The cast needs an activity of type b.b.c.e_2, and any other Activity throws
-     * ClassCastException. The q check means repeated calls with the same value leave the action
-     * bar alone, while the window flags are written every time.
+     * The cast needs an AppCompatActivity, and any other Activity throws ClassCastException. The
+     * action bar ignores repeated calls with the same value, while the window flags are written
+     * every time.
      */
     public static void setFullscreen(boolean fullscreen, Activity activity) {
         // hides the action bar in fullscreen and shows it again otherwise

@@ -14,7 +14,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.deposit.BonusSelectCallback;
 import helpers.MathHelper;
 
 import java.util.ArrayList;
