@@ -63,7 +63,7 @@ public final class StartRoutes {
                     throw new BrokerServer.Reply(400, "Wrong bonus amount.");
                 }
                 a.state.put("registerBonusClaimed", true);
-                a.bonus += REGISTER_BONUS;
+                MoneyRoutes.addBonus(a, REGISTER_BONUS, 2, "Register bonus", "Bonus for registering");
             }
             return null;
         });
@@ -84,7 +84,7 @@ public final class StartRoutes {
                         } else {
                             a.state.put("dailyRebateDay", Market.now() / 86400);
                         }
-                        a.bonus += (double) task.get("rebateMoney");
+                        MoneyRoutes.addBonus(a, (double) task.get("rebateMoney"), 3, "Task reward", "Reward for trading");
                         return null;
                     }
                 }
