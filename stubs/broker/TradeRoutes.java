@@ -11,6 +11,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -283,14 +284,23 @@ public final class TradeRoutes {
 
     /** This week's trading competition (Monday to Sunday) and the account's standing in it. */
     static Map<String, Object> competition(Bank.Account a) {
-        LocalDate monday = today().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        // A week's competition runs Monday to Friday (flag 1); on Saturday it is over (flag 2, with
+        // the account's rank among its traders); on Sunday the next one is announced (flag 3).
+        DayOfWeek weekday = today().getDayOfWeek();
+        int flag = weekday == DayOfWeek.SATURDAY ? 2 : weekday == DayOfWeek.SUNDAY ? 3 : 1;
+        LocalDate monday = today().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusDays(flag == 3 ? 7 : 0);
         long start = monday.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
-        long end = monday.plusDays(7).atStartOfDay(ZoneId.systemDefault()).toEpochSecond() - 1;
-        double traded = 0;
-        for (Trade t : trades(a)) {
+        long end = monday.plusDays(5).atStartOfDay(ZoneId.systemDefault()).toEpochSecond() - 1;
+        Map<Integer, Double> tradedBy = new HashMap<>();
+        for (Trade t : byId.values()) {
             if (t.demoOrReal != 1 && t.openEpoch >= start && t.openEpoch <= end) {
-                traded += t.bidFee / 100.0;
+                tradedBy.merge(t.userId, t.bidFee / 100.0, Double::sum);
             }
+        }
+        double traded = tradedBy.getOrDefault(a.userId, 0.0);
+        int rank = 1;
+        for (double other : tradedBy.values()) {
+            rank += other > traded ? 1 : 0;
         }
         int[] thresholds = {1000, 5000, 20000};
         String[] rewards = {"10", "60", "300"};
@@ -308,11 +318,11 @@ public final class TradeRoutes {
             }
         }
         Map<String, Object> championship = new LinkedHashMap<>();
-        championship.put("rank", "-");
+        championship.put("rank", flag == 2 && traded > 0 ? String.valueOf(rank) : "-");
         championship.put("tradeMoney", round(traded));
         championship.put("rebateMoney", Double.parseDouble(reward));
         Map<String, Object> config = new LinkedHashMap<>();
-        config.put("flag", 1);
+        config.put("flag", flag);
         config.put("title", "Weekly trading competition");
         config.put("describe", "Trade with your real or bonus account this week; the more you trade, the bigger the reward.");
         config.put("startTime", time(start));

@@ -38,6 +38,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.net.CookieManager;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -233,6 +237,12 @@ public final class App {
     }
 
     /** The window shown over screen (a popup's, or the screen's own) that has a view with this id, the last opened; null if none. */
+    /** Moves the stub server's clock to noon of the coming (or this) weekday: week-bound promotions depend on it. */
+    public static void marketDay(DayOfWeek day) {
+        long noon = LocalDate.now().with(TemporalAdjusters.nextOrSame(day)).atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+        Market.skew = noon - System.currentTimeMillis() / 1000;
+    }
+
     public static View window(Activity screen, int id) {
         View found = null;
         for (View window : ((ShadowWindowManagerImpl) Shadow.extract(screen.getSystemService(Context.WINDOW_SERVICE))).getViews()) {

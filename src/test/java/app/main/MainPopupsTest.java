@@ -22,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.DayOfWeek;
+
 import testing.App;
 import testing.Broker;
 import testing.FreshInstall;
 
-/** The popups the main screen opens for a logged-in user: the register bonus and the task reward of a balance answer. */
+/** The popups the main screen opens for a logged-in user: the register bonus, the competition's and the task reward of a balance answer. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPopupsTest extends FreshInstall {
 
@@ -54,6 +56,21 @@ public class MainPopupsTest extends FreshInstall {
         Broker.waitFor(() -> !popup.isShown());
         assertEquals(StartRoutes.REGISTER_BONUS, account.bonus, 0.001);
         assertTrue(account.state.containsKey("registerBonusClaimed"));
+    }
+
+    @Test
+    public void competitionIsAnnouncedOnSundayAndItsResultShownOnSaturday() {
+        account.state.put("registerBonusClaimed", true);
+        App.marketDay(DayOfWeek.SUNDAY);
+        MainActivity main = App.open(MainActivity.class, null);
+        Broker.waitFor(() -> App.window(main, R.id.btnToView) != null);
+        assertEquals(View.VISIBLE, main.binding.competitionEntry.getVisibility());
+
+        App.marketDay(DayOfWeek.SATURDAY);
+        App.controller(main).pause().resume();
+        Broker.waitFor(() -> App.window(main, R.id.tvRanking) != null);
+        assertEquals(app.getString(R.string.not_in_ranking),
+                ((TextView) App.window(main, R.id.tvRanking).findViewById(R.id.tvRanking)).getText().toString());
     }
 
     @Test

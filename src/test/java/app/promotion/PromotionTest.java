@@ -208,6 +208,7 @@ public class PromotionTest extends FreshInstall {
 
     @Test
     public void competitionRewardIsCreditedOnce() {
+        App.marketDay(java.time.DayOfWeek.WEDNESDAY);
         Bank.Account a = App.newAccount();
         trade(a, 1000);
         openCheckInTab(a);
