@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * test's own call (markPaid) pays it. A paid order credits its amount to the real balance (and to
  * the deposits that set the member level) and its tier's bonus to the bonus balance, once.
  * A withdrawal takes the amount from the real balance at once and stays pending (status 0).
+ * Withdrawals open once the account has traded from its real balance as much as it deposited.
  * Balances are whole rupees; amounts in records are hundredths, as the app divides them by 100.
  */
 public final class MoneyRoutes {
@@ -186,6 +187,17 @@ public final class MoneyRoutes {
         return day instanceof Long && (Long) day == Market.now() / 86400 ? (Integer) a.state.getOrDefault("withdrawNowCount", 0) : 0;
     }
 
+    /** What the account has traded from its real balance, in rupees (withdrawals open at what it deposited). */
+    static double tradedReal(Bank.Account a) {
+        double traded = 0;
+        for (TradeRoutes.Trade t : TradeRoutes.trades(a)) {
+            if (t.demoOrReal == 2) {
+                traded += t.bidFee / 100.0;
+            }
+        }
+        return TradeRoutes.round(traded);
+    }
+
     static int tierOf(int activityId) {
         return activityId >= 1 && activityId <= TIER_RATES.length ? activityId - 1 : DEFAULT_TIER;
     }
@@ -337,9 +349,10 @@ public final class MoneyRoutes {
             data.put("minAmount", MeRoutes.WITHDRAW_MIN / 100);
             data.put("maxAmount", MeRoutes.WITHDRAW_AMOUNT[level] / 100);
             data.put("times", MeRoutes.WITHDRAW_COUNT[level] - withdrawsToday(a));
-            data.put("isWihtdraw", 1);
-            data.put("withdrawLimit", "0");
-            data.put("rebateBidFee", "0");
+            double traded = tradedReal(a);
+            data.put("isWihtdraw", traded >= a.deposited ? 1 : 0);
+            data.put("withdrawLimit", String.valueOf(a.deposited));
+            data.put("rebateBidFee", String.valueOf(traded));
             data.put("newTradeWithdrawRate", "0");
             data.put("oldTradeWithdrawRate", "0");
             data.put("withdarwContent", "Withdrawals are paid from your real account to your bank card, up to "
@@ -370,6 +383,9 @@ public final class MoneyRoutes {
             Object card = a.state.get("bankCardNo");
             if (card == null) {
                 throw new BrokerServer.Reply(400, "Please add your bank card first.");
+            }
+            if (tradedReal(a) < a.deposited) {
+                throw new BrokerServer.Reply(400, "Trade a total of ₹" + a.deposited + " before you withdraw.");
             }
             int amount = (int) call.num("withdrawMoney", 0);
             if (amount < MeRoutes.WITHDRAW_MIN / 100) {

@@ -236,13 +236,13 @@ public final class App {
         return answer.get();
     }
 
-    /** The window shown over screen (a popup's, or the screen's own) that has a view with this id, the last opened; null if none. */
     /** Moves the stub server's clock to noon of the coming (or this) weekday: week-bound promotions depend on it. */
     public static void marketDay(DayOfWeek day) {
         long noon = LocalDate.now().with(TemporalAdjusters.nextOrSame(day)).atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
         Market.skew = noon - System.currentTimeMillis() / 1000;
     }
 
+    /** The window shown over screen (a popup's, or the screen's own) that has a view with this id, the last opened; null if none. */
     public static View window(Activity screen, int id) {
         View found = null;
         for (View window : ((ShadowWindowManagerImpl) Shadow.extract(screen.getSystemService(Context.WINDOW_SERVICE))).getViews()) {

@@ -201,7 +201,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                             if (lineDataSet2.a / ((long) NOW_TIMES) == startTimer) {
                                                 long now2 = itemData3.getOpenEpoch();
                                                 // The marker tag is the bid fee passed through
-                                                // Analytics.appendScaled with a factor of 100.0.
+                                                // Analytics.appendQuotient with a factor of 100.0.
                                                 String tag = helper.context.getString(R.string.money_not_space, Analytics.appendQuotient(itemData3.getBidFee().intValue(), 100.0d, new StringBuilder(), ""));
                                                 String name = "" + itemData3.getOpenRate();
                                                 TimeDataPoint lineDataSet3 = new TimeDataPoint(now2, tag, name, itemData3.getSymbol());

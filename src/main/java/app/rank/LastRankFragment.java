@@ -85,7 +85,7 @@ public class LastRankFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cleared after super.W(), so binding is null from here on and must not be used
+        // Cleared after super.onDestroyView(), so binding is null from here on and must not be used
         // afterwards.
         binding = null;
     }

@@ -31,7 +31,7 @@ public class RankingCallback extends JsonCallback {
 
     @Override
     public void onError(Request request, Exception e) {
-       // Transport failures show the exception message through the same showMessage as server
+       // Transport failures show the exception message through the same handleServerMessage as server
        // errors.
        activity.handleServerMessage(e.getMessage());
     }

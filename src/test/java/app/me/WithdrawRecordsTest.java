@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.activity.promotion.LoadMoreListener;
+import app.main.handlers.MainTab;
 import testing.App;
 import testing.Broker;
 import testing.FreshInstall;
@@ -98,6 +99,25 @@ public class WithdrawRecordsTest extends FreshInstall {
         screen.binding.submitButton.performClick();
         Broker.waitFor(() -> "Insufficient balance.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1000.0, account.real, 0.001);
+        assertTrue(MoneyRoutes.withdrawals(account).isEmpty());
+    }
+
+    @Test
+    public void anUntradedDepositLocksWithdrawalsAndOffersTheTradeTab() {
+        account.deposited = 500;
+        WithdrawActivity screen = App.fromMeTab(main, R.id.btnWithdraw, WithdrawActivity.class).get();
+        Broker.waitFor(() -> screen.loadingDialog == null && screen.minAmount > 0);
+        assertEquals(main.getString(R.string.transaction_progress_word), screen.binding.textBalanceTitle.getText().toString());
+        screen.binding.imageWithdrawRule.performClick();
+        assertEquals(main.getString(R.string.withdraw_limit_pop, "500.0"),
+                ((android.widget.TextView) App.window(screen, R.id.text_rules).findViewById(R.id.text_rules)).getText().toString());
+        App.window(screen, R.id.text_rules).findViewById(R.id.button_ok).performClick();
+
+        screen.binding.submitButton.performClick();
+        App.window(screen, R.id.button_ok).findViewById(R.id.button_ok).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+        assertEquals(MainTab.TRADE, main.currentTab);
         assertTrue(MoneyRoutes.withdrawals(account).isEmpty());
     }
 

@@ -220,6 +220,14 @@ public class TradeTabTest extends FreshInstall {
         assertEquals(2, t.upOrDown);
         assertEquals(5000, t.bidFee);
         assertEquals(before - 50, guest.demo, 0.001);
+
+        // The asset popup's forex tab: its first row is the asset chosen.
+        full.binding.headerLayout.performClick();
+        Broker.waitFor(() -> App.window(main, R.id.accessRecy) != null);
+        View popup = App.window(main, R.id.accessRecy);
+        popup.findViewById(R.id.tv_curr_asset).performClick();
+        App.row(popup.findViewById(R.id.accessRecy), 0).performClick();
+        assertEquals(TradeRoutes.ASSETS.get(2).displayName, text(full.binding.noteText));
     }
 
     @Test

@@ -23,7 +23,7 @@ public class LimitDialogTask implements Runnable {
         dialog.show();
         dialog.setContentView(view);
         button.setOnClickListener(new ShareAndroidIdClickListener(activity, dialog));
-        // LimitDialogDismissListener runs however the dialog closes, including through the OK
+        // SplashDismissListener runs however the dialog closes, including through the OK
         // button.
         dialog.setOnDismissListener(new SplashDismissListener(activity));
     }

@@ -32,7 +32,7 @@ public class TradeInitiateTask implements Runnable {
         if (200 == response.getCode()) {
             c.a.a.a.Analytics.postEvent(310, org.greenrobot.eventbus.EventBus.getDefault());
             if (response.getData() != null && ((TransInitiateResponseBean)response.getData()).getTrade() != null) {
-                // When there is no result dialog, or its f0_2 is null, the dialog is opened fresh
+                // When there is no result dialog, or its getDialog() is null, the dialog is opened fresh
                 // with this trade.
                 TradeResultDialogFragment fragment = owner.activity.resultDialog;
                 if (fragment == null || fragment.getDialog() == null) {

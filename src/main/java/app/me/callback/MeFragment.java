@@ -62,7 +62,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_me, container, false);
-        // Kept until W sets it to null; any later use of binding fails with a
+        // Kept until onDestroyView sets it to null; any later use of binding fails with a
         // NullPointerException.
         this.binding = MeFragmentBinding.bind(root);
         return root;
@@ -146,7 +146,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Request code 406 is the one M checks, so the login result comes back there.
+     * Request code 406 is the one onActivityResult checks, so the login result comes back there.
      */
     public final void gotoLogin() {
         Intent intent = new Intent(requireContext(), LoginActivity.class);
@@ -260,7 +260,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
         }
 
-        // Every screen opened here uses request code 406, so each one reports back through M.
+        // Every screen opened here uses request code 406, so each one reports back through onActivityResult.
         if (intent != null) {
             startActivityForResult(intent, 406);
         }

@@ -66,7 +66,7 @@ public class MemberRightUpdateTask implements Runnable {
             }
 
             TextView moneyText = activity.binding.moneyText;
-            // toMoney goes through Analytics.appendDivided with divisor 100.0 before it is
+            // toMoney goes through Analytics.appendQuotient with divisor 100.0 before it is
             // inserted into the money string.
             moneyText.setText(activity.getString(R.string.money,
                     Analytics.appendQuotient(data.getToMoney(), 100.0, new StringBuilder(), "")));

@@ -63,7 +63,7 @@ public class WithdrawRecordFragment extends BaseFragment {
         // Refresh and load more both go through listener, which is cast to TransactionActivity.
         binding.refreshLayout.setOnRefreshListener(new WithdrawRefreshListener(this));
         binding.refreshLayout.setOnLoadMoreListener(new WithdrawLoadListener(this));
-        // Selection mode is set only when f is non-null and holds isHideTab true.
+        // Selection mode is set only when the arguments are non-null and hold isHideTab true.
         if (getArguments() != null && getArguments().getBoolean("isHideTab", false)) {
             adapter.listener = new WithdrawSelectListener(this);
         }

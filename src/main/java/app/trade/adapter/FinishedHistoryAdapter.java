@@ -80,7 +80,7 @@ public class FinishedHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A date header is shown only for the first trade of each day
             if (i > 0) {
                 String previousDate = b.i.b.ApiClient.formatDate(this.trades.get(i - 1).getOpenTime());
-                // Days are compared by the same K output that tradeDateView shows.
+                // Days are compared by the same formatDate output that tradeDateView shows.
                 if (b.i.b.ApiClient.formatDate(trade.getOpenTime()).equals(previousDate)) {
                     trade.setNeedHead(false);
                 } else {

@@ -24,6 +24,8 @@ public class AssetSelectListener2 implements AssetAdapter.ItemClickCallback {
 
     @Override
     public void onItemClick(int position) {
+        // position is in the list on screen, which a tab's filter may have narrowed.
+        List<TransCommonPropertyReponseBean.assetList> assets = page.symbolAdapter.assets;
         // Only assets with status 1 can be chosen. Other clicks leave the popup open and the
         // selection unchanged.
         if (1 == assets.get(position).getStatus()) {

@@ -17,7 +17,7 @@ public class ReceiveRewardUpdater implements Runnable {
     @Override
     public void run() {
         // Marks the claimed day as done: the button turns grey and unclickable, the item at
-        // position gets flag 2, and that position is passed to d.
+        // position gets flag 2, and that position is passed to notifyItemChanged.
         callback.button.setBackgroundResource(R.drawable.pop_calendar_btn_bg_gray);
         callback.button.setClickable(false);
         ((CalendarBean.ActivityDetailDTO) callback.items.get(callback.position)).setReceiveFlag(2);

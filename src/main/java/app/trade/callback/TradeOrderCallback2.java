@@ -8,7 +8,7 @@ import com.squareup.okhttp.Request;
 import c.e.a.JsonCallback;
 
 /**
- * Order callback for TradeFullscreenFragment. requestCode is passed to addTrade as the bid type.
+ * Order callback for TradeFullscreenFragment. requestCode is passed to appendPoint as the bid type.
  */
 public class TradeOrderCallback2 extends JsonCallback {
     public final TradeFullscreenFragment fragment;

@@ -49,10 +49,10 @@ public class TradeBottomDialogFragment extends DialogFragment
         super.onCreate(savedInstanceState);
 
 
-        // type comes from key "type" of bundle f and defaults to 0. Only 1 picks the landscape
+        // type comes from key "type" of the arguments and defaults to 0. Only 1 picks the landscape
         // style, so 0 and 2 share DialogFullScreen.
         Bundle bundle = getArguments();
-        type = bundle.getInt("type", 0);  // 1: put, 2: call
+        type = bundle.getInt("type", 0);  // 1: landscape, 2: portrait
         int style;
         if (type == 1) {
             style = com.lorronia.higoTrade.R.style.DialogFullScreenLand;
@@ -182,7 +182,7 @@ public class TradeBottomDialogFragment extends DialogFragment
     }
 
     /**
-     * The asset is read from key "data" of bundle f. It must be present, since the calls below
+     * The asset is read from key "data" of the arguments. It must be present, since the calls below
      * dereference it without a check.
      */
     public final void bindAssetData() {

@@ -54,10 +54,10 @@ public class TradeResultDialogFragment extends DialogFragment implements ReloadL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // type comes from key "type" of bundle f and defaults to 0.
+        // type comes from key "type" of the arguments and defaults to 0.
         Bundle bundle = getArguments();
         type = bundle.getInt("type", 0);
-        // This local shadows the field and is only the first G0 argument. The theme is chosen from
+        // This local shadows the field and is only the first setStyle argument. The theme is chosen from
         // the field, landscape only for type 1.
         int type = 1; // no title
         int theme = this.type == 1 ? com.lorronia.higoTrade.R.style.DialogFullScreenLand : com.lorronia.higoTrade.R.style.DialogFullScreen;

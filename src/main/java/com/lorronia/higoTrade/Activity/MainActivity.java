@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         // Only the trade tab has separate portrait and landscape screens, so rotation on any other
-        // tab changes nothing here. Both trade fragments are handed to r and their fields cleared,
+        // tab changes nothing here. Both trade fragments are handed to remove and their fields cleared,
         // so selectTab later creates a fresh instance instead of reusing one from this
         // transaction.
         super.onConfigurationChanged(newConfig);

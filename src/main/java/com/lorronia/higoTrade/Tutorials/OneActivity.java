@@ -7,7 +7,7 @@ import com.lorronia.higoTrade.R;
 import app.base.BaseActivity;
 
 /**
- * Static tutorial page that only inflates its layout and holds no state or listeners.
+ * Static tutorial page: its layout, and a Next button that opens the following page.
  */
 public class OneActivity extends BaseActivity {
 
