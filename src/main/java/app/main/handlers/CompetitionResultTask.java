@@ -150,7 +150,7 @@ public class CompetitionResultTask implements Runnable {
                                                         tvCompetitionContent.setText(dialogHelper.context.getString(R.string.competition_ranking_out));
                                                         button.setVisibility(8);
                                                     }
-                                                    button.setOnClickListener(new CompetitionResultClickListener(dialogHelper, popup));
+                                                    button.setOnClickListener(new MoneyListClickListener(mainActivity.holder, popup));
                                                     // Returning skips the missing-view exception below.
                                                     return;
                                                 }
