@@ -393,17 +393,16 @@ public final class LeverageRoutes {
             return m;
         });
 
-        // {"encrypt": RequestLeverageClose {tradeId, epoch}}: closes by hand at the price of epoch (now if it is not within the position's time)
+        // {"encrypt": RequestLeverageClose {tradeId, epoch}} -> the trade: closes by hand at the price of epoch (now if it
+        // is not within the position's time); a position settleDue closed already (its SL, TP or time) answers with that close
         s.route("/contract/leverage/trade/settle", call -> {
             Bank.Account a = call.requireUser();
             JsonObject req = decode(call);
             Position p = owned(a, str(req, "tradeId"));
             long now = Market.now();
             long t = (long) num(req, "epoch", 0);
-            if (!settle(p, t >= p.openEpoch && t <= now ? t : now)) {
-                throw new BrokerServer.Reply(400, "This order is closed.");
-            }
-            return null;
+            settle(p, t >= p.openEpoch && t <= now ? t : now);
+            return TradeRoutes.one("trade", p.json());
         });
 
         // RequestQueryOrder {tradeId} -> ResponseLeverageOrder

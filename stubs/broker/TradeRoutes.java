@@ -309,7 +309,8 @@ public final class TradeRoutes {
         for (int i = 0; i < thresholds.length; i++) {
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("thresholdMoney", thresholds[i]);
-            r.put("tradeMoney", String.valueOf(thresholds[i]));
+            // the account's own amount traded this week (the app shows tradeMoney/thresholdMoney as progress)
+            r.put("tradeMoney", java.math.BigDecimal.valueOf(round(traded)).stripTrailingZeros().toPlainString());
             r.put("rebateMoney", rewards[i]);
             r.put("checked", PromoRoutes.rewardClaimed(a, time(start), thresholds[i]) ? 2 : traded >= thresholds[i] ? 1 : 0);
             rebateList.add(r);
@@ -380,6 +381,8 @@ public final class TradeRoutes {
             m.put("complaintFlag", 1);
             m.put("feedBackNum", a.state.getOrDefault("feedBackNum", 0));
             m.put("complaintNum", a.state.getOrDefault("complaintNum", 0));
+            // 2: leverage allowed (shows the main screen's Leverage tab)
+            m.put("contractFlag", a.state.getOrDefault("contractFlag", 2));
             StartRoutes.activityFields(a, m);
             PromoRoutes.depositRebate(m);
             return m;

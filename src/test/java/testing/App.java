@@ -1,6 +1,7 @@
 package testing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,8 @@ import c.e.a.JsonCallback;
 import com.lorronia.higoTrade.Activity.MainActivity;
 import com.lorronia.higoTrade.Activity.SplashActivity;
 import com.lorronia.higoTrade.Activity.user.LoginActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.squareup.okhttp.Request;
 
 import org.robolectric.Robolectric;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.net.CookieManager;
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
@@ -46,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /**
@@ -263,5 +268,14 @@ public final class App {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Pulls a list down (refresh) or up (load more) until loaded holds and the layout is back at rest. */
+    public static void pull(SmartRefreshLayout layout, boolean down, BooleanSupplier loaded) {
+        assertTrue(down ? layout.autoRefresh() : layout.autoLoadMore());
+        Broker.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Broker.answered() && loaded.getAsBoolean() && layout.getState() == RefreshState.None;
+        });
     }
 }

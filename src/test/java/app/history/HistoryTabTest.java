@@ -26,7 +26,6 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransInitiateRequestBean;
 import com.lorronia.higoTrade.net.http.bean.TransVirtualInitiateRequestBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -138,7 +137,7 @@ public class HistoryTabTest extends FreshInstall {
     }
 
     @Test
-    public void guestSeesOnlyItsOwnTradesAndLoadMoreStopsAtTheLastPage() throws Exception {
+    public void guestSeesOnlyItsOwnTradesAndEachPullLoadsUntilTheLastPage() {
         String virtualId = ConfigStore.getInstance(main).getString("vitualId", "");
         guestTrade("another-guest", 1);
         for (int i = 0; i < 12; i++) {
@@ -154,20 +153,15 @@ public class HistoryTabTest extends FreshInstall {
         // The tab's two loads of page 1 (on creation and on becoming visible) are both answered.
         Broker.waitForAnswers();
         SmartRefreshLayout layout = finished.binding.refreshLayout;
-        OnLoadMoreListener loadMore = listener(layout);
-        loadMore.onLoadMore(layout);
-        Broker.waitFor(() -> finished.adapter.trades.size() == 12);
+        // Each pull up loads page 2 and each pull down page 1 again, as often as the user pulls.
+        for (int i = 0; i < 2; i++) {
+            App.pull(layout, false, () -> finished.adapter.trades.size() == 12);
+            App.pull(layout, true, () -> finished.adapter.trades.size() == 10);
+        }
+        App.pull(layout, false, () -> finished.adapter.trades.size() == 12);
         // The last page is loaded: a further pull asks for nothing.
-        loadMore.onLoadMore(layout);
-        shadowOf(Looper.getMainLooper()).idle();
+        App.pull(layout, false, () -> true);
         assertEquals(2, finished.pageIndex);
         assertEquals(12, finished.adapter.trades.size());
-    }
-
-    /** The load-more listener the fragment gave its refresh layout. */
-    private static OnLoadMoreListener listener(SmartRefreshLayout layout) throws Exception {
-        java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        f.setAccessible(true);
-        return (OnLoadMoreListener) f.get(layout);
     }
 }

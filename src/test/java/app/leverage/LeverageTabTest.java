@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import broker.LeverageRoutes;
 import broker.Market;
 
 import com.lorronia.higoTrade.Activity.MainActivity;
-import com.lorronia.higoTrade.Activity.user.LoginActivity;
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.leverage.ResponseLeverageOrder;
 
@@ -45,14 +43,21 @@ public class LeverageTabTest extends FreshInstall {
     private MainActivity main;
     private LeverageFragment leverage;
 
-    /** Logs in, starts the app from its launcher and opens the leverage tab, until the candles and the balance are shown. */
+    /**
+     * Starts the app from its launcher, taps Leverage, logs in on the login screen it opens, then taps
+     * Leverage (shown for the account) again, until the candles and the balance are shown.
+     */
     private void openLeverageTab() {
         AppState.firstRun = false;
-        App.logIn(account, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isReturn", true));
         ConfigStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isFirstRun", false);
         main = App.start();
-        main.selectTab(MainTab.LEVERAGE);
+        main.binding.rlLeverage.performClick();
+        App.logInFrom(main, account);
+        Broker.waitForAnswers();
+        assertEquals(View.VISIBLE, main.binding.rlLeverage.getVisibility());
+        main.binding.rlLeverage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainTab.LEVERAGE, main.currentTab);
         leverage = main.leverageFragment;
         Broker.waitFor(() -> CandleChartHelper.getInstance().chartData != null && leverage.accountBalance != null
                 && leverage.binding.increasedRateView.length() > 0);
@@ -200,6 +205,10 @@ public class LeverageTabTest extends FreshInstall {
         assertTrue(p.earning <= -5000 || p.earning >= 5000);
         assertEquals(10000 - 100 - 1 + p.totalFee / 100.0, account.demo, 0.001);
         Broker.waitFor(LeverageOrderPopup.TRADES::isEmpty);
+        // The app's own settle of it is answered with that close: the row shows it closed, the screen the server's balance.
+        Broker.waitFor(() -> leverage.presenter.tradeAdapter.orders.get(0).getBidStatus() != 0
+                && leverage.binding.tvAccountAmount.getText().toString().equals(String.format(Locale.US, "%.2f", account.demo)));
+        assertEquals(1, leverage.presenter.tradeAdapter.getItemViewType(0));
     }
 
     private static boolean past(LeverageRoutes.Position p, long t) {

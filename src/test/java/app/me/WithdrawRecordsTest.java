@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.activity.promotion.LoadMoreListener;
 import app.main.handlers.MainTab;
 import testing.App;
 import testing.Broker;
@@ -152,11 +151,10 @@ public class WithdrawRecordsTest extends FreshInstall {
         assertEquals(2, list.totalPages);
         assertEquals("Day 12", list.adapter.records.get(0).getRemark());
 
-        new LoadMoreListener(list).onLoadMore(list.binding.refreshLayout);
-        Broker.waitFor(() -> list.adapter.getItemCount() == 12);
+        App.pull(list.binding.refreshLayout, false, () -> list.adapter.getItemCount() == 12);
         assertEquals("Day 1", list.adapter.records.get(11).getRemark());
 
-        new LoadMoreListener(list).onLoadMore(list.binding.refreshLayout);
+        App.pull(list.binding.refreshLayout, false, () -> true);
         assertEquals(2, list.currentPage);
         assertEquals(12, list.adapter.getItemCount());
         assertFalse(list.binding.imageView.getVisibility() == View.VISIBLE);

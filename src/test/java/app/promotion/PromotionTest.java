@@ -2,6 +2,7 @@ package app.promotion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,8 +35,6 @@ import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.ResponseRankBean;
 import com.lorronia.higoTrade.net.http.bean.TransInitiateRequestBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,6 +107,8 @@ public class PromotionTest extends FreshInstall {
         CalendarAdapter days = (CalendarAdapter) checkIn.binding.recyclerViewCalendar.getAdapter();
         assertEquals(Integer.valueOf(1), days.activities.get(0).getReceiveFlag());
         assertTrue(checkIn.binding.btnCheckIn.isClickable());
+        // No theme tint hides the background the code sets for the state (orange now, grey once claimed).
+        assertNull(checkIn.binding.btnCheckIn.getBackgroundTintList());
 
         // Two taps before the answer: the server pays the day once and refuses the second claim.
         checkIn.binding.btnCheckIn.performClick();
@@ -164,7 +165,7 @@ public class PromotionTest extends FreshInstall {
     }
 
     @Test
-    public void inviteListPagesThroughTheFriends() throws Exception {
+    public void inviteListPagesThroughTheFriends() {
         Bank.Account a = App.newAccount();
         for (int i = 0; i < 12; i++) {
             PromoRoutes.invited(App.newAccount(), String.valueOf(a.userId));
@@ -186,24 +187,13 @@ public class PromotionTest extends FreshInstall {
         assertEquals(View.GONE, list.binding.emptyImage.getVisibility());
 
         SmartRefreshLayout layout = list.binding.refreshLayout;
-        OnLoadMoreListener loadMore = (OnLoadMoreListener) listener(layout, "mLoadMoreListener");
-        loadMore.onLoadMore(layout);
-        Broker.waitFor(() -> list.adapter.getItemCount() == 12);
+        App.pull(layout, false, () -> list.adapter.getItemCount() == 12);
         // The last page is loaded: a further pull asks for nothing.
-        loadMore.onLoadMore(layout);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        App.pull(layout, false, () -> true);
         assertEquals(2, list.page);
 
         // Pulled down: page 1 again, in place of the list.
-        ((OnRefreshListener) listener(layout, "mRefreshListener")).onRefresh(layout);
-        Broker.waitFor(() -> list.page == 1 && list.adapter.getItemCount() == ShareListFragment.PAGE_SIZE);
-    }
-
-    /** A listener the fragment gave its refresh layout. */
-    private static Object listener(SmartRefreshLayout layout, String field) throws Exception {
-        java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField(field);
-        f.setAccessible(true);
-        return f.get(layout);
+        App.pull(layout, true, () -> list.page == 1 && list.adapter.getItemCount() == ShareListFragment.PAGE_SIZE);
     }
 
     @Test
@@ -219,6 +209,10 @@ public class PromotionTest extends FreshInstall {
         Broker.waitFor(() -> App.window(main, R.id.rvReward) != null);
         View first = rewardRow(App.window(main, R.id.rvReward));
         assertEquals(app.getString(R.string.receive), text(first.findViewById(R.id.tvReceive)));
+        // Each tier shows the amount traded; the next one's progress towards its threshold.
+        View second = ((RecyclerView) App.window(main, R.id.rvReward).findViewById(R.id.rvReward)).getChildAt(1);
+        assertEquals(app.getString(R.string.competition_reward_content, "1000"), text(second.findViewById(R.id.tvContent)));
+        assertEquals("1000/5000", text(second.findViewById(R.id.tvReceive)));
 
         first.findViewById(R.id.tvReceive).performClick();
         Broker.waitFor(() -> a.bonus > 0);

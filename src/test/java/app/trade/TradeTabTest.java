@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,9 +23,13 @@ import app.trade.callback.TradeFullscreenFragment;
 import app.trade.dialog.TradeBottomDialogFragment;
 import app.trade.dialog.TradeResultDialogFragment;
 
+import b.i.b.ApiClient;
+
 import broker.Bank;
 import broker.Market;
 import broker.TradeRoutes;
+
+import c.c.a.highlight.HighlightView;
 
 import chart.data.marker.TimeDataPoint;
 
@@ -104,6 +113,33 @@ public class TradeTabTest extends FreshInstall {
         Broker.waitFor(() -> lastPoint().a > drawn);
         assertEquals(first.symbol, lastPoint().e);
         assertEquals(90, priceLine().getEntryCount());
+    }
+
+    @Test
+    public void firstRunGuideEndsOverPutAndCallAndItsLeftHalfPuts() {
+        ConfigStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isFirstRun", true);
+        openTradeTab();
+        Broker.waitFor(() -> trade.binding.accountAmountText.length() > 0);
+        ViewGroup content = main.findViewById(android.R.id.content);
+        // Five taps step through the guide; the sixth step's hole lies over the Put/Call buttons.
+        for (int step = 0; step < 5; step++) {
+            touch((HighlightView) content.getChildAt(content.getChildCount() - 1), 1, 1);
+        }
+        HighlightView last = (HighlightView) content.getChildAt(content.getChildCount() - 1);
+        last.draw(new Canvas(Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888)));
+        Rect hole = new Rect((int) last.rectLeft, (int) last.rectTop, (int) last.rectRight, (int) last.rectBottom);
+        assertEquals(ApiClient.getViewRect(content.getChildAt(0), trade.binding.contactsFmBot1), hole);
+
+        Rect put = ApiClient.getViewRect(content.getChildAt(0), trade.binding.contactsChartPut);
+        touch(last, put.centerX(), put.centerY());
+        shadowOf(Looper.getMainLooper()).idle();
+        TradeBottomDialogFragment sheet = (TradeBottomDialogFragment) main.getSupportFragmentManager().findFragmentByTag("bottomPop");
+        assertEquals("PUT", text(sheet.binding.tvDirection));
+        assertEquals(null, last.getParent());
+    }
+
+    private static void touch(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
