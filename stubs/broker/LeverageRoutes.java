@@ -282,11 +282,11 @@ public final class LeverageRoutes {
         }
     }
 
-    /** Closes p at the price of second t (once: a closed position stays as it is). Returns false if it was closed. */
-    static boolean settle(Position p, long t) {
+    /** Closes p at the price of second t (once: a closed position stays as it is). */
+    static void settle(Position p, long t) {
         synchronized (p.account) {
             if (p.bidStatus != 0) {
-                return false;
+                return;
             }
             double quote = Market.price(p.symbol, t);
             double profit = p.profit(quote);
@@ -296,7 +296,6 @@ public final class LeverageRoutes {
             p.closeTime = TradeRoutes.time(t);
             TradeRoutes.credit(p.account, p.demoOrReal, p.totalFee / 100.0);
             p.bidStatus = p.earning > 0 ? 1 : 2;
-            return true;
         }
     }
 

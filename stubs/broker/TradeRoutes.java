@@ -306,11 +306,12 @@ public final class TradeRoutes {
         String[] rewards = {"10", "60", "300"};
         List<Map<String, Object>> rebateList = new ArrayList<>();
         String reward = "0";
+        // the account's own amount traded this week (the app shows tradeMoney/thresholdMoney as progress)
+        String tradeMoney = java.math.BigDecimal.valueOf(round(traded)).stripTrailingZeros().toPlainString();
         for (int i = 0; i < thresholds.length; i++) {
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("thresholdMoney", thresholds[i]);
-            // the account's own amount traded this week (the app shows tradeMoney/thresholdMoney as progress)
-            r.put("tradeMoney", java.math.BigDecimal.valueOf(round(traded)).stripTrailingZeros().toPlainString());
+            r.put("tradeMoney", tradeMoney);
             r.put("rebateMoney", rewards[i]);
             r.put("checked", PromoRoutes.rewardClaimed(a, time(start), thresholds[i]) ? 2 : traded >= thresholds[i] ? 1 : 0);
             rebateList.add(r);
