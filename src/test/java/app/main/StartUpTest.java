@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -159,6 +160,8 @@ public class StartUpTest extends FreshInstall {
     @Test
     public void waitingTradesAndChartMarkersAreKeptAcrossARestart() {
         ActivityController<MainActivity> first = App.screen(MainActivity.class, null);
+        // The screen is left once the feed has shown the chart (no first tick is still on its way to it).
+        Broker.waitFor(() -> first.get().tradeFragment.binding.contactsChart.getVisibility() == View.VISIBLE);
         AppState.trades.add(new Gson().fromJson("{\"id\":7,\"openRate\":\"5071.2\"}", TransInitiateResponseBean.trade.class));
         AppState.pendingRequests.put("R_100", new ArrayList<>(Collections.singletonList(new TimeDataPoint(Market.now(), "₹100", "5071.2", "R_100"))));
         first.pause().stop().destroy();
