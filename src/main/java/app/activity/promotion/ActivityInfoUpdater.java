@@ -63,19 +63,21 @@ public class ActivityInfoUpdater implements Runnable {
                 first.setRank(info.getRankMap().getFirstRank().getRank());
                 first.setTrademoney(info.getRankMap().getFirstRank().getTrademoney());
 
-                ResponseRankBean.FirstRankDTO second = new ResponseRankBean.FirstRankDTO();
-                if (info.getRankMap().getSecondRank() == null) second = null; else {
-                second.setAccount(info.getRankMap().getSecondRank().getAccount());
-                second.setBonusMoney(info.getRankMap().getSecondRank().getBonusMoney());
-                second.setRank(info.getRankMap().getSecondRank().getRank());
-                second.setTrademoney(info.getRankMap().getSecondRank().getTrademoney());
+                ResponseRankBean.FirstRankDTO second = null;
+                if (info.getRankMap().getSecondRank() != null) {
+                    second = new ResponseRankBean.FirstRankDTO();
+                    second.setAccount(info.getRankMap().getSecondRank().getAccount());
+                    second.setBonusMoney(info.getRankMap().getSecondRank().getBonusMoney());
+                    second.setRank(info.getRankMap().getSecondRank().getRank());
+                    second.setTrademoney(info.getRankMap().getSecondRank().getTrademoney());
                 }
-                ResponseRankBean.FirstRankDTO third = new ResponseRankBean.FirstRankDTO();
-                if (info.getRankMap().getThirdRank() == null) third = null; else {
-                third.setAccount(info.getRankMap().getThirdRank().getAccount());
-                third.setBonusMoney(info.getRankMap().getThirdRank().getBonusMoney());
-                third.setRank(info.getRankMap().getThirdRank().getRank());
-                third.setTrademoney(info.getRankMap().getThirdRank().getTrademoney());
+                ResponseRankBean.FirstRankDTO third = null;
+                if (info.getRankMap().getThirdRank() != null) {
+                    third = new ResponseRankBean.FirstRankDTO();
+                    third.setAccount(info.getRankMap().getThirdRank().getAccount());
+                    third.setBonusMoney(info.getRankMap().getThirdRank().getBonusMoney());
+                    third.setRank(info.getRankMap().getThirdRank().getRank());
+                    third.setTrademoney(info.getRankMap().getThirdRank().getTrademoney());
                 }
 
                 bean.setFirstRank(first);
