@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (the https://api.*.example hosts) and its price feed (the tick
- * socket at wss://ws.binaryws.com/... and ws://203.0.113.10/...): one small server written for
+ * socket at wss://ws.binaryws.com/... and ws(s)://203.0.113.10/...): one small server written for
  * this project. It keeps accounts, balances, trades and prices in memory and answers the JSON the
  * app's beans describe. HTTP and the tick socket share one port.
  *

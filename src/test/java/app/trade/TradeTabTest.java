@@ -226,19 +226,7 @@ public class TradeTabTest extends FreshInstall {
         openTradeTab();
         trade.binding.amountInput.setText("50");
         trade.binding.textFrameFifteen.performClick();
-        // The manifest holds the main screen in portrait; the switch asks for landscape.
-        main.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        trade.binding.ivSwitchScreen.performClick();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
-        RuntimeEnvironment.setQualifiers("+land");
-        Configuration land = new Configuration(main.getResources().getConfiguration());
-        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        App.controller(main).configurationChange(land);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        TradeFullscreenFragment full = main.fullscreenTradeFragment;
-        Broker.waitFor(() -> full.binding != null && full.binding.lineChart.getData() != null
-                && full.binding.divider.getVisibility() == View.GONE);
+        TradeFullscreenFragment full = toLandscape();
         TradeRoutes.Asset first = TradeRoutes.ASSETS.get(0);
         assertEquals(first.displayName, text(full.binding.noteText));
         assertEquals("50", text(full.binding.inputField));
@@ -264,6 +252,48 @@ public class TradeTabTest extends FreshInstall {
         popup.findViewById(R.id.tv_curr_asset).performClick();
         App.row(popup.findViewById(R.id.accessRecy), 0).performClick();
         assertEquals(TradeRoutes.ASSETS.get(2).displayName, text(full.binding.noteText));
+    }
+
+    /** The trade tab's switch to landscape, as the phone turns: the fullscreen screen once its chart is drawn. */
+    private TradeFullscreenFragment toLandscape() {
+        // The manifest holds the main screen in portrait; the switch asks for landscape.
+        main.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        trade.binding.ivSwitchScreen.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
+        turn("+land", Configuration.ORIENTATION_LANDSCAPE);
+        shadowOf(Looper.getMainLooper()).idle();
+        TradeFullscreenFragment full = main.fullscreenTradeFragment;
+        Broker.waitFor(() -> full.binding != null && full.binding.lineChart.getData() != null
+                && full.binding.divider.getVisibility() == View.GONE);
+        return full;
+    }
+
+    /** The phone turns: the main screen, which handles the change itself, swaps its trade screen (on the next idle). */
+    private void turn(String qualifiers, int orientation) {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        Configuration config = new Configuration(main.getResources().getConfiguration());
+        config.orientation = orientation;
+        App.controller(main).configurationChange(config);
+    }
+
+    @Test
+    public void landscapeLeftWhileItsHistoryIsOnTheWay() throws InterruptedException {
+        openTradeTab();
+        TradeFullscreenFragment full = toLandscape();
+        // Back to portrait just as the 15-minute frame is asked for: its history comes after the
+        // landscape screen is gone, and is dropped.
+        full.binding.rightIcon.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
+        turn("+port", Configuration.ORIENTATION_PORTRAIT);
+        full.binding.infoText.performClick();
+        // The history is answered while the swap is still queued, so it is handled after the swap.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, full.binding);
+        // The portrait screen comes back with the asset and its chart.
+        trade = main.tradeFragment;
+        Broker.waitFor(() -> priceLine() != null);
+        assertEquals(TradeRoutes.ASSETS.get(0).displayName, text(trade.binding.displayNameText));
     }
 
     @Test

@@ -76,10 +76,13 @@ public class TradeInitiateTask implements Runnable {
                 }
             }
         } else {
-            // This runs on the Timer's own thread, not the UI thread, after 2000 ms.
-            new Timer().schedule(new TimerTask() {
+            // This runs on the Timer's own thread, not the UI thread, after 2000 ms; the timer and
+            // its thread end with this one run.
+            final Timer retry = new Timer();
+            retry.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    retry.cancel();
                     // Clearing the flag before the call limits the trade to one retry.
                     if (owner.trade.isFirst()) {
                         owner.trade.setFirst(false);

@@ -18,10 +18,13 @@ public class AmountTextWatcher2 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        // Recalculates only for non-empty text that parses as a number greater than zero. Zero and
-        // negative amounts leave the payout as it is.
-        if (!charSequence.toString().isEmpty() && Double.parseDouble(charSequence.toString()) > 0) {
-            page.updatePayout(page.selectedAsset);
+        // Recalculates only for non-empty text that parses as a number greater than zero. Zero,
+        // negative amounts and text that is not a number yet ("-", ".") leave the payout as it is.
+        try {
+            if (!charSequence.toString().isEmpty() && Double.parseDouble(charSequence.toString()) > 0) {
+                page.updatePayout(page.selectedAsset);
+            }
+        } catch (NumberFormatException e) {
         }
     }
 

@@ -32,9 +32,10 @@ public class AssetListCallback extends JsonCallback {
         // Loading is hidden for every response, before the code is checked.
         activity.dismissLoading();
         if (result.getCode() == 200) {
-            // Null data or an empty asset list keeps the current list. Non-200 codes also change
-            // nothing.
-            if (result.getData() == null || ((TransCommonPropertyReponseBean) result.getData()).getAssetList().size() <= 0)
+            // Null data or a null or empty asset list keeps the current list. Non-200 codes also
+            // change nothing.
+            if (result.getData() == null || ((TransCommonPropertyReponseBean) result.getData()).getAssetList() == null
+                    || ((TransCommonPropertyReponseBean) result.getData()).getAssetList().size() <= 0)
                 return;
 
             activity.runOnUiThread(new AssetListUpdater(this, result));

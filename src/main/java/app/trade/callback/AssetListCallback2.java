@@ -38,7 +38,7 @@ public class AssetListCallback2 extends JsonCallback {
         if (response.getCode() == 200) {
             // The asset popup opens only for code 200 with at least one asset. Otherwise nothing
             // else is shown.
-            if (response.getData() != null && response.getData().getAssetList().size() > 0) {
+            if (response.getData() != null && response.getData().getAssetList() != null && response.getData().getAssetList().size() > 0) {
                 AssetPopupTask task = new AssetPopupTask(this, response);
 
                 if (page.getActivity() != null) {

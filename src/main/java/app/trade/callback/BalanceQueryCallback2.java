@@ -31,6 +31,10 @@ public class BalanceQueryCallback2 extends JsonCallback {
         // Limits are stored on this thread before the view task is posted, so BalanceUpdateTask
         // already sees the new minStake.
         if (responseBean.getCode() == 200) {
+            // Code 200 with null data changes no field and posts no update.
+            if (responseBean.getData() == null) {
+                return;
+            }
             this.fragment.minStake = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getMinBid();
             this.fragment.maxStake = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getMaxBid();
             this.fragment.lastAction = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getRebateMoney();

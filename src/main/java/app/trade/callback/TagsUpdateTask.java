@@ -20,7 +20,7 @@ public class TagsUpdateTask implements Runnable{
     public void run() {
         // Only code 200 with a non-empty list changes the marquee.
         if(response.getCode() == 200){
-            int size = response.getData().size();
+            int size = response.getData() == null ? 0 : response.getData().size();
             if(response.getData() != null && size > 0){
                 Runnable update = new Runnable() {
 

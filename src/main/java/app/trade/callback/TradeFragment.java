@@ -419,8 +419,20 @@ public class TradeFragment extends BaseFragment
           @Override
           public void run() {
 
+            // This runs on the timer's thread, so the reconnect is posted to the UI thread; it is
+            // skipped once the view is gone.
             if (socketClient != null && socketClient.socket != null && socketClient.socket.isClosed()) {
-              connectSocket();
+              if (getActivity() != null) {
+                getActivity().runOnUiThread(
+                    new Runnable() {
+                      @Override
+                      public void run() {
+                        if (binding != null) {
+                          connectSocket();
+                        }
+                      }
+                    });
+              }
               return;
             }
           }
@@ -611,7 +623,8 @@ public class TradeFragment extends BaseFragment
     switch (id) {
       case R.id.assetLayout:
         Intent intent = new Intent(getActivity(), AssetsActivity.class);
-        intent.putExtra("assetName", selectedAsset.getDisplayName());
+        // Until the asset list has loaded no asset is shown, so none is highlighted.
+        intent.putExtra("assetName", selectedAsset == null ? null : selectedAsset.getDisplayName());
         startActivityForResult(intent, 201);
         break;
       case R.id.ivSwitchScreen:
@@ -870,10 +883,10 @@ public class TradeFragment extends BaseFragment
     }
     String url = "wss://ws.binaryws.com/websockets/v3?app_id=" + appId;
 
-    // serverMode 1 switches to the plain ws endpoint. serverMode follows the selected asset's data
-    // flag.
+    // serverMode 1 switches to the other feed's endpoint. serverMode follows the selected asset's
+    // data flag.
     if (serverMode == 1) {
-      url = "ws://203.0.113.10:80/webSocket";
+      url = "wss://203.0.113.10/webSocket";
     }
     // The old client is closed before the new one is built, so at most one socket is open.
     disconnectSocket();
@@ -908,7 +921,7 @@ public class TradeFragment extends BaseFragment
               public void onMessage(String message) {
                 // This runs on the socket thread. The first message reveals the chart and turns
                 // the trade buttons on.
-                if (binding.contactsChart.getVisibility() != View.VISIBLE) {
+                if (binding != null && binding.contactsChart.getVisibility() != View.VISIBLE) {
                   Runnable myRunnable =
                       new Runnable() {
                         @Override
@@ -1181,12 +1194,12 @@ public class TradeFragment extends BaseFragment
           @Override
           public void run() {
             // 202 is the result AssetsActivity returns for a chosen asset. A different data flag
-            // means the other endpoint, so the socket is rebuilt. Otherwise the current socket is
-            // resubscribed, which needs socketClient to be non-null.
+            // means the other endpoint, so the socket is rebuilt, as it is built when there is none
+            // yet (the asset list had not loaded). Otherwise the current socket is resubscribed.
             if (requestCode == 201 && resultCode == 202) {
               selectedAsset = (TransCommonPropertyReponseBean.assetList) data.getSerializableExtra("data");
 
-              if (serverMode != selectedAsset.getDataFlag()) {
+              if (serverMode != selectedAsset.getDataFlag() || socketClient == null) {
                 serverMode = selectedAsset.getDataFlag();
                 connectSocket();
               } else {

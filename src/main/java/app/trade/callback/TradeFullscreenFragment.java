@@ -130,6 +130,15 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     //弹窗
     public CustomPopup popupWindow = null;
 
+    // The timer and the socket thread post this: the socket is rebuilt on the UI thread, and only
+    // while the view is there.
+    public final Runnable reconnect = new Runnable() {
+        @Override
+        public void run() {
+            if (binding != null) connectSocket();
+        }
+    };
+
     public static final int ZERO_VALUE = 0;
 
     public static void updateAssetViews(TradeFullscreenFragment tradeFragment, TransCommonPropertyReponseBean.assetList assetVar) {
@@ -626,8 +635,8 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (tickSocket != null && tickSocket.socket != null && tickSocket.socket.isClosed()) {
-                    connectSocket();
+                if (tickSocket != null && tickSocket.socket != null && tickSocket.socket.isClosed() && getActivity() != null) {
+                    getActivity().runOnUiThread(reconnect);
                 }
             }
         }, 30000, 10000);
@@ -709,6 +718,9 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                 public void onResponse(Object obj) {
                     final ResponseBean<TransCommonVirtualBalanceQueryResponseBean> info = (ResponseBean)obj;
                     if (info.getCode()==200){
+                        if (info.getData() == null) {
+                            return;
+                        }
                         minBid = info.getData().getMinBid();
                         maxBid = info.getData().getMaxBid();
                         rebateMoney = info.getData().getRebateMoney();
@@ -762,7 +774,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         String websocketURL = "wss://ws.binaryws.com/websockets/v3?app_id=";
         websocketURL = websocketURL + symbolId;
         if (serverType==1){
-            websocketURL = "ws://203.0.113.10:80/webSocket";
+            websocketURL = "wss://203.0.113.10/webSocket";
         }
 
         //断开之前的链接
@@ -796,7 +808,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
             @Override
             public void onMessage(String message) {
                 //图表还未显示时，隐藏加载页面并显示图表
-                if (binding.lineChart.getVisibility() != View.VISIBLE){
+                if (binding != null && binding.lineChart.getVisibility() != View.VISIBLE){
                     Runnable uiUpdater = new Runnable() {
                         @Override
                         public void run() {
@@ -819,7 +831,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                 if (ticksBean.getError() != null) {
                     sendSocketError( TradeFullscreenFragment.this, new Gson().toJson(ticksBean.getError()));
                     //重新连接
-                    connectSocket();
+                    if (getActivity() != null) getActivity().runOnUiThread(reconnect);
                 } else {//没有异常消息
 
                     //UI刷新
@@ -829,7 +841,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                             //记录最后一次得到tick的时间戳
                             lastTickTime = System.currentTimeMillis();
 
-                            if (null == ticksBean) return;
+                            if (null == ticksBean || binding == null) return;
 
                             //更新图表
                             if ("history".equals(ticksBean.getMsg_type())) {

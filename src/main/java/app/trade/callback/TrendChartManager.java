@@ -117,6 +117,8 @@ public class TrendChartManager {
                     if (j2 != 0 && timestamp - j2 >= 62) {
                         if (chartData.removeDataSet(lineDataSet)) {
                             chartData.notifyDataChanged();
+                            // The next series has moved into this index.
+                            i3--;
                         }
                         chartData.notifyDataChanged();
                     }

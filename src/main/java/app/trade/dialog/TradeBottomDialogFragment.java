@@ -218,5 +218,9 @@ public class TradeBottomDialogFragment extends DialogFragment
         if (this.type == 3) {
             SessionManager.getInstance();
         }
+        // A dismissed dialog stops taking prices, and the session lets go of it.
+        if (SessionManager.getInstance().configListener == this) {
+            SessionManager.getInstance().configListener = null;
+        }
     }
 }

@@ -288,5 +288,9 @@ public class TradeResultDialogFragment extends DialogFragment implements ReloadL
             // Clearing afterwards means a later dismiss has nothing left to match.
             tradeList.clear();
         }
+        // The session lets go of a dismissed dialog.
+        if (SessionManager.getInstance().reloadListener == this) {
+            SessionManager.getInstance().reloadListener = null;
+        }
     }
 }
