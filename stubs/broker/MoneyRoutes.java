@@ -256,9 +256,10 @@ public final class MoneyRoutes {
         });
         // -> TransRechageIntervalResponseBean: limits, amounts and the bonus tiers with each amount's reward
         s.route("/app/recharge/interval", call -> {
-            call.requireUser();
+            Bank.Account a = call.requireUser();
             List<Map<String, Object>> tiers = new ArrayList<>();
-            for (int i = 0; i < TIER_RATES.length; i++) {
+            // An account whose state has "noBonus" (set by a test) is offered no bonus tier.
+            for (int i = 0; i < TIER_RATES.length && !a.state.containsKey("noBonus"); i++) {
                 List<Integer> rewards = new ArrayList<>();
                 for (int amount : AMOUNTS) {
                     rewards.add(amount * TIER_RATES[i] / 100);

@@ -88,14 +88,7 @@ public final class App {
         }
         screens.clear();
         // Not through Broker.waitFor: the main looper would run what the answers post to ended screens.
-        long end = System.currentTimeMillis() + 10000;
-        while (!Broker.answered() && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        Broker.waitForAnswersQueued();
         forgetProcessState();
         if (failed != null) {
             throw failed;

@@ -50,6 +50,21 @@ public final class Broker {
         return HttpRequest.client.getDispatcher().getRunningCallCount() + HttpRequest.client.getDispatcher().getQueuedCallCount() == 0;
     }
 
+    /**
+     * Waits (up to 10 s) until every request the app sent is answered, without running the main
+     * looper: what the answers posted stays queued.
+     */
+    public static void waitForAnswersQueued() {
+        long end = System.currentTimeMillis() + 10000;
+        while (!answered() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** Runs the main looper until every request the app sent is answered and what the answers posted has run. */
     public static void waitForAnswers() {
         waitFor(Broker::answered);

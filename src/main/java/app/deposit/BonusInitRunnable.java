@@ -50,7 +50,8 @@ public class BonusInitRunnable implements Runnable {
             
             // The last entry with defaultFlag 1 becomes the default, or tab 0 if none has it.
             // Column order matches mulRebateList, so selected positions index that list directly.
-            // mulRebateList must be non-empty, since get(defaultIndex) follows unconditionally.
+            // An empty mulRebateList (no bonus running) leaves the grid without rewards and no
+            // bonus activity chosen.
             for (int i = 0; i < resons.getMulRebateList().size(); i++) {
                 if (resons.getMulRebateList().get(i).getDefaultFlag() == 1) {
                     defaultIndex = i;
@@ -62,15 +63,19 @@ public class BonusInitRunnable implements Runnable {
             // A null or empty amount list keeps any earlier adapter and amounts.
             if (amounts != null && amounts.size() > 0) {
                 activity.depositAmounts = amounts;
-                activity.amountAdapter = new DepositAmountAdapter(activity, amounts,
-                        resons.getMulRebateList().get(defaultIndex).getRewardList());
+                activity.amountAdapter = new DepositAmountAdapter(activity, amounts, resons.getMulRebateList().isEmpty()
+                        ? null : resons.getMulRebateList().get(defaultIndex).getRewardList());
                 activity.binding.firstGridView.setAdapter(activity.amountAdapter);
             }
             
-            activity.activityId = resons.getMulRebateList().get(defaultIndex).getActivityId();
+            if (!resons.getMulRebateList().isEmpty()) {
+                activity.activityId = resons.getMulRebateList().get(defaultIndex).getActivityId();
+            }
             
             activity.binding.bonusSelectView.initData(colums, defaultIndex);
-            activity.binding.firstTextView.setText(resons.getMulRebateList().get(defaultIndex).getRemark());
+            if (!resons.getMulRebateList().isEmpty()) {
+                activity.binding.firstTextView.setText(resons.getMulRebateList().get(defaultIndex).getRemark());
+            }
             
             activity.binding.bonusSelectView.setOnSelectListener(new BonusSelectCallback(activity, resons));
         }

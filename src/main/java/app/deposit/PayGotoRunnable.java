@@ -64,6 +64,10 @@ public class PayGotoRunnable implements Runnable {
                 }
                 // poll the payment result when the server asks for it
                 if (tradeNo != null && !tradeNo.equals("") && payBean.getQueryFlag() == 1) {
+                    // an earlier order's poller is stopped, so the one kept here is the only one running
+                    if (activity.timer != null) {
+                        activity.timer.cancel();
+                    }
                     (activity.timer = new Timer()).schedule(new PayResultTask(activity, tradeNo), 20000L, 10000L);
                 }
             } else if (gotoFlag == 2) {

@@ -29,8 +29,15 @@ public class FaqFragment3 extends Fragment{
     public Context context;
 
     /**
-     * The context given here is used for the layout manager, divider and drawable, so it must be
-     * non-null when the view is created.
+     * The constructor the framework uses when it recreates the page (after a rotation, or when
+     * the process is restored); the page then takes its host's context when its view is created.
+     */
+    public FaqFragment3() {
+        this(null);
+    }
+
+    /**
+     * The context given here is used for the layout manager, divider and drawable.
      */
     public FaqFragment3(Context context){
         // Starts empty and never null, so the adapter always gets a list.
@@ -48,6 +55,9 @@ public class FaqFragment3 extends Fragment{
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (context == null) {
+            context = requireContext();
+        }
         recyclerView = view.findViewById(R.id.faqRecyclerView);
         adapter = new FaqAdapter(qaList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);

@@ -21,6 +21,10 @@ public class FeedbackBadgeTask implements Runnable {
 
     @Override
     public void run() {
+        // The view may be gone by the time this runs (the screen was closed): nothing to show then.
+        if (owner.fragment.binding == null) {
+            return;
+        }
         // Runs on the UI thread through runOnUiThread, so views can be touched here. The payload
         // is cast to the balance bean without a check.
         TransCommonBalanceQueryReponseBean data =

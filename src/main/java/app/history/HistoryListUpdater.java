@@ -19,6 +19,10 @@ public class HistoryListUpdater implements Runnable {
 
     @Override
     public void run() {
+        // The view may be gone by the time this runs (the screen was closed): nothing to show then.
+        if (outer.fragment.binding == null) {
+            return;
+        }
         // The empty view appears only when page 1 is empty. An empty later page leaves it and the
         // list as they were.
         if (response.getTradeList().size() > 0) {

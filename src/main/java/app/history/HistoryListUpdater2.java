@@ -21,6 +21,10 @@ public class HistoryListUpdater2 implements Runnable {
 
     @Override
     public void run() {
+        // The view may be gone by the time this runs (the screen was closed): nothing to show then.
+        if (outer.fragment.binding == null) {
+            return;
+        }
         // An empty page after the first keeps the current list and empty-view state. Only an empty
         // page 1 shows the empty view.
         if (response.getTradeList().size() > 0) {

@@ -21,6 +21,10 @@ public class HistoryListUpdater3 implements Runnable {
 
     @Override
     public void run() {
+        // The view may be gone by the time this runs (the screen was closed): nothing to show then.
+        if (outer.fragment.binding == null) {
+            return;
+        }
         // Only an empty first page shows the empty view. Empty later pages leave the current state
         // alone.
         if (response.getTradeList().size() > 0) {

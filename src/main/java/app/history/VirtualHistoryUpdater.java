@@ -22,6 +22,10 @@ public class VirtualHistoryUpdater implements Runnable {
 
     @Override
     public void run() {
+        // The view may be gone by the time this runs (the screen was closed): nothing to show then.
+        if (callback.fragment.binding == null) {
+            return;
+        }
         // The empty header is shown only for an empty first page. An empty later page leaves it as
         // it was.
         if (bean.getTradeList().size() > 0) callback.fragment.binding.header.rootView.setVisibility(View.GONE);

@@ -62,6 +62,15 @@ public class DepositTest extends FreshInstall {
     }
 
     @Test
+    public void withNoBonusRunningTheAmountsShowWithoutRewards() {
+        account.state.put("noBonus", true);
+        DepositActivity deposit = openDeposit();
+        assertEquals(6, deposit.binding.firstGridView.getAdapter().getCount());
+        assertTrue(deposit.binding.bonusSelectView.items.isEmpty());
+        assertEquals(0, deposit.activityId);
+    }
+
+    @Test
     public void anAmountUnderTheMinimumIsRefused() {
         DepositActivity deposit = openDeposit();
         deposit.binding.editText.setText("50");

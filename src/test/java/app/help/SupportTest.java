@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.App;
@@ -151,6 +152,19 @@ public class SupportTest extends FreshInstall {
     }
 
     @Test
+    public void badgesAnsweredAsTheScreenClosesAreDropped() {
+        // Nothing else is on its way to the screen: the feed has shown the chart, every answer is shown.
+        Broker.waitFor(() -> main.tradeFragment.binding.contactsChart.getVisibility() == View.VISIBLE && Broker.answered());
+        // The Help tab asks for its badges: answered, then the screen is closed before the main thread shows them.
+        main.selectTab(MainTab.HELP);
+        main.getSupportFragmentManager().executePendingTransactions();
+        Broker.waitForAnswersQueued();
+        App.controller(main).close();
+        // What they posted runs now, on the closed screen, and must not fail.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void faqPagesShowTheThreeSections() {
         FAQActivity screen = App.fromMeTab(main, R.id.rlFaq, FAQActivity.class).get();
         Broker.waitFor(() -> screen.tradeFragment.qaList.size() > 0 && screen.depositFragment.qaList.size() > 0
@@ -165,5 +179,15 @@ public class SupportTest extends FreshInstall {
         assertEquals("How do I withdraw?", ((TextView) question.findViewById(R.id.title)).getText().toString());
         question.performClick();
         assertEquals(View.VISIBLE, question.findViewById(R.id.llContent).getVisibility());
+    }
+
+    @Test
+    public void faqPagesAreShownAgainAfterARotation() {
+        ActivityController<FAQActivity> controller = App.fromMeTab(main, R.id.rlFaq, FAQActivity.class);
+        Broker.waitFor(() -> controller.get().depositFragment.qaList.size() > 0);
+        controller.recreate();
+        FAQActivity screen = controller.get();
+        Broker.waitFor(() -> screen.depositFragment.qaList.size() > 0);
+        assertEquals("How do I deposit?", ((TextView) App.row(screen.depositFragment.recyclerView, 0).findViewById(R.id.title)).getText().toString());
     }
 }

@@ -137,6 +137,19 @@ public class HistoryTabTest extends FreshInstall {
     }
 
     @Test
+    public void listsAnsweredAsTheScreenClosesAreDropped() {
+        openHistoryTab();
+        // Nothing else is on its way to the screen: the feed has shown the chart, every answer is shown.
+        Broker.waitFor(() -> main.tradeFragment.binding.contactsChart.getVisibility() == View.VISIBLE && Broker.answered());
+        // A balance change reloads both lists: they are answered, then the screen is closed before the main thread shows them.
+        EventBus.getDefault().post(new ResultCode(317));
+        Broker.waitForAnswersQueued();
+        App.controller(main).close();
+        // What they posted runs now, on the closed screen, and must not fail.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void guestSeesOnlyItsOwnTradesAndEachPullLoadsUntilTheLastPage() {
         String virtualId = ConfigStore.getInstance(main).getString("vitualId", "");
         guestTrade("another-guest", 1);

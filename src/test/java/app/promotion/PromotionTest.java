@@ -20,6 +20,7 @@ import app.config.ConfigStore;
 import app.trade.adapter.CalendarAdapter;
 import b.i.b.ApiClient;
 import broker.Bank;
+import broker.Market;
 import broker.PromoRoutes;
 import broker.TradeRoutes;
 
@@ -162,6 +163,17 @@ public class PromotionTest extends FreshInstall {
         assertEquals("600.00", rows.get(m).getTrademoney());
         // The viewer traded nothing: no rank of its own.
         assertFalse(order.contains(ApiClient.maskAccount(viewer.account)));
+    }
+
+    @Test
+    public void aMonthWithOneTraderShowsOnlyTheFirstRank() {
+        // A month no other test trades in: one trader ranks.
+        Market.skew = 400L * 86400;
+        Bank.Account trader = App.newAccount();
+        trade(trader, 300);
+        openCheckInTab(App.newAccount());
+        assertEquals(ApiClient.maskAccount(trader.account), text(checkIn.binding.tvUserPhoneOne));
+        assertEquals("", text(checkIn.binding.tvUserPhoneTwo));
     }
 
     @Test

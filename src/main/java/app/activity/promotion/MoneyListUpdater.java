@@ -44,8 +44,10 @@ public class MoneyListUpdater implements Runnable {
         } else {
             MoneyListActivity activity = outer.activity;
             // An empty page after the first keeps the loaded records, and the empty view stays as
-            // it was.
+            // it was. An empty first page (a refresh) drops the records shown before.
             if (activity.currentPage == 1) {
+                activity.adapter.records.clear();
+                activity.adapter.notifyDataSetChanged();
                 activity.binding.imageView.setVisibility(View.VISIBLE);
             }
         }

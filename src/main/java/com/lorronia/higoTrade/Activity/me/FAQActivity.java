@@ -43,9 +43,10 @@ public class FAQActivity extends BaseActivity implements View.OnClickListener {
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
-        tradeFragment = new FaqFragment2(this);
-        depositFragment = new FaqFragment(this);
-        withdrawFragment = new FaqFragment3(this);
+        // After a rotation the framework has brought the pages back, and the pager shows those.
+        tradeFragment = restored(FaqFragment2.class, new FaqFragment2(this));
+        depositFragment = restored(FaqFragment.class, new FaqFragment(this));
+        withdrawFragment = restored(FaqFragment3.class, new FaqFragment3(this));
         viewPager = findViewById(R.id.faqViewPager);
         // All three pages keep their lists, so the answer can fill each of them.
         viewPager.setOffscreenPageLimit(2);
@@ -99,5 +100,15 @@ public class FAQActivity extends BaseActivity implements View.OnClickListener {
 
     public void onRequestFailed() {
         showNetworkError();
+    }
+
+    /** The page of this type that the framework restored, else page. */
+    private <T extends Fragment> T restored(Class<T> type, T page) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return page;
     }
 }
