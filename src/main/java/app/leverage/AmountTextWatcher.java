@@ -28,12 +28,13 @@ public class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Only a positive amount updates the result, so an empty or zero input leaves the previous
-        // value. For example, "20" at 3 times shows "60.0". Text like "." makes parseDouble throw.
+        // Only a positive amount updates the result, so an empty or zero input, or text like "."
+        // that parseAmount reads as 0, leaves the previous value. For example, "20" at 3 times
+        // shows "60.0".
         String s1 = s.toString();
         if (!s1.isEmpty()) {
-            if (Double.parseDouble(s1) > 0.0) {
-                String result = Double.parseDouble(s1) * dialog.leverageMultiple + "";
+            if (dialog.helper.parseAmount(s1) > 0.0) {
+                String result = dialog.helper.parseAmount(s1) * dialog.leverageMultiple + "";
                 binding.resultView.setText(result);
             }
         }

@@ -53,11 +53,11 @@ public class LabelItemClickListener implements AdapterView.OnItemClickListener {
         dialog.leverageMultiple = label.getMaxTimes();
         dialog.defaultTimes = label.getTimes();
         String amount = Analytics.getInputText(dialog.moneyInput);
-        // An empty or non-positive amount leaves the old result. Non-numeric text makes
-        // parseDouble throw. For example, 100 at 5 times shows "500.0".
+        // An empty, non-positive or non-numeric amount (parseAmount reads it as 0) leaves the old
+        // result. For example, 100 at 5 times shows "500.0".
         if (!amount.isEmpty()) {
-            if (Double.parseDouble(amount) > 0.0) {
-                String result = Double.parseDouble(amount) * dialog.leverageMultiple + "";
+            if (dialog.helper.parseAmount(amount) > 0.0) {
+                String result = dialog.helper.parseAmount(amount) * dialog.leverageMultiple + "";
                 binding.resultView.setText(result);
             }
         }

@@ -90,7 +90,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
     public String appId = "YOUR_APP_ID";
 
     public Timer refreshTimer;
-    public final Timer pollTimer = new Timer();
+    public Timer pollTimer;
 
     /**
      * The default matches the first entry, M1, in the time-frame list built in onViewCreated.
@@ -281,8 +281,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
         // binding is set.
         closeWebSocket();
         pollTimer.cancel();
-        // The field is read once so the null check and cancel act on the same Timer, even if
-        // settleTrade replaces it meanwhile.
+        // refreshTimer, like pollTimer, is made anew in onViewCreated.
         Timer refreshTimer = this.refreshTimer;
         if (refreshTimer != null) {
             refreshTimer.cancel();
@@ -357,8 +356,10 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
         builder1.url = "https://api.broker-platform.example/contract/leverage/balance";
         builder1.get(balance);
 
-        // Every 10 seconds after the first minute, reconnect when the socket reports closed
-        pollTimer.schedule(new TimerTask() {
+        // Both timers are made with each view, since onDestroyView cancels them. Every 10 seconds
+        // after the first minute, pollTimer reconnects when the socket reports closed.
+        refreshTimer = new Timer();
+        (pollTimer = new Timer()).schedule(new TimerTask() {
             @Override
             public void run() {
                 // The socket field is copied once because closeWebSocket and connectWebSocket can
@@ -366,8 +367,14 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                 TicksSocketClient socket = LeverageFragment.this.socket;
                 if (socket != null) {
                     WebSocketClient connection = socket.socket;
-                    if (connection != null && !connection.isOpen()) {
-                        connectWebSocket(LeverageFragment.this);
+                    if (connection != null && !connection.isOpen() && getActivity() != null) {
+                        // connectWebSocket clears the chart, so it runs on the main thread, and
+                        // only while the view is there.
+                        getActivity().runOnUiThread(() -> {
+                            if (binding != null) {
+                                connectWebSocket(LeverageFragment.this);
+                            }
+                        });
                     }
                 }
             }
@@ -761,10 +768,6 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
 
 
     public void settleTrade(RequestLeverageClose body, boolean messageVerbose) {
-        // A new Timer is made on every call and replaces the field. onDestroyView cancels only the
-        // one held at that moment.
-        refreshTimer = new Timer();
-
         if (messageVerbose) {
             showLoading();
         }
@@ -802,8 +805,11 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                     if (messageVerbose)
                         handleServerMessage(bean.getMsg());
                     // The follow-up poll runs once, 5 * 1000 = 5000 ms later, on refreshTimer's
-                    // own background thread, not on the main thread.
-                    refreshTimer.schedule(new OrderResultPollTask(this), 5 * 1000);
+                    // own background thread, not on the main thread; none once the view is gone,
+                    // since onDestroyView has cancelled the timer.
+                    if (binding != null) {
+                        refreshTimer.schedule(new OrderResultPollTask(this), 5 * 1000);
+                    }
                 } else {
                     if (messageVerbose) {
                         handleServerMessage(bean.getMsg());

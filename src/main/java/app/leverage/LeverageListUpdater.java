@@ -84,8 +84,9 @@ public class LeverageListUpdater implements Runnable {
 
                 if (callback.refresh) {
                     // && binds tighter than ||. A new list shows when the popup is null on page 1,
-                    // or when it is not showing.
-                    if (callback.fragment.presenter.listPopup == null && ((ResponseLeverageList) response.getData()).getPerpage() == 1 || !callback.fragment.presenter.listPopup.isShowing())
+                    // or when it is not showing; a later page with no popup goes to the else.
+                    if (callback.fragment.presenter.listPopup == null && ((ResponseLeverageList) response.getData()).getPerpage() == 1
+                            || callback.fragment.presenter.listPopup != null && !callback.fragment.presenter.listPopup.isShowing())
                         callback.fragment.presenter.showOrderList((ResponseLeverageList) response.getData());
                     else {
                         // Without a trade adapter the page is dropped.

@@ -348,10 +348,11 @@ public class LeverageOrderPopup {
 
         // The fee is amount * rateValue rounded to two decimals. The total adds the rounded fee,
         // so the shown figures add up. Example: 100 at rate 0.015 gives fee 1.50 and total 101.50.
-        String fee = String.format("%.2f", Double.parseDouble(putMoney) * Double.parseDouble(popup.rateValue));
+        // Both use a decimal point whatever the locale, as the fee is parsed back just below.
+        String fee = String.format(Locale.US, "%.2f", Double.parseDouble(putMoney) * Double.parseDouble(popup.rateValue));
         tvServiceFee.setText(popup.activity.getString(R.string.money, fee));
 
-        String total = String.format("%.2f", Double.parseDouble(putMoney) + Double.parseDouble(fee));
+        String total = String.format(Locale.US, "%.2f", Double.parseDouble(putMoney) + Double.parseDouble(fee));
         tvTotalMoney.setText(popup.activity.getString(R.string.money, total));
 
         ivClose.setOnClickListener(new PopupDismissClickListener(popup));

@@ -72,8 +72,19 @@ public class LeverageTradeHelper {
     }
 
     /**
-     * An empty value or a null account returns false without any toast. A non-numeric value throws
-     * NumberFormatException.
+     * The amount typed in the order panel, or 0 for text that is no number (yet), such as a lone ".".
+     */
+    public double parseAmount(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * An empty value or a null account returns false without any toast. A non-numeric value counts
+     * as 0 (parseAmount).
      */
     public boolean validateAmount(String value, int min, int max, LeverageAccountBalanceBean account) {
         if (value.isEmpty() || account == null) return false;
@@ -99,13 +110,13 @@ public class LeverageTradeHelper {
         String msg = null;
         // The checks run balance, then min, then max. With balance 50 and min 10, "60" fails on
         // balance and "5" fails on min.
-        if (Double.parseDouble(value) > balance) {
+        if (parseAmount(value) > balance) {
             msg = activity.getString(R.string.balance_not_enough);
-        } else if (Double.parseDouble(value) < (double) min) {
+        } else if (parseAmount(value) < (double) min) {
             msg = activity.getString(R.string.trade_min, min);
-        } else if (Double.parseDouble(value) > (double) max) {
+        } else if (parseAmount(value) > (double) max) {
             msg = activity.getString(R.string.trade_max, max);
-        } else if (Double.parseDouble(value) <= 0.0D) {
+        } else if (parseAmount(value) <= 0.0D) {
             return false;
         }
 

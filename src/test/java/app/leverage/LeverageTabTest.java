@@ -23,19 +23,23 @@ import com.lorronia.higoTrade.Activity.MainActivity;
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.leverage.ResponseLeverageOrder;
 
+import org.java_websocket.client.WebSocketClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import testing.App;
 import testing.Broker;
 import testing.FreshInstall;
 
-/** The leverage tab after login: opening a position, its live profit, closing it, the balance check, stop loss / take profit. */
+/** The leverage tab after login: opening a position, its live profit, closing it, the balance check, stop loss / take profit, the price feed after a drop. */
 @RunWith(RobolectricTestRunner.class)
 public class LeverageTabTest extends FreshInstall {
 
@@ -147,7 +151,48 @@ public class LeverageTabTest extends FreshInstall {
     }
 
     @Test
-    public void amountOverTheBalanceIsRefusedWithTheMessage() {
+    public void afterTheTopPositionIsClosedTheNextOneCanBeClosed() {
+        openLeverageTab();
+        LeverageRoutes.Position older = openCallAndList();
+        order("100", 1);
+        Broker.waitFor(() -> leverage.presenter.tradeAdapter.getItemCount() == 2 && row(1) != null);
+        row(0).findViewById(R.id.btnClose).performClick();
+        leverage.presenter.orderPopup.getContentView().findViewById(R.id.btnConfirm).performClick();
+        Broker.waitFor(() -> row(0).findViewById(R.id.loadingButton).getVisibility() == View.VISIBLE);
+
+        // The reloaded list has the older position on top, with its close button and no spinner.
+        Broker.waitFor(() -> leverage.presenter.tradeAdapter.orders.get(0).getTradeId().equals(older.tradeId) && row(0) != null);
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.btnClose).getVisibility());
+        assertEquals(View.GONE, row(0).findViewById(R.id.loadingButton).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheCloseIsAnsweredEndsQuietly() throws InterruptedException {
+        openLeverageTab();
+        LeverageRoutes.Position p = openCallAndList();
+        Broker.waitFor(() -> leverage.presenter.tradeAdapter.orders.get(0).getCloseOrderTime() != 0);
+        row(0).findViewById(R.id.btnClose).performClick();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            // While the test holds the account, the server cannot answer the close: the user leaves the app first.
+            synchronized (account) {
+                leverage.presenter.orderPopup.getContentView().findViewById(R.id.btnConfirm).performClick();
+                App.controller(main).pause().stop().destroy();
+            }
+            while (p.bidStatus == 0 || !Broker.answered()) {
+                Thread.sleep(10);
+            }
+            Thread.sleep(500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), crashes);
+    }
+
+    @Test
+    public void amountOverTheBalanceOrNoNumberIsRefusedWithTheMessage() {
         account.demo = 100;
         openLeverageTab();
 
@@ -162,6 +207,16 @@ public class LeverageTabTest extends FreshInstall {
         assertEquals("Insufficient balance", ShadowToast.getTextOfLatestToast());
         assertTrue(LeverageRoutes.positions(account).isEmpty());
         assertEquals(100, account.demo, 0.001);
+
+        // A lone "." is no amount yet: the forecast keeps its value, another leverage can be picked, and an order asks for the minimum.
+        View panel = leverage.presenter.ratePopup.getContentView();
+        String forecast = text(panel, R.id.tvForecastProfit);
+        leverage.presenter.moneyInput.setText(".");
+        ((android.widget.GridView) panel.findViewById(R.id.gvLeverageRatio)).performItemClick(null, 1, 1);
+        assertEquals(leverage.selectedAsset.getLabelList().get(1).getTimesStr(), text(panel, R.id.tvLeverageRatio));
+        assertEquals(forecast, text(panel, R.id.tvForecastProfit));
+        panel.findViewById(R.id.llCall).performClick();
+        assertEquals(main.getString(R.string.trade_min, Bank.MIN_BID), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -215,7 +270,9 @@ public class LeverageTabTest extends FreshInstall {
         return Market.price(p.symbol, t) >= p.maxRate || Market.price(p.symbol, t) <= p.minRate;
     }
 
+    /** In a German locale too, where numbers are written with a decimal comma. */
     @Test
+    @Config(qualifiers = "de-rDE")
     public void confirmPopupSendsStopLossTakeProfitAndHoldingTime() {
         openLeverageTab();
         leverage.binding.fabTrade.performClick();
@@ -276,6 +333,17 @@ public class LeverageTabTest extends FreshInstall {
         Broker.waitFor(() -> candleEpoch(lastIndex()) - candleEpoch(lastIndex() - 1) == 300);
         assertEquals(app.trade.callback.KlinePeriod.M5, leverage.timeFrame);
         assertEquals(1, ((app.leverage.trade.order.LeverageTimeAdapter) frames.getAdapter()).selectedPosition);
+    }
+
+    @Test
+    public void aDroppedFeedIsConnectedAgain() throws InterruptedException {
+        openLeverageTab();
+        WebSocketClient dropped = leverage.socket.socket;
+        dropped.closeBlocking();
+        // The check runs every 10 seconds from a minute after the screen was made; the new feed redraws the chart.
+        Thread.sleep(50000);
+        Broker.waitFor(() -> leverage.socket.socket != dropped && leverage.socket.socket.isOpen());
+        Broker.waitFor(() -> leverage.binding.chartCandle.getData() != null);
     }
 
     @Test

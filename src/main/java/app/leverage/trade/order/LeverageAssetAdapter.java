@@ -57,10 +57,12 @@ public class LeverageAssetAdapter extends RecyclerView.Adapter<LeverageAssetAdap
                 holder.lockIcon.setVisibility(View.VISIBLE);
                 holder.changeRateText.setVisibility(View.GONE);
             }
-            // A null rate leaves the text as it is, which on a recycled holder is the text from
-            // the row bound before.
+            // A null rate empties the text, so a recycled holder does not keep the price of the row
+            // bound before.
             if (item.getCurrentRate() != null) {
                 holder.currentRateText.setText(item.getCurrentRate());
+            } else {
+                holder.currentRateText.setText("");
             }
 
             if (item.getChangeRate() != null) {
@@ -101,10 +103,10 @@ public class LeverageAssetAdapter extends RecyclerView.Adapter<LeverageAssetAdap
                                 holder.currentRateText.setTextColor(context.getColor(R.color.trade_green));
                                 holder.changeRateText.setTextColor(context.getColor(R.color.trade_green));
                                 change = newPrice - oldPrice;
-                                // The rate is relative to the new price. For example, old 1.2000
-                                // and new 1.2060 give change 0.006 and rate 0.006 / 1.206 * 100 ≈
-                                // 0.4975, shown as "+0.498%" over "+0.00600".
-                                rate = change / newPrice * 100;
+                                // The rate is relative to the old price. For example, old 1.2000
+                                // and new 1.2060 give change 0.006 and rate 0.006 / 1.2 * 100 =
+                                // 0.5, shown as "+0.500%" over "+0.00600".
+                                rate = change / oldPrice * 100;
                                 holder.changeRateText.setText(Analytics.newBuilder("+").append(String.format("%.3f", rate)).append("%\n+").append(String.format("%.5f", change)).toString());
                             } else {
                                 // An unchanged price also lands here and shows red "-0.000%" over
@@ -112,7 +114,7 @@ public class LeverageAssetAdapter extends RecyclerView.Adapter<LeverageAssetAdap
                                 holder.currentRateText.setTextColor(context.getColor(R.color.trade_red));
                                 holder.changeRateText.setTextColor(context.getColor(R.color.trade_red));
                                 change = oldPrice - newPrice;
-                                rate = change / newPrice * 100;
+                                rate = change / oldPrice * 100;
                                 holder.changeRateText.setText(Analytics.newBuilder("-").append(String.format("%.3f", rate)).append("%\n-").append(String.format("%.5f", change)).toString());
                             }
                         }

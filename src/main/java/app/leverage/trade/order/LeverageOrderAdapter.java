@@ -143,9 +143,13 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
 
+            // Both views are set either way, since a recycled holder may have shown a loading row.
             if (entity.isLoading()) {
                 holder2.closeButton.setVisibility(View.GONE);
                 holder2.loadingView.setVisibility(View.VISIBLE);
+            } else {
+                holder2.closeButton.setVisibility(View.VISIBLE);
+                holder2.loadingView.setVisibility(View.GONE);
             }
             // Opens the close-order popup for this trade. The listener must be a
             // LeverageOrderPopup$OrderHandler or the cast throws.

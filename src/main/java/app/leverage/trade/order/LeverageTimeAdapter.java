@@ -41,10 +41,13 @@ public class LeverageTimeAdapter extends RecyclerView.Adapter<LeverageTimeAdapte
     public void onBindViewHolder(@NonNull TimeViewHolder holder, int position) {
         LeverageTimeBean bean = timeList.get(position);
         // A null entry still takes a row and is still highlighted if selected, but it gets no text
-        // and no click listener.
+        // and no click listener, also on a recycled holder.
         if (bean!=null){
             holder.timeText.setText(bean.getTime());
             holder.timeText.setOnClickListener(new LeverageTimeClickListener(this,bean,position));
+        } else {
+            holder.timeText.setText("");
+            holder.timeText.setOnClickListener(null);
         }
         if (selectedPosition == position){
             holder.timeText.setBackgroundResource(R.drawable.bg_item_time_leverage);
