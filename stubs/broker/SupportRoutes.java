@@ -15,8 +15,8 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class SupportRoutes {
 
     public static final String EMAIL = "support@broker.example";
-    /** Digits only, so the app offers it for copying. */
-    public static final String PHONE = "18002026";
+    /** A ten-digit number, which the app offers for copying. */
+    public static final String PHONE = "9800202026";
     public static final long REPLY_AFTER = 600;
     static final String FEEDBACK = "feedback";
     static final String COMPLAINT = "complaint";

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +60,9 @@ public class SupportTest extends FreshInstall {
         Broker.waitFor(() -> screen.adapter != null);
         RecyclerView list = screen.binding.recyclerView;
         assertEquals(SupportRoutes.EMAIL, ((TextView) App.row(list, 0).findViewById(R.id.mailTv)).getText().toString());
+        // A ten-digit phone number is offered too.
+        assertEquals(View.VISIBLE, App.row(list, 0).findViewById(R.id.relativeWhat).getVisibility());
+        assertEquals(SupportRoutes.PHONE, ((TextView) App.row(list, 0).findViewById(R.id.phoneTv)).getText().toString());
 
         submit(list, "   ");
         Broker.waitFor(() -> "Please write your feedback.".equals(ShadowToast.getTextOfLatestToast()));
@@ -102,6 +106,13 @@ public class SupportTest extends FreshInstall {
         SupportRoutes.Message kept = SupportRoutes.messages(account, "complaint").get(0);
         assertEquals(1, kept.type);
         assertEquals(tradeNo, kept.tradeNo);
+
+        // A second complaint reloads the list: the row that was opened shows its new entry shut.
+        App.row(screen.binding.recyclerView, 1).performClick();
+        submit(screen.binding.recyclerView, "Still not here");
+        Broker.waitFor(() -> screen.adapter.feedbacks.size() == 2);
+        assertEquals(View.GONE, App.row(screen.binding.recyclerView, 1).findViewById(R.id.content).getVisibility());
+        assertEquals(View.GONE, App.row(screen.binding.recyclerView, 2).findViewById(R.id.content).getVisibility());
     }
 
     /** Opens customer support from the Help tab's card. */
@@ -142,6 +153,15 @@ public class SupportTest extends FreshInstall {
             assertTrue(((TextView) item.findViewById(R.id.content)).getText().toString().startsWith("Thank you"));
             Broker.waitFor(() -> again.adapter.items.get(0).getReadStatus() == 1);
 
+            // A new feedback reloads the list: its row, which showed the opened reply, is shut and waiting.
+            submit(again.binding.recyclerView, "Can I change my number?");
+            Broker.waitFor(() -> again.adapter.items.size() == 2);
+            View fresh = App.row(again.binding.recyclerView, 1);
+            assertEquals(View.GONE, fresh.findViewById(R.id.content).getVisibility());
+            assertEquals(R.drawable.feedback_wait_icon,
+                    shadowOf(((ImageView) fresh.findViewById(R.id.iv_feedback)).getDrawable()).getCreatedFromResId());
+            assertEquals(View.GONE, App.row(again.binding.recyclerView, 2).findViewById(R.id.content).getVisibility());
+
             again.binding.titleBar.backImage.performClick();
             App.controller(main).pause().resume();
             Broker.waitFor(() -> help.binding.fourthTextView.getVisibility() == View.GONE);
@@ -165,5 +185,8 @@ public class SupportTest extends FreshInstall {
         assertEquals("How do I withdraw?", ((TextView) question.findViewById(R.id.title)).getText().toString());
         question.performClick();
         assertEquals(View.VISIBLE, question.findViewById(R.id.llContent).getVisibility());
+        // Its row, bound to the next (shut) question as scrolling would, shows it shut.
+        screen.withdrawFragment.recyclerView.getAdapter().bindViewHolder(screen.withdrawFragment.recyclerView.getChildViewHolder(question), 1);
+        assertEquals(View.GONE, question.findViewById(R.id.llContent).getVisibility());
     }
 }

@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import b.i.b.ApiClient;
+
 import broker.Bank;
+import broker.Market;
 import broker.MoneyRoutes;
 
 import com.lorronia.higoTrade.Activity.MainActivity;
@@ -19,6 +22,7 @@ import com.lorronia.higoTrade.Activity.me.TransactionActivity;
 import com.lorronia.higoTrade.Activity.me.WithdrawActivity;
 import com.lorronia.higoTrade.Activity.task.MoneyListActivity;
 import com.lorronia.higoTrade.R;
+import com.lorronia.higoTrade.net.http.bean.TransWithdrawTradeAddRequestBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +93,16 @@ public class WithdrawRecordsTest extends FreshInstall {
         assertEquals(1, records.tradeFragment.adapter.getItemCount());
         assertEquals(main.getString(R.string.money, "300.0"),
                 ((android.widget.TextView) App.row(records.tradeFragment.binding.recyclerView, 0).findViewById(R.id.depositTv)).getText().toString());
+
+        // The payout is refused with a remark; the next day's withdrawal, pending, takes its row on a pull.
+        MoneyRoutes.withdrawals(account).get(0).status = 2;
+        MoneyRoutes.withdrawals(account).get(0).remark = "The bank refused the card.";
+        App.pull(records.tradeFragment.binding.refreshLayout, true, () -> records.tradeFragment.items.get(0).getStatus() == 2);
+        assertEquals(View.VISIBLE, App.row(records.tradeFragment.binding.recyclerView, 0).findViewById(R.id.tvRemark).getVisibility());
+        Market.skew += 86400;
+        App.answer(cb -> ApiClient.withdraw(new TransWithdrawTradeAddRequestBean("100", "123456789012"), cb));
+        App.pull(records.tradeFragment.binding.refreshLayout, true, () -> records.tradeFragment.items.size() == 2);
+        assertEquals(View.GONE, App.row(records.tradeFragment.binding.recyclerView, 0).findViewById(R.id.tvRemark).getVisibility());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.trade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.AppState;
 import app.config.ConfigStore;
+import app.trade.adapter.TradeResultAdapter;
 import app.trade.callback.TradeFragment;
 import app.trade.callback.TradeFullscreenFragment;
 import app.trade.dialog.TradeBottomDialogFragment;
@@ -35,9 +37,11 @@ import chart.data.marker.TimeDataPoint;
 
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.google.gson.Gson;
 import com.lorronia.higoTrade.Activity.MainActivity;
 import com.lorronia.higoTrade.Activity.trade.AssetsActivity;
 import com.lorronia.higoTrade.R;
+import com.lorronia.higoTrade.net.http.bean.TransInitiateResponseBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -194,6 +198,14 @@ public class TradeTabTest extends FreshInstall {
         assertEquals(t.openRate, text(result.binding.tvOpenPrice));
         assertEquals(t.closeRate, text(result.binding.tvClosePrice));
         assertEquals(won ? 10085.0 : 9900.0, a.demo, 0.001);
+
+        // A list row that showed this trade's rates, bound to a trade whose close rate is missing, shows no rates.
+        result.adapter.items.add(result.tradeList.get(0));
+        result.adapter.items.add(new Gson().fromJson("{\"asset\":\"R_50\",\"openRate\":\"1.5\"}", TransInitiateResponseBean.trade.class));
+        TradeResultAdapter.TradeResultViewHolder row = result.adapter.createViewHolder(result.binding.recyclerView, 0);
+        result.adapter.bindViewHolder(row, 0);
+        result.adapter.bindViewHolder(row, 1);
+        assertEquals("", text(row.rateText));
     }
 
     @Test
@@ -211,6 +223,11 @@ public class TradeTabTest extends FreshInstall {
         assertTrue(!assets.isFinishing());
         App.row(list, 2).performClick();
         assertTrue(assets.isFinishing());
+        // The shown asset's row is marked; bound to another asset, as scrolling does, it is not.
+        RecyclerView.ViewHolder shown = list.getChildViewHolder(App.row(list, 0));
+        assertTrue(shown.itemView.getBackground() != null);
+        assets.adapter.bindViewHolder(shown, 1);
+        assertNull(shown.itemView.getBackground());
         assertEquals(202, shadowOf(assets).getResultCode());
         shadowOf(main).receiveResult(request.intent, 202, shadowOf(assets).getResultIntent());
 

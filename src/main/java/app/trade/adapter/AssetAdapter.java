@@ -69,9 +69,11 @@ public class AssetAdapter extends RecyclerView.Adapter {
             }
 
             // getDisplayName() must be non-null for every bound entry. Only a match with
-            // selectedName sets the highlight background.
+            // selectedName gets the highlight background; any other row is cleared of it.
             if (assets.getDisplayName().equals(selectedName)) {
                 viewHolder.itemLayout.setBackgroundColor(BaseApplication.instance.getResources().getColor(R.color.colorAssetSelect));
+            } else {
+                viewHolder.itemLayout.setBackground(null);
             }
             // The index reported on click refers to the visible list as it was at bind time, not
             // to allAssets.

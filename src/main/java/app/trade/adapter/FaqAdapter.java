@@ -62,6 +62,9 @@ public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (item != null) {
             faqViewHolder.titleView.setText(this.items.get(i).getQuestion());
             faqViewHolder.contentView.setText(this.items.get(i).getAnswer());
+            // The answer is open or shut as the item's own flag says, whatever row showed before.
+            faqViewHolder.contentLayout.setVisibility(item.isShow() ? View.VISIBLE : View.GONE);
+            faqViewHolder.arrowIcon.setImageResource(item.isShow() ? R.mipmap.arrow_down_faq_icon : R.mipmap.arrow_up_faq_icon);
             // A fresh listener on every bind keeps it tied to the item now at this position.
             faqViewHolder.itemLayout.setOnClickListener(new FaqClickListener(this, item, faqViewHolder));
         }

@@ -130,21 +130,26 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             TrasnFeedBackListResponseBean.feedbackList feedback = feedbacks.get(position - 1);
             itemHolder.titleText.setText(feedback.getLeaveContent());
             itemHolder.contentText.setText(feedback.getReplyContent());
-            // Read status 1 picks the replied icon. An unread item gets the other icon only when
-            // it has a reply; without one, the icon is left unchanged.
+            // Read status 1 picks the replied icon. An unread item gets the other icon when it has
+            // a reply, and the waiting icon without one.
             if (feedback.getReadStatus() == 1) {
                 itemHolder.statusImage.setImageResource(R.mipmap.feedback_replay_icon);
             } else {
                 if (feedback.getReplyContent() != null) {
                     itemHolder.statusImage.setImageResource(R.mipmap.feedback_no_replay_icon);
+                } else {
+                    itemHolder.statusImage.setImageResource(R.drawable.feedback_wait_icon);
                 }
             }
 
-            // Expanded state lives on the feedback item, so it survives scrolling. Only the
-            // expanded case is applied at bind time.
+            // Expanded state lives on the feedback item, so it survives scrolling. Both states are
+            // applied at bind time, so a recycled row shows the state of the item it now holds.
             if (feedback.isShow()) {
                 itemHolder.contentText.setVisibility(View.VISIBLE);
                 itemHolder.arrowImage.setBackgroundResource(R.mipmap.faq_arrow_down);
+            } else {
+                itemHolder.contentText.setVisibility(View.GONE);
+                itemHolder.arrowImage.setBackgroundResource(R.mipmap.faq_arrow_right);
             }
 
             // Each tap flips the item's expanded state and its arrow.

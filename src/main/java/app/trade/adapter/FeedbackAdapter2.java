@@ -155,12 +155,12 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
             topViewHolder.emailText.setText(this.email);
-            // The phone entry is shown only when the number parses as an integer
+            // The phone entry is shown only when the number parses as a whole number
             boolean isNumber = true;
             try {
-                // A null, empty or non-digit phone fails here. So does one beyond int range:
-                // "9876543210" exceeds 2147483647, so its row is hidden.
-                Integer.parseInt(this.phone);
+                // A null, empty or non-digit phone fails here. A leading plus sign and ten or more
+                // digits, such as "+919876543210", parse.
+                Long.parseLong(this.phone);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 isNumber = false;
@@ -219,16 +219,21 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         itemViewHolder.titleView.setText(feedbacklist.getLeaveContent());
         itemViewHolder.contentView.setText(feedbacklist.getReplyContent());
         // Read status 1 shows the replied icon. Otherwise an entry with a reply shows the other
-        // icon, and one with neither keeps the icon the recycled row had.
+        // icon, and one with neither the waiting icon.
         if (feedbacklist.getReadStatus() == 1) {
             itemViewHolder.feedbackIcon.setImageResource(R.mipmap.feedback_replay_icon);
         } else if (feedbacklist.getReplyContent() != null) {
             itemViewHolder.feedbackIcon.setImageResource(R.mipmap.feedback_no_replay_icon);
+        } else {
+            itemViewHolder.feedbackIcon.setImageResource(R.drawable.feedback_wait_icon);
         }
         // Expanded state lives on the entry, not the view, so it survives scrolling and rebinding.
         if (feedbacklist.isShow()) {
             itemViewHolder.contentView.setVisibility(0);
             itemViewHolder.arrowIcon.setBackgroundResource(R.mipmap.faq_arrow_down);
+        } else {
+            itemViewHolder.contentView.setVisibility(8);
+            itemViewHolder.arrowIcon.setBackgroundResource(R.mipmap.faq_arrow_right);
         }
         itemViewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override

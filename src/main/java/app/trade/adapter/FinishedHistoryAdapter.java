@@ -79,8 +79,9 @@ public class FinishedHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             TransInitiateVirtualHistoryResponseBean.tradeList trade = this.trades.get(i);
             // A date header is shown only for the first trade of each day
             if (i > 0) {
-                String previousDate = b.i.b.ApiClient.formatDate(this.trades.get(i - 1).getOpenTime());
-                // Days are compared by the same formatDate output that tradeDateView shows.
+                String previousDate = this.trades.get(i - 1) == null ? null : b.i.b.ApiClient.formatDate(this.trades.get(i - 1).getOpenTime());
+                // Days are compared by the same formatDate output that tradeDateView shows. A null
+                // previous entry counts as another day.
                 if (b.i.b.ApiClient.formatDate(trade.getOpenTime()).equals(previousDate)) {
                     trade.setNeedHead(false);
                 } else {

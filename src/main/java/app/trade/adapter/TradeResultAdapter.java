@@ -47,11 +47,13 @@ public class TradeResultAdapter extends RecyclerView.Adapter<TradeResultAdapter.
 
             holder.assetText.setText(trade.getAsset());
 
-            // Rate text is set only when both rates exist. Otherwise the row keeps the rate text a
-            // recycled holder showed last.
+            // Rate text is shown only when both rates exist. Otherwise it is cleared, so a recycled
+            // holder does not keep another trade's rates.
             if (trade.getOpenRate() != null && trade.getCloseRate() != null) {
                 holder.rateText.setText(context.getString(
                         R.string.arrive_to, trade.getOpenRate(), trade.getCloseRate()));
+            } else {
+                holder.rateText.setText("");
             }
 
             // An earning of exactly zero counts as a loss and is shown in red.

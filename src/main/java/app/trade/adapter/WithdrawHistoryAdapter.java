@@ -53,7 +53,9 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter<WithdrawHistory
                 .getString(R.string.money, withdrawals.get(position)
                         .getMoney() / 100.0D + ""));
         // Each known status sets all three status labels, so a recycled row moves between these
-        // states without stale labels. Other status codes leave the labels as they were.
+        // states without stale labels. Other status codes leave the labels as they were. The
+        // remark is hidden first and shown again only by a failed entry that has one.
+        holder.remarkText.setVisibility(View.GONE);
         if (withdrawals.get(position).getStatus() == 1) {
             holder.pendingText.setVisibility(View.GONE);
             holder.failText.setVisibility(View.GONE);

@@ -233,7 +233,9 @@ public class HighlightView extends View {
                         }
                         //指示图顶部距控件40像素,适当调整
                         imageTop += 40;
-                        canvas.drawBitmap(bitmaps.get(i), (screenWidth - bitmaps.get(0).getWidth()) / 2, imageTop, null);
+                        if (bitmaps.get(i) != null) {
+                            canvas.drawBitmap(bitmaps.get(i), (screenWidth - bitmaps.get(0).getWidth()) / 2, imageTop, null);
+                        }
                     }
                 }
             } else {

@@ -265,7 +265,8 @@ public class BonusSelectView extends View {
 
                 dragging = false;
                 itemPressed = false;
-                for (int i = 0; i < items.size(); i++) {
+                // Before the items arrive there are no dots, so a press hits nothing.
+                for (int i = 0; items != null && i < items.size(); i++) {
                     if (i == selectedIndex) {
                         //圆心
                         float centerX = startX + (selectedIndex * itemSpacing);
@@ -368,6 +369,11 @@ public class BonusSelectView extends View {
                 // first completed tap or drag.
                 postInvalidate();
                 selectListener.onSelect(selectedIndex);
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                // A drag taken over by a parent ends with the thumb back on the selected dot.
+                dragging = false;
+                postInvalidate();
                 break;
         }
         return true;

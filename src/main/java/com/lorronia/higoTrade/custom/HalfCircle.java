@@ -77,8 +77,8 @@ public class HalfCircle extends View {
         } else {
             angle = 180f;
         }
-        paint.setAntiAlias(true);
         paint.reset();
+        paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
         paint.setColor(arcColor);
