@@ -956,7 +956,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
 
         String endpoint = Analytics.newBuilder("wss://ws.binaryws.com/websockets/v3?app_id=").append(fragment.appId).toString();
         if (fragment.serverMode == 1) {
-            endpoint = "ws://203.0.113.10:80/webSocket";
+            endpoint = "wss://203.0.113.10/webSocket";
         }
 
         // The old socket is closed before the new one is made, so at most one client is held at a

@@ -38,11 +38,14 @@ import chart.data.marker.TimeDataPoint;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.Gson;
+import c.c.trade.balance.ResultCode;
+
 import com.lorronia.higoTrade.Activity.MainActivity;
 import com.lorronia.higoTrade.Activity.trade.AssetsActivity;
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.net.http.bean.TransInitiateResponseBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -311,6 +314,19 @@ public class TradeTabTest extends FreshInstall {
         trade = main.tradeFragment;
         Broker.waitFor(() -> priceLine() != null);
         assertEquals(TradeRoutes.ASSETS.get(0).displayName, text(trade.binding.displayNameText));
+    }
+
+    @Test
+    public void aBalanceAnsweredAsTheScreenClosesIsDropped() {
+        openTradeTab();
+        // A trade asks for the balance (310) as the screen goes: the answer comes after the view
+        // is gone, and what it posted must not fail.
+        App.controller(main).pause().stop();
+        EventBus.getDefault().post(new ResultCode(310));
+        Broker.waitForAnswersQueued();
+        App.controller(main).destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(trade.binding);
     }
 
     @Test

@@ -21,6 +21,10 @@ public class BalanceUpdateTask implements Runnable {
 
     @Override
     public void run() {
+        // The view may be gone by the time this runs (the screen was closed): nothing to show then.
+        if (owner.fragment.binding == null) {
+            return;
+        }
         owner.fragment.binding.accountTypeText.setText(owner.fragment.getString(R.string.demo_word_account));
         owner.fragment.binding.accountAmountText.setText("" + ((TransCommonVirtualBalanceQueryResponseBean) response.getData()).getDemoBalance());
         TradeFragment.showRegisterPrompt(owner.fragment);

@@ -842,6 +842,8 @@ public class TradeFragment extends BaseFragment
     Runnable runnable = new Runnable() {
       @Override
       public void run() {
+        // A trade reply may arrive after the view is gone.
+        if (binding == null) return;
         binding.contactsChartCall.setClickable(sent);
         binding.contactsChartPut.setClickable(sent);
         if (sent) {
@@ -926,6 +928,8 @@ public class TradeFragment extends BaseFragment
                       new Runnable() {
                         @Override
                         public void run() {
+                          // The view may be gone by the time this runs.
+                          if (binding == null) return;
                           setLoading(true);
                           binding.chartLoading.setVisibility(View.GONE);
                           binding.contactsChart.setVisibility(View.VISIBLE);
