@@ -112,11 +112,13 @@ public class LeverageTabTest extends FreshInstall {
         assertEquals(p.openRate, text(row(0), R.id.tvOpenPrice));
 
         // Each tick of the position's symbol re-prices the row: (quote x (1 - spread) - open) x units.
+        // (The row's trade is read each time: a page-1 answer that comes late replaces the list.)
         for (int i = 0; i < 2; i++) {
-            String before = shown.getCurrentRate();
-            Broker.waitFor(() -> shown.getCurrentRate() != null && !shown.getCurrentRate().equals(before)
+            String before = leverage.presenter.tradeAdapter.orders.get(0).getCurrentRate();
+            Broker.waitFor(() -> leverage.presenter.tradeAdapter.orders.get(0).getCurrentRate() != null
+                    && !leverage.presenter.tradeAdapter.orders.get(0).getCurrentRate().equals(before)
                     && text(row(0), R.id.tvRealTimeResult).length() > 0);
-            double profit = p.profit(Double.parseDouble(shown.getCurrentRate()));
+            double profit = p.profit(Double.parseDouble(leverage.presenter.tradeAdapter.orders.get(0).getCurrentRate()));
             String result = text(row(0), R.id.tvRealTimeResult).replace(main.getString(R.string.money, ""), "");
             assertEquals(profit, Double.parseDouble(result), 0.011);
         }
