@@ -35,7 +35,6 @@ public class CompetitionResultTask implements Runnable {
         // A null result changes nothing, not even the entry visibility.
         if (this.result != null) {
             MainActivity mainActivity = this.holder.activity;
-            int state = MainActivity.competitionState;
             // Throws if the holder has no activity, before any view is touched.
             Objects.requireNonNull(mainActivity);
             // Flag 3 resets the result marker, so the flag 2 result popup can show again later.

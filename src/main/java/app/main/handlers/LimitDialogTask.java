@@ -18,7 +18,7 @@ public class LimitDialogTask implements Runnable {
         // Inflated with no root, so layout params on the layout's root are not applied. The view
         // is handed to the dialog after show().
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_splash_limit, null);
-        Button button = (Button) view.findViewById(R.id.buttonOk);
+        Button button = view.findViewById(R.id.buttonOk);
         AlertDialog dialog = builder.create();
         dialog.show();
         dialog.setContentView(view);

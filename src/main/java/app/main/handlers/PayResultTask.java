@@ -28,9 +28,9 @@ public class PayResultTask extends TimerTask {
     public final WebViewActivity activity;
     public final String orderNo;
 
-    public PayResultTask(WebViewActivity webViewActivity, String str) {
+    public PayResultTask(WebViewActivity webViewActivity, String orderNo) {
         this.activity = webViewActivity;
-        this.orderNo = str;
+        this.orderNo = orderNo;
     }
 
     @Override

@@ -7,18 +7,18 @@ import com.lorronia.higoTrade.Activity.SplashActivity;
 
 public class SplashExitListener implements DialogInterface.OnClickListener {
     public final SplashActivity activity;
-    public final boolean openMain;
+    public final boolean forceUpdate;
 
-    public SplashExitListener(SplashActivity splashActivity, boolean z) {
+    public SplashExitListener(SplashActivity splashActivity, boolean forceUpdate) {
         this.activity = splashActivity;
-        this.openMain = z;
+        this.forceUpdate = forceUpdate;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        // MainActivity is opened only when openMain is false; the splash finishes in both cases.
-        if (!this.openMain) {
+        // MainActivity is opened only when forceUpdate is false; the splash finishes in both cases.
+        if (!this.forceUpdate) {
             this.activity.openActivity(MainActivity.class);
         }
         this.activity.finish();

@@ -10,9 +10,9 @@ public class SplashUrlListener implements DialogInterface.OnClickListener {
     public final SplashActivity activity;
     public final String url;
 
-    public SplashUrlListener(SplashActivity splashActivity, String str) {
+    public SplashUrlListener(SplashActivity splashActivity, String url) {
         this.activity = splashActivity;
-        this.url = str;
+        this.url = url;
     }
 
     @Override
@@ -23,8 +23,7 @@ public class SplashUrlListener implements DialogInterface.OnClickListener {
         try {
             intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(this.url));
-            SplashActivity splashActivity = this.activity;
-            splashActivity.startActivity(intent);
+            this.activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
