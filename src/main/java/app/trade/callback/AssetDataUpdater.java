@@ -25,13 +25,13 @@ public class AssetDataUpdater implements Runnable {
         callback.fragment.pendingSymbol = callback.fragment.selectedAsset.getDisplayName();
         TradeFullscreenFragment.updateAssetViews(callback.fragment,callback.fragment.selectedAsset);
         callback.fragment.serverType = callback.fragment.selectedAsset.getDataFlag();
-        // symbolList is replaced only by a non-empty array; a null or empty array keeps the old
+        // appIds is replaced only by a non-empty array; a null or empty array keeps the old
         // symbols.
         if (((TransCommonPropertyReponseBean) bean.getData()).getAppidArray() != null && ((TransCommonPropertyReponseBean) bean.getData()).getAppidArray().size() > 0) {
-            callback.fragment.symbolList.clear();
-            callback.fragment.symbolList.addAll(((TransCommonPropertyReponseBean) bean.getData()).getAppidArray());
+            callback.fragment.appIds.clear();
+            callback.fragment.appIds.addAll(((TransCommonPropertyReponseBean) bean.getData()).getAppidArray());
         }
-        // Runs only after selectedAsset, serverType and symbolList have all been updated.
+        // Runs only after selectedAsset, serverType and appIds have all been updated.
         callback.fragment.connectSocket();
         callback.fragment.updatePayout(callback.fragment.selectedAsset);
     }

@@ -37,7 +37,7 @@ public class BalanceQueryCallback2 extends JsonCallback {
             }
             this.fragment.minStake = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getMinBid();
             this.fragment.maxStake = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getMaxBid();
-            this.fragment.lastAction = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getRebateMoney();
+            this.fragment.rebateMoney = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getRebateMoney();
             this.fragment.stepAmount = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getBidUnit();
             Fragment host = this.fragment;
             BalanceUpdateTask task = new BalanceUpdateTask(this, responseBean);

@@ -12,13 +12,13 @@ import c.e.a.JsonCallback;
  */
 public class ReloadRequestCallback extends JsonCallback {
     public final TradeFullscreenFragment fragment;
-    public final int bidType;
-    public final int tabIndex;
+    public final int direction;
+    public final int platformType;
 
-    public ReloadRequestCallback(TradeFullscreenFragment tradeFullscreenFragment, int i, int i2) {
+    public ReloadRequestCallback(TradeFullscreenFragment tradeFullscreenFragment, int direction, int platformType) {
         this.fragment = tradeFullscreenFragment;
-        this.bidType = i;
-        this.tabIndex = i2;
+        this.direction = direction;
+        this.platformType = platformType;
     }
 
     @Override

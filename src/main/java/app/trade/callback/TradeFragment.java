@@ -116,7 +116,7 @@ public class TradeFragment extends BaseFragment
   public int serverMode = ZERO;
   public TradeBinding binding;
   public TransCommonBalanceQueryReponseBean balance;
-  public String lastAction = "";
+  public String rebateMoney = "";
   /**
    * This holds epoch milliseconds of the last socket message, and 0 until one arrives.
    */
@@ -125,8 +125,8 @@ public class TradeFragment extends BaseFragment
 
   @Override
   public View onCreateView(
-      LayoutInflater value, ViewGroup viewGroup, Bundle savedInstanceState) {
-    View rootView = value.inflate(R.layout.fragment_trade, viewGroup, false);
+      LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    View rootView = inflater.inflate(R.layout.fragment_trade, viewGroup, false);
     int id;
     // Each lookup stores its id before the null check, so a break leaves id holding the first
     // missing view. The root is cast to LinearLayout, so the layout root must be one.
@@ -317,10 +317,10 @@ public class TradeFragment extends BaseFragment
       if (viewPutCallbg == null) {
         break bind;
       }
-      LinearLayout linearLayout8 = (LinearLayout) rootView;
+      LinearLayout rootLayout = (LinearLayout) rootView;
       binding =
           new TradeBinding(
-              linearLayout8,
+              rootLayout,
               assetLayout,
               barrier,
               blueTV,
@@ -358,7 +358,7 @@ public class TradeFragment extends BaseFragment
               tvMoney,
               tvNotice,
               viewPutCallbg);
-      return linearLayout8;
+      return rootLayout;
     }
     // This names the missing view by resource name in the exception.
     String missingId = rootView.getResources().getResourceName(id);
@@ -1231,12 +1231,12 @@ public class TradeFragment extends BaseFragment
       }
       if (resultCode == 500) {
         if (data != null) {
-          String itemName = data.getStringExtra("amount");
-          if (itemName != null) {
+          String amount = data.getStringExtra("amount");
+          if (amount != null) {
             View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.pop_deposit_success, null);
             Button btnOk = inflate.findViewById(R.id.btnOk);
             TextView tvMoney = inflate.findViewById(R.id.textMoney);
-            tvMoney.setText(getString(R.string.deposit_congratulation_holder, itemName));
+            tvMoney.setText(getString(R.string.deposit_congratulation_holder, amount));
             CustomPopup popUpWindow = new CustomPopup(inflate);
             popUpWindow.showAtLocation(requireView(), Gravity.CENTER, 0, 0);
             ApiClient.setBackgroundAlpha(0.4f, getActivity());
@@ -1258,7 +1258,7 @@ public class TradeFragment extends BaseFragment
       ConfigStore configStore = ConfigStore.getInstance(BaseApplication.instance);
       if (configStore.getBoolean("isShowRegister", true)) {
         ((MainActivity) fragment.getActivity())
-            .showRegisterBonus(fragment.lastAction, "registerNotLogin", 3);
+            .showRegisterBonus(fragment.rebateMoney, "registerNotLogin", 3);
       }
     }
   }

@@ -84,8 +84,8 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     //余额
     public TransCommonBalanceQueryReponseBean balance;
     //默认 app_id
-    public String symbolId = "YOUR_APP_ID";
-    public List<String> symbolList = new ArrayList();
+    public String appId = "YOUR_APP_ID";
+    public List<String> appIds = new ArrayList();
     // WebSocket + 图表
     //webSocket
     public TicksSocketClient tickSocket;
@@ -97,7 +97,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     //最大下注
     public int maxBid;
     //策略
-    public int tradeType;
+    public int direction;
     public ConfigListener configListener;
     // Binding
     public ChartPageBinding binding;
@@ -168,7 +168,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
 
     public static void sendSocketError(TradeFullscreenFragment tradeFragment, String message) {
         String cachedVirtualId = ConfigStore.getInstance(BaseApplication.instance).getString("vitualId", "");
-        ApiClient.reportSocketError(new RequestSocketBean(cachedVirtualId, tradeFragment.selectedAsset.getSymbol(), message, tradeFragment.symbolId), new NoopResponseCallback(tradeFragment));
+        ApiClient.reportSocketError(new RequestSocketBean(cachedVirtualId, tradeFragment.selectedAsset.getSymbol(), message, tradeFragment.appId), new NoopResponseCallback(tradeFragment));
     }
 
     public static void refreshBalanceText(TradeFullscreenFragment tradeFragment) {
@@ -257,13 +257,13 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                 if (data == null) {
                     return;
                 }
-                final String data2 = data.getStringExtra("amount");
-                if (data2 == null) {
+                final String amount = data.getStringExtra("amount");
+                if (amount == null) {
                     return;
                 }
                 View view = LayoutInflater.from(requireContext()).inflate(com.lorronia.higoTrade.R.layout.pop_deposit_success, null);
                 Button btnOk = (Button) view.findViewById(com.lorronia.higoTrade.R.id.btnOk);
-                ((TextView) view.findViewById(com.lorronia.higoTrade.R.id.textMoney)).setText(getString(com.lorronia.higoTrade.R.string.deposit_congratulation_holder, data2));
+                ((TextView) view.findViewById(com.lorronia.higoTrade.R.id.textMoney)).setText(getString(com.lorronia.higoTrade.R.string.deposit_congratulation_holder, amount));
                 CustomPopup depositPopup = new CustomPopup(view);
                 depositPopup.showAtLocation(requireView(), Gravity.CENTER, 0, 0);
                 ApiClient.setBackgroundAlpha(0.4f, getActivity());
@@ -315,11 +315,11 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                 }
                 return;
             case R.id.contacts_chart_call:
-                tradeType = 1;
+                direction = 1;
                 validateAndTrade();
                 return;
             case R.id.contacts_chart_put:
-                tradeType = 2;
+                direction = 2;
                 validateAndTrade();
                 return;
             case R.id.contacts_txt_add:
@@ -763,16 +763,16 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         if (getActivity() != null) getActivity().runOnUiThread(uiUpdater);
 
         //随机选取 app_id
-        if (symbolList.size() > 0) {
+        if (appIds.size() > 0) {
             Random rnd = new Random();
-            int index = rnd.nextInt(symbolList.size());
-            symbolId = symbolList.get(index);
+            int index = rnd.nextInt(appIds.size());
+            appId = appIds.get(index);
         }
 
 
         //确定要链接的server
         String websocketURL = "wss://ws.binaryws.com/websockets/v3?app_id=";
-        websocketURL = websocketURL + symbolId;
+        websocketURL = websocketURL + appId;
         if (serverType==1){
             websocketURL = "wss://203.0.113.10/webSocket";
         }
@@ -928,19 +928,19 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         if (ConfigStore.getInstance(BaseApplication.instance).getBoolean("isFirstRun", true)) {
             ConfigStore.getInstance(BaseApplication.instance).putBoolean("isFirstRun", false);
         }
-        int srcPf = 0;
+        int platformType = 0;
         final String reqTime = dateTimeFormat.format(Long.valueOf(new Date().getTime()));
         if (ConfigStore.getInstance(BaseApplication.instance).getBoolean("isLogin", false)) {
             //选中的账户类型
-            srcPf = AppState.platformType;
+            platformType = AppState.platformType;
             //向服务器发送下单请求
             TransInitiateRequestBean transInitiateRequestBean= new TransInitiateRequestBean(
-                    srcPf,
+                    platformType,
                     selectedAsset.getDisplayName(),
                     selectedAsset.getOdds() + "",
                     selectedAsset.getStickRate(),
                     reqTime,
-                    tradeType,
+                    direction,
                     binding.inputField.getText().toString(),
                     selectedAsset.getlTime(),
                     selectedAsset.getSymbol(),
@@ -948,7 +948,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                     0,
                     serverType);
             //发送
-            ApiClient.initiateTrade( transInitiateRequestBean, new ReloadRequestCallback(this, tradeType, srcPf));
+            ApiClient.initiateTrade( transInitiateRequestBean, new ReloadRequestCallback(this, direction, platformType));
 
         } else {
             //游客下单
@@ -958,12 +958,12 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                     selectedAsset.getDisplayName(),
                     selectedAsset.getOdds(),
                     selectedAsset.getStickRate(),
-                    reqTime, tradeType,
+                    reqTime, direction,
                     binding.inputField.getText().toString(),
                     selectedAsset.getlTime(),
                     selectedAsset.getSymbol(),
                     selectedAsset.getSymbolType(),
-                    serverType), new TradeOrderCallback2(this, tradeType));
+                    serverType), new TradeOrderCallback2(this, direction));
         }
 
     }
@@ -994,11 +994,11 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                             View popupView = LayoutInflater.from(requireContext()).inflate(R.layout.popup_to_deposit, (ViewGroup) null);
                             Button btn = (Button) popupView.findViewById(R.id.btnTrade);
                             ApiClient.setBackgroundAlpha(0.4f, getActivity());
-                            CustomPopup awBalanceNoPop = new CustomPopup(popupView, ApiClient.getScreenWidth(getActivity()) / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            CustomPopup depositPopup = new CustomPopup(popupView, ApiClient.getScreenWidth(getActivity()) / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
                             //在父布局的正中心展示该弹窗，x偏移量为0，y偏移量为0
-                            awBalanceNoPop.showAtLocation(requireView(), Gravity.CENTER, 0, 0);
-                            awBalanceNoPop.setOnDismissListener(new TradeWindowAlphaResetListener(this));
-                            btn.setOnClickListener(new DepositClickListener2(this, awBalanceNoPop));
+                            depositPopup.showAtLocation(requireView(), Gravity.CENTER, 0, 0);
+                            depositPopup.setOnDismissListener(new TradeWindowAlphaResetListener(this));
+                            btn.setOnClickListener(new DepositClickListener2(this, depositPopup));
                         }
                         return;
                     } else {
@@ -1027,7 +1027,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                         selectedAsset.setStickRate(selectedAsset.getStickRate()+"");
                         selectedAsset.setTime(timeOfDayFormat.format(new Date()));
                         bundle.putInt("type", 1);
-                        bundle.putInt("direction", tradeType);
+                        bundle.putInt("direction", direction);
                         bundle.putSerializable("data", selectedAsset);
                         dialogFragment.setArguments(bundle);
                         dialogFragment.show(getFragmentManager(), "bottomPop");

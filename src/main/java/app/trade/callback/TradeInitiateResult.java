@@ -12,7 +12,7 @@ import c.a.a.a.Analytics;
 import app.base.AppState;
 
 /**
- * Handles the trade-initiation reply on the UI thread. The bid type comes from the
+ * Handles the trade-initiation reply on the UI thread. The direction comes from the
  * ReloadRequestCallback.
  */
 public class TradeInitiateResult implements Runnable {
@@ -45,7 +45,7 @@ public class TradeInitiateResult implements Runnable {
 
             double totalExp = amount.multiply(profitRatio).doubleValue();
 
-            holder.fragment.chartUpdater.appendPoint(holder.bidType, Float.parseFloat(((TransInitiateResponseBean) response.getData()).getTrade().getOpenRate()), amount_str, totalExp + "", holder.fragment.selectedAsset.getSymbolType(), ((TransInitiateResponseBean) response.getData()).getTrade().getOpenEpoch());
+            holder.fragment.chartUpdater.appendPoint(holder.direction, Float.parseFloat(((TransInitiateResponseBean) response.getData()).getTrade().getOpenRate()), amount_str, totalExp + "", holder.fragment.selectedAsset.getSymbolType(), ((TransInitiateResponseBean) response.getData()).getTrade().getOpenEpoch());
             if (holder.fragment.orderHandler != null) {
                 MainActivity activity = (MainActivity) holder.fragment.orderHandler;
                 activity.tradeCount++;

@@ -10,11 +10,11 @@ import c.e.a.JsonCallback;
 public class TradeOrderCallback extends JsonCallback {
 
     public final TradeFragment fragment;
-    public final int requestType;
+    public final int direction;
 
-    public TradeOrderCallback(TradeFragment fragment, int requestType) {
+    public TradeOrderCallback(TradeFragment fragment, int direction) {
         this.fragment = fragment;
-        this.requestType = requestType;
+        this.direction = direction;
     }
 
     @Override

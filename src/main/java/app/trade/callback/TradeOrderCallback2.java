@@ -8,15 +8,15 @@ import com.squareup.okhttp.Request;
 import c.e.a.JsonCallback;
 
 /**
- * Order callback for TradeFullscreenFragment. requestCode is passed to appendPoint as the bid type.
+ * Order callback for TradeFullscreenFragment. direction is passed to appendPoint.
  */
 public class TradeOrderCallback2 extends JsonCallback {
     public final TradeFullscreenFragment fragment;
-    public final int requestCode;
+    public final int direction;
 
-    public TradeOrderCallback2(TradeFullscreenFragment owner, int bidOrder) {
-        this.fragment=owner;
-        this.requestCode =bidOrder;
+    public TradeOrderCallback2(TradeFullscreenFragment fragment, int direction) {
+        this.fragment=fragment;
+        this.direction =direction;
     }
 
     @Override

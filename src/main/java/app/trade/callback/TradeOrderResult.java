@@ -12,8 +12,7 @@ import c.a.a.a.Analytics;
 import app.base.AppState;
 
 /**
- * Same flow as TradeInitiateResult, for the fullscreen fragment. The bid type is the callback's
- * requestCode.
+ * Same flow as TradeInitiateResult, for the fullscreen fragment. The direction is the callback's.
  */
 public class TradeOrderResult implements Runnable {
     public final ResponseBean response;
@@ -42,7 +41,7 @@ public class TradeOrderResult implements Runnable {
             BigDecimal profitRatio = new BigDecimal(profit).add(new BigDecimal(1.0));
 
             double totalExp = amount.multiply(profitRatio).doubleValue();
-            callback.fragment.chartUpdater.appendPoint(callback.requestCode, Float.parseFloat(trade.getOpenRate()), amount_str, totalExp + "", callback.fragment.selectedAsset.getSymbolType(), trade.getOpenEpoch());
+            callback.fragment.chartUpdater.appendPoint(callback.direction, Float.parseFloat(trade.getOpenRate()), amount_str, totalExp + "", callback.fragment.selectedAsset.getSymbolType(), trade.getOpenEpoch());
             if (callback.fragment.orderHandler != null) {
                 int mark = AppState.RelruntMark;
                 MainActivity activity = (MainActivity) callback.fragment.orderHandler;

@@ -41,10 +41,9 @@ public class TradeOrderTask implements Runnable {
             BigDecimal calculateResult = bidBD.multiply(riskBd.add(betBD));
             double expectedProfit = calculateResult.doubleValue();
 
-            // The chart point's first argument is requestType here, while TradeSubmitTask passes
-            // requestId.
+            // The chart point's first argument is the trade direction, as in TradeSubmitTask.
             owner.fragment.chartHelper.appendPoint(
-                    owner.requestType,
+                    owner.direction,
                     Float.parseFloat(trade.getOpenRate()),
                     String.valueOf(bid),
                     "" + expectedProfit,

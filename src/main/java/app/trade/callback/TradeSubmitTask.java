@@ -47,7 +47,7 @@ public class TradeSubmitTask implements Runnable {
             double expectedProfit = calculateResult.doubleValue();
 
             owner.fragment.chartHelper.appendPoint(
-                    owner.requestId,
+                    owner.direction,
                     Float.parseFloat(response.getData().getTrade().getOpenRate()),
                     String.valueOf(bid),
                     "" + expectedProfit,

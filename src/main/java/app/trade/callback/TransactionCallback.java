@@ -10,15 +10,15 @@ public class TransactionCallback extends JsonCallback {
 
     public final TradeFragment fragment;
     /**
-     * requestId becomes the first argument of the chart point in TradeSubmitTask.
+     * direction becomes the first argument of the chart point in TradeSubmitTask.
      */
-    public final int requestId;
-    public final int requestType;
+    public final int direction;
+    public final int platformType;
 
-    public TransactionCallback(TradeFragment fragment, int requestId, int requestType) {
+    public TransactionCallback(TradeFragment fragment, int direction, int platformType) {
         this.fragment = fragment;
-        this.requestId = requestId;
-        this.requestType = requestType;
+        this.direction = direction;
+        this.platformType = platformType;
     }
 
     @Override
