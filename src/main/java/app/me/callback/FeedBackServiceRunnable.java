@@ -4,7 +4,7 @@ import com.lorronia.higoTrade.Activity.me.FeedBackActivity;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransCommonServiceSupportReponseBean;
 
-import app.trade.adapter.FeedbackAdapter2;
+import app.trade.adapter.ServiceFeedbackAdapter;
 
 /**
  * Builds the feedback adapter with the service email and phone from the response and attaches it
@@ -13,13 +13,13 @@ import app.trade.adapter.FeedbackAdapter2;
 public class FeedBackServiceRunnable implements Runnable {
     public final ResponseBean response;
     public final FeedBackCallback callback;
-    /** The same callback, under the name FeedbackAdapter2 uses. */
+    /** The same callback, under the name ServiceFeedbackAdapter uses. */
     public final FeedBackCallback host;
     @Override
     public void run() {
         FeedBackActivity activity = callback.activity;
         // getData() must be a TransCommonServiceSupportReponseBean, or the cast throws.
-        activity.adapter = new FeedbackAdapter2(activity.feedbackList,new ServiceCallback(this),
+        activity.adapter = new ServiceFeedbackAdapter(activity.feedbackList,new ServiceCallback(this),
                 ((TransCommonServiceSupportReponseBean) response.getData()).getCustomer_service_email(),
                 ((TransCommonServiceSupportReponseBean) response.getData()).getCustomer_service_phone());
 

@@ -1,6 +1,6 @@
 package app.me.callback;
 
-import app.trade.adapter.FeedbackAdapter2;
+import app.trade.adapter.ServiceFeedbackAdapter;
 
 /**
  * Marks the message with messageId as read and shown, then notifies the adapter.
@@ -14,7 +14,7 @@ public class ReadStatusUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        FeedbackAdapter2 adapter= callback.holder.outer.callback.activity.feedbackAdapter;
+        ServiceFeedbackAdapter adapter= callback.holder.outer.callback.activity.feedbackAdapter;
 
         long id = callback.messageId;
         int lastIndex = adapter.items.size();

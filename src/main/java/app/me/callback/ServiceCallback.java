@@ -3,7 +3,7 @@ package app.me.callback;
 import c.c.a.session.LoginListener;
 
 /**
- * Holds the runnable that created it. It is passed to FeedbackAdapter2 as its listener.
+ * Holds the runnable that created it. It is passed to ServiceFeedbackAdapter as its listener.
  */
 public class ServiceCallback implements LoginListener {
     public final FeedBackServiceRunnable runnable;

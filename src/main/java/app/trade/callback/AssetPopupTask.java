@@ -20,10 +20,10 @@ import app.trade.adapter.AssetAdapter;
 
 public class AssetPopupTask implements Runnable {
 
-    public final AssetListCallback2 owner;
+    public final AssetPopupCallback owner;
     public final ResponseBean<TransCommonPropertyReponseBean> response;
 
-    public AssetPopupTask(AssetListCallback2 owner,
+    public AssetPopupTask(AssetPopupCallback owner,
                           ResponseBean<TransCommonPropertyReponseBean> response) {
         this.owner = owner;
         this.response = response;
@@ -31,7 +31,7 @@ public class AssetPopupTask implements Runnable {
 
     @Override
     public void run() {
-        // Posted only by AssetListCallback2 after it checks code 200 and a non-empty asset list,
+        // Posted only by AssetPopupCallback after it checks code 200 and a non-empty asset list,
         // so getData() is non-null here.
         final TradeFullscreenFragment self = owner.page;
         List<TransCommonPropertyReponseBean.assetList> assets = response.getData().getAssetList();
@@ -61,7 +61,7 @@ public class AssetPopupTask implements Runnable {
 
         // Set after the adapter is attached. The listener gets the same asset list and this popup
         // so that it can close it.
-        self.symbolAdapter.itemClickCallback = new AssetSelectListener2(self, assets, popup);
+        self.symbolAdapter.itemClickCallback = new AssetPopupSelectListener(self, assets, popup);
 
         // Tab clicks
         self.tabOne.setOnClickListener(new AllAssetClickListener(self));

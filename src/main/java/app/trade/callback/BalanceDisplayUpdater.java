@@ -12,11 +12,11 @@ import com.lorronia.higoTrade.net.http.bean.TransCommonBalanceQueryReponseBean;
  * Shows real and bonus balance and the invite banner on UserCenterActivity. Runs on the UI thread.
  */
 public class BalanceDisplayUpdater implements Runnable {
-    public final BalanceQueryCallback3 caller;
+    public final UserCenterBalanceCallback caller;
     public final TransCommonBalanceQueryReponseBean balance;
     public final ResponseBean response;
 
-    public BalanceDisplayUpdater(BalanceQueryCallback3 caller,TransCommonBalanceQueryReponseBean balance, ResponseBean response){
+    public BalanceDisplayUpdater(UserCenterBalanceCallback caller,TransCommonBalanceQueryReponseBean balance, ResponseBean response){
         this.caller=caller;
         this.balance=balance;
         this.response=response;
@@ -38,7 +38,7 @@ public class BalanceDisplayUpdater implements Runnable {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(caller.activity, ShareActivity.class);
-                // pullNewMax is read from the reply when the user clicks. BalanceQueryCallback3
+                // pullNewMax is read from the reply when the user clicks. UserCenterBalanceCallback
                 // passes that same data object as balance.
                 intent.putExtra("bonusMax", ((TransCommonBalanceQueryReponseBean) response.getData()).getPullNewMax());
                 caller.activity.startActivity(intent);

@@ -7,10 +7,10 @@ import app.base.AppState;
 
 public class PropertyUpdateTask implements Runnable {
 
-    public final AssetListCallback3 host;
+    public final TradeAssetListCallback host;
     public final ResponseBean response;
 
-    public PropertyUpdateTask(AssetListCallback3 host, ResponseBean response) {
+    public PropertyUpdateTask(TradeAssetListCallback host, ResponseBean response) {
         this.host = host;
         this.response = response;
     }

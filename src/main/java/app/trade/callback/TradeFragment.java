@@ -376,7 +376,7 @@ public class TradeFragment extends BaseFragment
     chartHelper = new TrendChartManager(binding.contactsChart);
     setLoading(false);
     // 获取资产列表
-    ApiClient.queryAssets(new AssetListCallback3(this));
+    ApiClient.queryAssets(new TradeAssetListCallback(this));
     refreshBalance();
     // "isFirstRun" defaults to true and is only cleared in sendOrder, so the guide keeps appearing
     // until an order is attempted.
@@ -1100,7 +1100,7 @@ public class TradeFragment extends BaseFragment
           ConfigStore.getInstance(BaseApplication.instance).getString("vitualId", ""));
       requestBean.setChannelCode(ApiClient.getChannelCode());
       requestBean.setPackageCode("higoTrade");
-      ApiClient.queryVirtualBalance(requestBean, new BalanceQueryCallback2(this));
+      ApiClient.queryVirtualBalance(requestBean, new DemoBalanceCallback(this));
     } else {
       ApiClient.queryBalance(new BalanceCallback(this));
     }

@@ -284,7 +284,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         switch (v.getId()) {
             case R.id.assetLayout:
                 showLoading();
-                ApiClient.queryAssets(new AssetListCallback2(this));
+                ApiClient.queryAssets(new AssetPopupCallback(this));
                 return;
             case R.id.cl_account:
                 if (!UserSession.isLoggedIn()) {
@@ -296,7 +296,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                     popupWindow = new CustomPopup(popView, ApiClient.getScreenWidth(getActivity()) / 3, ViewGroup.LayoutParams.WRAP_CONTENT, com.lorronia.higoTrade.R.style.AnimTopToBottomStyle);
                     popupWindow.showAsDropDown(binding.leftLayout, 0, 0, Gravity.BOTTOM);
                     ApiClient.setBackgroundAlpha(0.4f, getActivity());
-                    popupWindow.setOnDismissListener(new PopupDismissListener2(this));
+                    popupWindow.setOnDismissListener(new AccountPopupDismissListener(this));
                 }
                 TextView tvDemoAccount = (TextView) popView.findViewById(R.id.tvDemoAccount);
                 TextView tvRealAccount = (TextView) popView.findViewById(R.id.tvRealAccount);
@@ -662,7 +662,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         binding.rightLayout.setOnClickListener(this);
         binding.centerLayout.setOnClickListener(this);
         SessionManager.getInstance().assetListener = this;
-        binding.inputField.addTextChangedListener(new AmountTextWatcher2(this));
+        binding.inputField.addTextChangedListener(new FullscreenAmountWatcher(this));
     }
 
     /** The guest balance answer of loadBalance; DemoAccountUpdater reaches the fragment through it. */
@@ -742,7 +742,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
             ApiClient.queryMemberRights( new MemberRightCallback(this));
 
             //查询余额
-            ApiClient.queryBalance(new BalanceQueryCallback(this));
+            ApiClient.queryBalance(new FullscreenBalanceCallback(this));
 
 
         }
@@ -963,7 +963,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                     selectedAsset.getlTime(),
                     selectedAsset.getSymbol(),
                     selectedAsset.getSymbolType(),
-                    serverType), new TradeOrderCallback2(this, direction));
+                    serverType), new FullscreenOrderCallback(this, direction));
         }
 
     }
@@ -998,7 +998,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                             //在父布局的正中心展示该弹窗，x偏移量为0，y偏移量为0
                             depositPopup.showAtLocation(requireView(), Gravity.CENTER, 0, 0);
                             depositPopup.setOnDismissListener(new TradeWindowAlphaResetListener(this));
-                            btn.setOnClickListener(new DepositClickListener2(this, depositPopup));
+                            btn.setOnClickListener(new FullscreenDepositClickListener(this, depositPopup));
                         }
                         return;
                     } else {

@@ -16,9 +16,9 @@ import app.base.AppState;
  */
 public class TradeOrderResult implements Runnable {
     public final ResponseBean response;
-    public final TradeOrderCallback2 callback;
+    public final FullscreenOrderCallback callback;
 
-    public TradeOrderResult(TradeOrderCallback2 callback, ResponseBean response) {
+    public TradeOrderResult(FullscreenOrderCallback callback, ResponseBean response) {
         this.callback=callback;
         this.response=response;
     }

@@ -26,7 +26,7 @@ public class UserCenterCallback extends JsonCallback {
     public void onResponse(Object o) {
         ResponseBean response=(ResponseBean)o;
         if (response.getCode() == 200) {
-            activity.runOnUiThread(new VipLevelUpdater2(this, response));
+            activity.runOnUiThread(new UserCenterVipUpdater(this, response));
         }
     }
 }

@@ -15,7 +15,7 @@ import app.me.callback.FeedBackCloseListener;
 import app.me.callback.FeedBackListCallback;
 import app.me.callback.FeedBackLoadMoreListener;
 import app.me.callback.FeedBackRefreshListener;
-import app.trade.adapter.FeedbackAdapter2;
+import app.trade.adapter.ServiceFeedbackAdapter;
 import b.i.b.ApiClient;
 
 import com.lorronia.higoTrade.R;
@@ -33,9 +33,9 @@ public class FeedBackActivity extends BaseActivity {
 
     public RefreshBinding binding;
     /** Built once the service's contacts arrive (FeedBackServiceRunnable). */
-    public FeedbackAdapter2 adapter;
+    public ServiceFeedbackAdapter adapter;
     /** The same adapter, under the name ReadStatusUpdateTask reads. */
-    public FeedbackAdapter2 feedbackAdapter;
+    public ServiceFeedbackAdapter feedbackAdapter;
     public List<TrasnFeedBackListResponseBean.feedbackList> feedbackList = new ArrayList<>();
     public int page = 1;
     public int totalPages = 1;

@@ -9,7 +9,7 @@ import com.lorronia.higoTrade.net.http.bean.RequestRankBean;
 
 import app.base.BaseActivity;
 import app.binding.UserCenterBinding;
-import app.trade.callback.BalanceQueryCallback3;
+import app.trade.callback.UserCenterBalanceCallback;
 import app.trade.callback.DismissDialogListener;
 import app.trade.callback.ExitDialogListener;
 import app.trade.callback.RankCallback;
@@ -34,7 +34,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
         binding.btnExit.setOnClickListener(this);
 
         ApiClient.queryMemberRights(new UserCenterCallback(this));
-        ApiClient.queryBalance(new BalanceQueryCallback3(this));
+        ApiClient.queryBalance(new UserCenterBalanceCallback(this));
         ApiClient.queryRank(new RequestRankBean(1), new RankCallback(this));
     }
 

@@ -21,11 +21,11 @@ import app.config.ConfigStore;
  * Posted to the UI thread by UserCenterCallback after a 200 reply. It fills the member-rights
  * views on UserCenterActivity and may show the level-up popup.
  */
-public class VipLevelUpdater2 implements Runnable {
+public class UserCenterVipUpdater implements Runnable {
     public final UserCenterCallback owner;
     public final ResponseBean response;
 
-    public VipLevelUpdater2(UserCenterCallback owner, ResponseBean response) {
+    public UserCenterVipUpdater(UserCenterCallback owner, ResponseBean response) {
         this.owner=owner;
         this.response=response;
     }

@@ -12,12 +12,12 @@ import c.c.trade.balance.BalanceResult;
 
 /**
  * On code 200 with data, copies the bid limits and balance into the fragment, posts a
- * BalanceResult with 314, then queues BalanceUpdateTask2.
+ * BalanceResult with 314, then queues FullscreenBalanceTask.
  */
-public class BalanceQueryCallback extends JsonCallback {
+public class FullscreenBalanceCallback extends JsonCallback {
     public final TradeFullscreenFragment fragment;
 
-    public BalanceQueryCallback(TradeFullscreenFragment fragment) {
+    public FullscreenBalanceCallback(TradeFullscreenFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -35,7 +35,7 @@ public class BalanceQueryCallback extends JsonCallback {
             fragment.balance = (TransCommonBalanceQueryReponseBean) result.getData();
             EventBus.getDefault().post(new BalanceResult(314, (TransCommonBalanceQueryReponseBean) result.getData()));
             TradeFullscreenFragment fragment = this.fragment;
-            BalanceUpdateTask2 task = new BalanceUpdateTask2(this, result);
+            FullscreenBalanceTask task = new FullscreenBalanceTask(this, result);
             // The task is dropped when getActivity() returns null.
             if (fragment.getActivity() != null) {
                 fragment.getActivity().runOnUiThread(task);

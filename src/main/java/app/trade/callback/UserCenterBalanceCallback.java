@@ -10,10 +10,10 @@ import c.e.a.JsonCallback;
 /**
  * Balance query for UserCenterActivity. The views are updated on the UI thread.
  */
-public class BalanceQueryCallback3 extends JsonCallback {
+public class UserCenterBalanceCallback extends JsonCallback {
     public final UserCenterActivity activity;
 
-    public BalanceQueryCallback3(UserCenterActivity userCenterActivity){
+    public UserCenterBalanceCallback(UserCenterActivity userCenterActivity){
         this.activity=userCenterActivity;
     }
 

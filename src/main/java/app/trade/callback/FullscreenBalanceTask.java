@@ -10,12 +10,12 @@ import app.base.AppState;
  * Refreshes the trade panel and the activity's balance, then fills a default amount and recomputes
  * the payout.
  */
-public class BalanceUpdateTask2 implements Runnable {
+public class FullscreenBalanceTask implements Runnable {
 
-    public final BalanceQueryCallback host;
+    public final FullscreenBalanceCallback host;
     public final ResponseBean response;
 
-    public BalanceUpdateTask2(BalanceQueryCallback host, ResponseBean response) {
+    public FullscreenBalanceTask(FullscreenBalanceCallback host, ResponseBean response) {
         this.host = host;
         this.response = response;
     }

@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /** TextWatcher: recalculates payout when amount > 0. */
-public class AmountTextWatcher2 implements TextWatcher {
+public class FullscreenAmountWatcher implements TextWatcher {
 
     public final TradeFullscreenFragment page;
 
-    public AmountTextWatcher2(TradeFullscreenFragment p) {
+    public FullscreenAmountWatcher(TradeFullscreenFragment p) {
         this.page = p;
     }
 

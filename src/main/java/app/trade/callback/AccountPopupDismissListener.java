@@ -5,11 +5,11 @@ import android.widget.PopupWindow;
 import b.i.b.ApiClient;
 
 /** PopupWindow.OnDismissListener: restores window alpha. */
-public class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+public class AccountPopupDismissListener implements PopupWindow.OnDismissListener {
 
     public final TradeFullscreenFragment page;
 
-    public PopupDismissListener2(TradeFullscreenFragment p) {
+    public AccountPopupDismissListener(TradeFullscreenFragment p) {
         this.page = p;
     }
 

@@ -10,12 +10,12 @@ import app.base.AppState;
  * Shows the demo balance from a successful balance query on the trade page. It writes to views, so
  * it must run on the UI thread.
  */
-public class BalanceUpdateTask implements Runnable {
-    public final BalanceQueryCallback2 owner;
+public class DemoBalanceTask implements Runnable {
+    public final DemoBalanceCallback owner;
     public final ResponseBean response;
 
-    public BalanceUpdateTask(BalanceQueryCallback2 balanceQueryCallback2, ResponseBean responseBean) {
-        this.owner = balanceQueryCallback2;
+    public DemoBalanceTask(DemoBalanceCallback owner, ResponseBean responseBean) {
+        this.owner = owner;
         this.response = responseBean;
     }
 
@@ -39,7 +39,6 @@ public class BalanceUpdateTask implements Runnable {
                 owner.fragment.binding.amountInput.setText("" + owner.fragment.minStake);
             }
         }
-        BalanceQueryCallback2 balanceQueryCallback2 = owner;
-        balanceQueryCallback2.fragment.updatePayoutPreview(balanceQueryCallback2.fragment.selectedAsset);
+        owner.fragment.updatePayoutPreview(owner.fragment.selectedAsset);
     }
 }

@@ -37,7 +37,7 @@ import java.util.List;
  * Position 0 is the header with the feedback box and contact rows. Feedback entries follow, so
  * entry k sits at position k + 1.
  */
-public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ServiceFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String email = "";
     public LoginListener listener;
     public List<TrasnFeedBackListResponseBean.feedbackList> items = new ArrayList();
@@ -101,10 +101,10 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
      * it and follows its outer chain. The email must be non-null for the email row's isEmpty
      * check.
      */
-    public FeedbackAdapter2(List<TrasnFeedBackListResponseBean.feedbackList> list, LoginListener androidLocallyListener, String email, String phone) {
+    public ServiceFeedbackAdapter(List<TrasnFeedBackListResponseBean.feedbackList> list, LoginListener listener, String email, String phone) {
         this.items.clear();
         this.items.addAll(list);
-        this.listener = androidLocallyListener;
+        this.listener = listener;
         this.email = email;
         this.phone = phone;
     }
@@ -138,7 +138,7 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             topViewHolder.submitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    LoginListener listener = FeedbackAdapter2.this.listener;
+                    LoginListener listener = ServiceFeedbackAdapter.this.listener;
                     String content = topViewHolder.feedbackEdit.getText().toString();
                     FeedBackActivity activity = ((ServiceCallback) listener).outer.host.activity;
                     // Empty input sends nothing and shows no loading. Whitespace-only text is
@@ -175,7 +175,7 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             topViewHolder.emailLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    FeedbackAdapter2 adapter = FeedbackAdapter2.this;
+                    ServiceFeedbackAdapter adapter = ServiceFeedbackAdapter.this;
                     ServiceCallback callback = (ServiceCallback) adapter.listener;
                     String email = adapter.email;
                     // With no email the tap does nothing. SENDTO with a mailto: URI limits the
@@ -201,7 +201,7 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             topViewHolder.whatLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    FeedbackAdapter2 adapter = FeedbackAdapter2.this;
+                    ServiceFeedbackAdapter adapter = ServiceFeedbackAdapter.this;
                     LoginListener listener = adapter.listener;
                     String phone = adapter.phone;
                     ServiceCallback callback = (ServiceCallback) listener;
@@ -254,9 +254,9 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 target.setShow(show);
                 // A read report goes out only for an entry with read status 0 that has a reply,
                 // and only if a listener is set.
-                if (feedbacklist.getReadStatus() == 0 && FeedbackAdapter2.this.listener != null && feedbacklist.getReplyContent() != null) {
+                if (feedbacklist.getReadStatus() == 0 && ServiceFeedbackAdapter.this.listener != null && feedbacklist.getReplyContent() != null) {
                     long id = feedbacklist.getId();
-                    ServiceCallback callback = (ServiceCallback) FeedbackAdapter2.this.listener;
+                    ServiceCallback callback = (ServiceCallback) ServiceFeedbackAdapter.this.listener;
                     ApiClient.markRead(new RequestReadBean(id), new MessageReadCallback2(callback, id));
                 }
             }

@@ -8,12 +8,12 @@ import com.lorronia.higoTrade.Activity.deposit.DepositActivity;
 import app.popup.CustomPopup;
 
 /** View.OnClickListener: closes popup + opens DepositActivity. */
-public class DepositClickListener2 implements View.OnClickListener {
+public class FullscreenDepositClickListener implements View.OnClickListener {
 
     public final TradeFullscreenFragment page;
     public final CustomPopup popup;
 
-    public DepositClickListener2(TradeFullscreenFragment page, CustomPopup popup) {
+    public FullscreenDepositClickListener(TradeFullscreenFragment page, CustomPopup popup) {
         this.page = page;
         this.popup = popup;
     }

@@ -6,11 +6,11 @@ import com.squareup.okhttp.Request;
 
 import c.e.a.JsonCallback;
 
-public class AssetListCallback2 extends JsonCallback {
+public class AssetPopupCallback extends JsonCallback {
 
     public final TradeFullscreenFragment page;
 
-    public AssetListCallback2(TradeFullscreenFragment page) { this.page = page; }
+    public AssetPopupCallback(TradeFullscreenFragment page) { this.page = page; }
 
     @Override
     public void onError(Request request, Exception e) {

@@ -8,13 +8,13 @@ import app.popup.CustomPopup;
 import app.trade.adapter.AssetAdapter;
 
 /** AssetAdapter.ItemClickCallback: selects an open asset and reconnects or resubscribes its ticks. */
-public class AssetSelectListener2 implements AssetAdapter.ItemClickCallback {
+public class AssetPopupSelectListener implements AssetAdapter.ItemClickCallback {
 
     public final TradeFullscreenFragment page;
     public final List<TransCommonPropertyReponseBean.assetList> assets;
     public final CustomPopup popup;
 
-    public AssetSelectListener2(TradeFullscreenFragment page,
+    public AssetPopupSelectListener(TradeFullscreenFragment page,
                                 List<TransCommonPropertyReponseBean.assetList> assets,
                                 CustomPopup popup) {
         this.page = page;

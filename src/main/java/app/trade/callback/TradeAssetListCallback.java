@@ -11,10 +11,10 @@ import c.e.a.JsonCallback;
 /**
  * Loads the asset list for TradeFragment.
  */
-public class AssetListCallback3 extends JsonCallback {
+public class TradeAssetListCallback extends JsonCallback {
     public final TradeFragment fragment;
 
-    public AssetListCallback3(TradeFragment mTradeFragment) {
+    public TradeAssetListCallback(TradeFragment mTradeFragment) {
         this.fragment=mTradeFragment;
     }
 

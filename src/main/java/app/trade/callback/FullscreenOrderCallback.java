@@ -10,11 +10,11 @@ import c.e.a.JsonCallback;
 /**
  * Order callback for TradeFullscreenFragment. direction is passed to appendPoint.
  */
-public class TradeOrderCallback2 extends JsonCallback {
+public class FullscreenOrderCallback extends JsonCallback {
     public final TradeFullscreenFragment fragment;
     public final int direction;
 
-    public TradeOrderCallback2(TradeFullscreenFragment fragment, int direction) {
+    public FullscreenOrderCallback(TradeFullscreenFragment fragment, int direction) {
         this.fragment=fragment;
         this.direction =direction;
     }

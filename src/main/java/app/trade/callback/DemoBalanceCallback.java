@@ -11,10 +11,10 @@ import c.e.a.JsonCallback;
 /**
  * Loads stake limits and the demo balance into the trade page.
  */
-public class BalanceQueryCallback2 extends JsonCallback {
+public class DemoBalanceCallback extends JsonCallback {
     public final TradeFragment fragment;
 
-    public BalanceQueryCallback2(TradeFragment tradeFragment) {
+    public DemoBalanceCallback(TradeFragment tradeFragment) {
         this.fragment = tradeFragment;
     }
 
@@ -28,7 +28,7 @@ public class BalanceQueryCallback2 extends JsonCallback {
     @Override
     public void onResponse(Object obj) {
         ResponseBean responseBean = (ResponseBean) obj;
-        // Limits are stored on this thread before the view task is posted, so BalanceUpdateTask
+        // Limits are stored on this thread before the view task is posted, so DemoBalanceTask
         // already sees the new minStake.
         if (responseBean.getCode() == 200) {
             // Code 200 with null data changes no field and posts no update.
@@ -40,7 +40,7 @@ public class BalanceQueryCallback2 extends JsonCallback {
             this.fragment.rebateMoney = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getRebateMoney();
             this.fragment.stepAmount = ((TransCommonVirtualBalanceQueryResponseBean) responseBean.getData()).getBidUnit();
             Fragment host = this.fragment;
-            BalanceUpdateTask task = new BalanceUpdateTask(this, responseBean);
+            DemoBalanceTask task = new DemoBalanceTask(this, responseBean);
             // When host.getActivity() is null the view update is dropped, but the limits above stay stored.
             if (host.getActivity() != null) {
                 host.getActivity().runOnUiThread(task);
