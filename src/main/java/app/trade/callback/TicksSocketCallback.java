@@ -24,11 +24,11 @@ public interface TicksSocketCallback {
     /**
      * Called when the connection has been closed.
      *
-     * @param i      The close code.
-     * @param ss     The close reason.
+     * @param code   The close code.
+     * @param reason The close reason.
      * @param remote Whether the remote side closed the connection.
      */
-    void onClose(int i, String ss, boolean remote);
+    void onClose(int code, String reason, boolean remote);
 
     /**
      * Called with an exception raised by the client.

@@ -47,13 +47,13 @@ public class TicksSocketClient {
             }
 
             @Override
-            public void onMessage(String ss) {
-                callback.onMessage(ss);
+            public void onMessage(String message) {
+                callback.onMessage(message);
             }
 
             @Override
-            public void onClose(int i, String ss, boolean b) {
-                callback.onClose(i, ss, b);
+            public void onClose(int code, String reason, boolean remote) {
+                callback.onClose(code, reason, remote);
             }
 
             @Override

@@ -31,7 +31,7 @@ public class TrendChartManager {
     public LineChart chart;
     public Context context;
     public final List<String> timeLabels = new ArrayList<>();
-    public LineDataSet priceSeries;
+    public LineDataSet placeholderSeries;
     public TransCommonPropertyReponseBean.assetList asset;
 
     public interface SelectionCallback {
@@ -87,8 +87,8 @@ public class TrendChartManager {
         mainSeries.notifyDataSetChanged();
         // The old placeholder is removed first so only one stays. The new one starts at the same x
         // as the new point and holds its price.
-        if (priceSeries != null) {
-            if (chartData.removeDataSet(priceSeries)) {
+        if (placeholderSeries != null) {
+            if (chartData.removeDataSet(placeholderSeries)) {
                 chartData.notifyDataChanged();
             }
             // Rebuild the flat placeholder series ahead of the latest entry
@@ -103,8 +103,8 @@ public class TrendChartManager {
                 placeholder.setData(new TimeDataPoint(0L, "", "", symbolType));
                 arrayList.add(placeholder);
             }
-            this.priceSeries = createLineDataSet(arrayList);
-            chartData.addDataSet(priceSeries);
+            this.placeholderSeries = createLineDataSet(arrayList);
+            chartData.addDataSet(placeholderSeries);
             chartData.notifyDataChanged();
         }
         // Drop order series that started too long ago
@@ -113,8 +113,8 @@ public class TrendChartManager {
                 LineDataSet lineDataSet = chartData.getDataSetByIndex(i3);
                 TimeDataPoint marker = (TimeDataPoint) lineDataSet.getEntryForIndex(0).getData();
                 if (marker != null) {
-                    long j2 = marker.a;
-                    if (j2 != 0 && timestamp - j2 >= 62) {
+                    long openTime = marker.a;
+                    if (openTime != 0 && timestamp - openTime >= 62) {
                         if (chartData.removeDataSet(lineDataSet)) {
                             chartData.notifyDataChanged();
                             // The next series has moved into this index.
@@ -144,13 +144,13 @@ public class TrendChartManager {
      * Thin white linear series used for the flat placeholder.
      */
     public final LineDataSet createLineDataSet(List<Entry> list) {
-        LineDataSet k = new LineDataSet(list, "");
-        k.setDrawValues(false);
-        k.setDrawCircles(false);
-        k.setLineWidth(1.0f);
-        k.setColor(Color.parseColor("#ffffff"));
-        k.setMode(LineDataSet.Mode.LINEAR);
-        return k;
+        LineDataSet dataSet = new LineDataSet(list, "");
+        dataSet.setDrawValues(false);
+        dataSet.setDrawCircles(false);
+        dataSet.setLineWidth(1.0f);
+        dataSet.setColor(Color.parseColor("#ffffff"));
+        dataSet.setMode(LineDataSet.Mode.LINEAR);
+        return dataSet;
     }
 
     /**
@@ -207,43 +207,43 @@ public class TrendChartManager {
         chart.invalidate();
     }
 
-    public final LineDataSet createColoredSeries(List<Entry> list, int i) {
-        // -65536 is opaque red (0xFFFF0000), used for directions other than 1 and 2.
-        int color = -65536;
-        if (i == 2) {
+    public final LineDataSet createColoredSeries(List<Entry> list, int direction) {
+        // Red is used for directions other than 1 and 2.
+        int color = Color.RED;
+        if (direction == 2) {
             color = context.getResources().getColor(R.color.trade_red);
         }
-        if (i == 1) {
+        if (direction == 1) {
             color = context.getResources().getColor(R.color.trade_green);
         }
-        LineDataSet k = new LineDataSet(list, "");
-        k.setLineWidth(2.0f);
-        k.setFillColor(color);
-        k.setColor(color);
-        k.setValueTextColor(color);
-        k.setDrawCircles(false);
-        k.setCircleColor(color);
-        k.setDrawCircleHole(false);
-        k.setCircleHoleColor(-1);
-        k.setDrawValues(true);
-        k.setDrawIcons(true);
-        k.setValueTextSize(10.0f);
-        k.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        return k;
+        LineDataSet dataSet = new LineDataSet(list, "");
+        dataSet.setLineWidth(2.0f);
+        dataSet.setFillColor(color);
+        dataSet.setColor(color);
+        dataSet.setValueTextColor(color);
+        dataSet.setDrawCircles(false);
+        dataSet.setCircleColor(color);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setCircleHoleColor(Color.WHITE);
+        dataSet.setDrawValues(true);
+        dataSet.setDrawIcons(true);
+        dataSet.setValueTextSize(10.0f);
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        return dataSet;
     }
 
     /**
-     * Labels and styling are always reset. New data is set only when the asset is non-null; list2
+     * Labels and styling are always reset. New data is set only when the asset is non-null; entries
      * must then be non-empty.
      */
-    public void setupChart(final List<String> list, List<Entry> list2, KlinePeriod klinePeriod, TransCommonPropertyReponseBean.assetList assetlist) {
+    public void setupChart(final List<String> labels, List<Entry> entries, KlinePeriod klinePeriod, TransCommonPropertyReponseBean.assetList assetlist) {
         this.asset = assetlist;
         this.chart.clear();
         int gridColor = Color.parseColor("#22999999");
         int labelColor = Color.parseColor("#AAe6dcdc");
         XAxis xAxis = this.chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        if (list2.size() > 100) {
+        if (entries.size() > 100) {
             xAxis.setLabelCount(5, false);
         } else {
             xAxis.setLabelCount(4, false);
@@ -281,7 +281,7 @@ public class TrendChartManager {
             description.setText(context.getString(R.string.duration_title_holder, context.getString(R.string.duration_4)));
             this.chart.setDivideDivision(80);
         }
-        description.setTextColor(-1);
+        description.setTextColor(Color.WHITE);
         this.chart.setDescription(description);
         this.chart.getLegend().setEnabled(false);
         this.chart.setTouchEnabled(false);
@@ -290,10 +290,9 @@ public class TrendChartManager {
         this.chart.setDrawBorders(true);
         this.chart.setBorderWidth(0.5f);
         this.timeLabels.clear();
-        this.timeLabels.addAll(list);
+        this.timeLabels.addAll(labels);
         if (this.asset != null) {
-            Entry last = list2.get(list2.size() - 1);
-            list2.size();
+            Entry last = entries.get(entries.size() - 1);
             // Flat placeholder points extending past the latest entry
             ArrayList arrayList = new ArrayList();
             int i2 = !this.asset.getSymbolType().equals("stockindex") ? 60 : 30;
@@ -306,7 +305,7 @@ public class TrendChartManager {
                 placeholder.setY(last.getY());
                 arrayList.add(placeholder);
             }
-            LineDataSet lineDataSet = new LineDataSet(list2, "");
+            LineDataSet lineDataSet = new LineDataSet(entries, "");
             lineDataSet.setDrawValues(false);
             lineDataSet.setDrawCircles(false);
             lineDataSet.setDrawCircleHole(false);
@@ -314,8 +313,8 @@ public class TrendChartManager {
             lineDataSet.setLineWidth(1.2f);
             lineDataSet.setColor(Color.parseColor("#00ADFA"));
             LineData lineData = new LineData(lineDataSet);
-            priceSeries = createLineDataSet(arrayList);
-            lineData.addDataSet(priceSeries);
+            placeholderSeries = createLineDataSet(arrayList);
+            lineData.addDataSet(placeholderSeries);
             // Redraw the recent orders stored for this symbol
             if (AppState.pendingRequests.containsKey(this.asset.getSymbol())) {
                 List<TimeDataPoint> list3 = AppState.pendingRequests.get(this.asset.getSymbol());
@@ -328,7 +327,7 @@ public class TrendChartManager {
                         // 950 but not 940. Each order is anchored at the price point with the same
                         // a.
                         if (lastMarker.a - list3.get(i4).a < 60) {
-                            Iterator<Entry> it = list2.iterator();
+                            Iterator<Entry> it = entries.iterator();
                             while (it.hasNext()) {
                                 Entry next = it.next();
                                 if (((TimeDataPoint) next.getData()).a == list3.get(i4).a) {
