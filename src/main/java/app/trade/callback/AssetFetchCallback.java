@@ -33,8 +33,8 @@ public class AssetFetchCallback extends JsonCallback {
         final ResponseBean result = (ResponseBean) o;
         TradeFullscreenFragment fragment = this.fragment;
         int flag = TradeFullscreenFragment.ZERO_VALUE;
-        // setLoading(true) runs for every response, before the code is checked.
-        fragment.setLoading(true);
+        // setTradeEnabled(true) runs for every response, before the code is checked.
+        fragment.setTradeEnabled(true);
         if (result.getCode() == 200) {
             // Non-200 codes, null data, and a null or empty asset list all stop here with nothing
             // else updated.

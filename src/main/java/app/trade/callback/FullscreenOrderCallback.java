@@ -26,7 +26,7 @@ public class FullscreenOrderCallback extends JsonCallback {
             @Override
             public void run() {
                 fragment.showNetworkError();
-                fragment.setLoading(true);
+                fragment.setTradeEnabled(true);
             }
         };
         // Runs only while attached. Otherwise the error is dropped.

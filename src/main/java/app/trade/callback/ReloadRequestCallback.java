@@ -27,7 +27,7 @@ public class ReloadRequestCallback extends JsonCallback {
         Runnable reload = new Runnable() {
             @Override
             public void run() {
-                ReloadRequestCallback.this.fragment.setLoading(true);
+                ReloadRequestCallback.this.fragment.setTradeEnabled(true);
                 ReloadRequestCallback.this.fragment.showNetworkError();
             }
         };

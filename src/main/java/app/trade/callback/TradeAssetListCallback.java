@@ -36,7 +36,7 @@ public class TradeAssetListCallback extends JsonCallback {
     public void onResponse(Object o) {
         ResponseBean response=(ResponseBean)o;
         // Called for every reply, before the code check.
-        fragment.setLoading(true);
+        fragment.setTradeEnabled(true);
         // Non-200 replies, null data and an empty asset list change nothing and show no message.
         if (response.getCode() == 200) {
             if (response.getData() != null) {

@@ -374,7 +374,7 @@ public class TradeFragment extends BaseFragment
     binding.contactsCheck.setChecked(AppState.firstRun);
     binding.contactsChart.setNoDataText("");
     chartHelper = new TrendChartManager(binding.contactsChart);
-    setLoading(false);
+    setTradeEnabled(false);
     // 获取资产列表
     ApiClient.queryAssets(new TradeAssetListCallback(this));
     refreshBalance();
@@ -838,15 +838,15 @@ public class TradeFragment extends BaseFragment
    * is posted to the UI thread, so socket threads may call this. It is skipped when the fragment
    * has no activity.
    */
-  public final void setLoading(boolean sent) {
+  public final void setTradeEnabled(boolean enabled) {
     Runnable runnable = new Runnable() {
       @Override
       public void run() {
         // A trade reply may arrive after the view is gone.
         if (binding == null) return;
-        binding.contactsChartCall.setClickable(sent);
-        binding.contactsChartPut.setClickable(sent);
-        if (sent) {
+        binding.contactsChartCall.setClickable(enabled);
+        binding.contactsChartPut.setClickable(enabled);
+        if (enabled) {
 
           binding.viewPutCallbg.setVisibility(View.GONE);
           binding.spinKitGreen.setVisibility(View.GONE);
@@ -865,7 +865,7 @@ public class TradeFragment extends BaseFragment
 
   public final void connectSocket() {
     binding.contactsChart.clear();
-    setLoading(false);
+    setTradeEnabled(false);
     Runnable myRunnable =
         new Runnable() {
           @Override
@@ -930,7 +930,7 @@ public class TradeFragment extends BaseFragment
                         public void run() {
                           // The view may be gone by the time this runs.
                           if (binding == null) return;
-                          setLoading(true);
+                          setTradeEnabled(true);
                           binding.chartLoading.setVisibility(View.GONE);
                           binding.contactsChart.setVisibility(View.VISIBLE);
                         }
@@ -1114,7 +1114,7 @@ public class TradeFragment extends BaseFragment
    * and a tap at 10.5 s reconnects, and the user has to tap again.
    */
   public final void sendOrder(TransCommonPropertyReponseBean.assetList assetList) {
-    setLoading(false);
+    setTradeEnabled(false);
     if (socketClient != null && socketClient.socket != null) {
       if (socketClient.socket.isClosed()) {
         connectSocket();

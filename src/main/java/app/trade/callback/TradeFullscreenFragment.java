@@ -575,13 +575,13 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
     }
 
-    public final void setLoading(final boolean running) {
+    public final void setTradeEnabled(final boolean enabled) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                binding.centerLayout.setClickable(running);
-                binding.rightLayout.setClickable(running);
-                if (running) {
+                binding.centerLayout.setClickable(enabled);
+                binding.rightLayout.setClickable(enabled);
+                if (enabled) {
                     binding.divider.setVisibility(View.GONE);
                     binding.loadingView.setVisibility(View.GONE);
                     binding.secondaryLoading.setVisibility(View.GONE);
@@ -625,7 +625,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         // -- 图表 --
         binding.lineChart.setNoDataText("");
         chartUpdater = new TrendChartManager(binding.lineChart);
-        setLoading(false);
+        setTradeEnabled(false);
         // -- 产品 --
         ApiClient.queryAssets(new AssetFetchCallback(this));
         // -- 余额 --
@@ -751,7 +751,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     public final void connectSocket() {
         //设置成正在加载
         binding.lineChart.clear();
-        setLoading(false);
+        setTradeEnabled(false);
         //设置显示正在链接
         Runnable uiUpdater = new Runnable() {
             @Override
@@ -812,7 +812,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                     Runnable uiUpdater = new Runnable() {
                         @Override
                         public void run() {
-                            setLoading( true);
+                            setTradeEnabled( true);
                             binding.frameContainer.setVisibility( View.GONE);
                             binding.lineChart.setVisibility( View.VISIBLE);
                         }
@@ -913,7 +913,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     public final void placeOrder(final TransCommonPropertyReponseBean.assetList selectedAsset){
 
         //禁用下单按钮并显示加载
-        setLoading(false);
+        setTradeEnabled(false);
         if (null == tickSocket || null == tickSocket.socket) {
             return;
         }

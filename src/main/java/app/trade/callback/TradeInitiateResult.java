@@ -27,7 +27,7 @@ public class TradeInitiateResult implements Runnable {
     @Override
     public void run() {
         // Called for both success and failure.
-        holder.fragment.setLoading(true);
+        holder.fragment.setTradeEnabled(true);
         if (response.getCode() == 200) {
             Analytics.postEvent(310,EventBus.getDefault());
             holder.fragment.showToast(response.getMsg());

@@ -24,7 +24,7 @@ public class TradeOrderCallback extends JsonCallback {
             @Override
             public void run() {
                 fragment.showNetworkError();
-                fragment.setLoading(true);
+                fragment.setTradeEnabled(true);
             }
         };
 

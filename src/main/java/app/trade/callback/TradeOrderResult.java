@@ -25,7 +25,7 @@ public class TradeOrderResult implements Runnable {
 
     @Override
     public void run() {
-        callback.fragment.setLoading(true);
+        callback.fragment.setTradeEnabled(true);
         if (200 == response.getCode()) {
             Analytics.postEvent(310,EventBus.getDefault());
             callback.fragment.showToast(response.getMsg());

@@ -23,8 +23,8 @@ public class TradeOrderTask implements Runnable {
 
     @Override
     public void run() {
-        // setLoading(true) runs for both success and error responses.
-        owner.fragment.setLoading(true);
+        // setTradeEnabled(true) runs for both success and error responses.
+        owner.fragment.setTradeEnabled(true);
 
         if (200 == response.getCode()) {
             Analytics.postEvent(310, EventBus.getDefault());

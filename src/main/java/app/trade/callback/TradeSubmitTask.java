@@ -23,8 +23,8 @@ public class TradeSubmitTask implements Runnable {
 
     @Override
     public void run() {
-        // setLoading(true) runs for both success and error responses.
-        owner.fragment.setLoading(true);
+        // setTradeEnabled(true) runs for both success and error responses.
+        owner.fragment.setTradeEnabled(true);
 
         if (response.getCode() == 200) {
 

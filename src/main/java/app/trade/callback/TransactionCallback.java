@@ -27,7 +27,7 @@ public class TransactionCallback extends JsonCallback {
         Runnable update = new Runnable() {
             @Override
             public void run() {
-                fragment.setLoading(true);
+                fragment.setTradeEnabled(true);
                 fragment.showNetworkError();
             }
         };
