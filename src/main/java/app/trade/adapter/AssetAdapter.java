@@ -49,16 +49,15 @@ public class AssetAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final AssetViewHolder viewHolder = (AssetViewHolder) holder;
-        // This local shadows the assets field. A null entry skips the whole body, so that row's
-        // views keep their previous contents.
-        TransCommonPropertyReponseBean.assetList assets = this.assets.get(position);
-        if (null != assets) {
-            viewHolder.nameText.setText(assets.getDisplayName());
-            viewHolder.oddsText.setText(assets.getDisplayOdds());
-            Glide.with(viewHolder.logoImage.getContext()).load(assets.getLogo()).into(viewHolder.logoImage);
+        // A null entry skips the whole body, so that row's views keep their previous contents.
+        TransCommonPropertyReponseBean.assetList asset = this.assets.get(position);
+        if (null != asset) {
+            viewHolder.nameText.setText(asset.getDisplayName());
+            viewHolder.oddsText.setText(asset.getDisplayOdds());
+            Glide.with(viewHolder.logoImage.getContext()).load(asset.getLogo()).into(viewHolder.logoImage);
             // Status 1 shows the odds and hides the arrow. Any other status hides the odds and
             // shows the arrow.
-            if (1 == assets.getStatus()) {
+            if (1 == asset.getStatus()) {
                 viewHolder.nameText.setTextColor(BaseApplication.instance.getResources().getColor(R.color.white));
                 viewHolder.oddsText.setVisibility(View.VISIBLE);
                 viewHolder.arrowImage.setVisibility(View.GONE);
@@ -70,7 +69,7 @@ public class AssetAdapter extends RecyclerView.Adapter {
 
             // getDisplayName() must be non-null for every bound entry. Only a match with
             // selectedName gets the highlight background; any other row is cleared of it.
-            if (assets.getDisplayName().equals(selectedName)) {
+            if (asset.getDisplayName().equals(selectedName)) {
                 viewHolder.itemLayout.setBackgroundColor(BaseApplication.instance.getResources().getColor(R.color.colorAssetSelect));
             } else {
                 viewHolder.itemLayout.setBackground(null);

@@ -26,10 +26,10 @@ public class DepositAmountAdapter extends BaseAdapter {
      */
     public int selectedPosition = -1;
 
-    public DepositAmountAdapter(Context context, List<Integer> amounts, List<Integer> integers) {
+    public DepositAmountAdapter(Context context, List<Integer> amounts, List<Integer> bonuses) {
         this.context = context;
         this.amounts = amounts;
-        this.bonuses = integers;
+        this.bonuses = bonuses;
     }
 
     @Override

@@ -79,8 +79,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Position is 0 here, so the first feedback's refresh flag decides whether the typed
             // text is cleared.
             if (feedbacks.size() > 0) {
-                boolean noread = feedbacks.get(position).isRefresh();
-                if (noread) {
+                if (feedbacks.get(position).isRefresh()) {
                     header.contentEdit.setText("");
                 }
             }

@@ -26,12 +26,12 @@ public class TipSequenceDismissListener implements HighlightView.DismissListener
      * targetViews needs at least five entries and tipLayoutIds at least six. View i pairs with the
      * layout at i + 1, and tipLayoutIds index 0 is never read here.
      */
-    public TipSequenceDismissListener(TrendChartManager trendChartManager, Activity activity, List list, List list2, int i, TrendChartManager.SelectionCallback selectionCallback) {
+    public TipSequenceDismissListener(TrendChartManager trendChartManager, Activity activity, List targetViews, List tipLayoutIds, int maskColor, TrendChartManager.SelectionCallback callback) {
         this.activity = activity;
-        this.targetViews = list;
-        this.tipLayoutIds = list2;
-        this.maskColor = i;
-        this.callback = selectionCallback;
+        this.targetViews = targetViews;
+        this.tipLayoutIds = tipLayoutIds;
+        this.maskColor = maskColor;
+        this.callback = callback;
     }
 
     /**

@@ -57,11 +57,9 @@ public class TradeResultDialogFragment extends DialogFragment implements ReloadL
         // type comes from key "type" of the arguments and defaults to 0.
         Bundle bundle = getArguments();
         type = bundle.getInt("type", 0);
-        // This local shadows the field and is only the first setStyle argument. The theme is chosen from
-        // the field, landscape only for type 1.
-        int type = 1; // no title
+        // The theme is chosen from the field, landscape only for type 1.
         int theme = this.type == 1 ? com.lorronia.higoTrade.R.style.DialogFullScreenLand : com.lorronia.higoTrade.R.style.DialogFullScreen;
-        setStyle(type, theme);
+        setStyle(STYLE_NO_TITLE, theme);
         // SessionManager keeps one reloadListener, so the newest result dialog replaces any
         // earlier one.
         SessionManager.getInstance().reloadListener = this;
@@ -200,10 +198,10 @@ public class TradeResultDialogFragment extends DialogFragment implements ReloadL
 
                 // Fee and earning are divided by 100.0 and printed as a double, e.g. 2550 gives
                 // "25.5" and 2500 gives "25.0".
-                String fee2 = getString(com.lorronia.higoTrade.R.string.money, trade.getBidFee() / 100.0 + "");
+                String bidFee = getString(com.lorronia.higoTrade.R.string.money, trade.getBidFee() / 100.0 + "");
                 String buyPrice = trade.getOpenRate();
                 String buyTime = ApiClient.formatTime(trade.getOpenTime());
-                String tatal2 = getString(com.lorronia.higoTrade.R.string.money, trade.getEarning() / 100.0 + "");
+                String earning = getString(com.lorronia.higoTrade.R.string.money, trade.getEarning() / 100.0 + "");
                 String profitPrice = trade.getCloseRate();
                 String profitTime = ApiClient.formatTime(trade.getCloseTime());
                 this.binding.tvAssetName.setText(trade.getAsset());
@@ -220,7 +218,7 @@ public class TradeResultDialogFragment extends DialogFragment implements ReloadL
                 } else {
                     binding.tvResultStatus.setText(getString(com.lorronia.higoTrade.R.string.status_show_holder, getString(com.lorronia.higoTrade.R.string.loss_title)));
                 }
-                binding.tvBidAmount.setText(fee2);
+                binding.tvBidAmount.setText(bidFee);
                 // Only bid status 1 shows the total fee as the payout. Every other status shows
                 // "0".
                 if (trade.getBidStatus() == 1) {
@@ -270,18 +268,18 @@ public class TradeResultDialogFragment extends DialogFragment implements ReloadL
         if (this.type == 3) {
             SessionManager.getInstance();
             List<TransInitiateResponseBean.trade> trades = AppState.trades;
-            Iterator<TransInitiateResponseBean.trade> second = trades.iterator();
+            Iterator<TransInitiateResponseBean.trade> iterator = trades.iterator();
             Log.e("DialogResultFragment", "onDismiss: start====" + tradeList);
             Log.e("DialogResultFragment", "onDismiss: start=====" + trades);
             // drop the trades shown in this dialog from the shared list
-            while (second.hasNext()) {
-                TransInitiateResponseBean.trade ele = second.next();
+            while (iterator.hasNext()) {
+                TransInitiateResponseBean.trade shared = iterator.next();
                 // Each shared entry is compared by getId() == against every trade in tradeList.
                 // Removal goes through the iterator, so AppState.trades is changed in place during
                 // the walk.
-                for (TransInitiateResponseBean.trade first : tradeList) {
-                    if (ele.getId() == first.getId()) {
-                        second.remove();
+                for (TransInitiateResponseBean.trade shown : tradeList) {
+                    if (shared.getId() == shown.getId()) {
+                        iterator.remove();
                     }
                 }
             }
