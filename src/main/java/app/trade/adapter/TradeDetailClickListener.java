@@ -1,8 +1,10 @@
 package app.trade.adapter;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -42,10 +44,10 @@ public class TradeDetailClickListener implements View.OnClickListener {
             Log.e(itemListener.fragment.tag, "onClick: " + trade);
             FinishedHistoryFragment fragment = itemListener.fragment;
             View popupView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.history_pop_detail, null);
-            PopupWindow window = new CustomPopup(popupView, -1, -2);
-            // 80 is Gravity.BOTTOM, so the popup opens at the bottom edge. It is shown before its
+            PopupWindow window = new CustomPopup(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            // The popup opens at the bottom edge. It is shown before its
             // views are looked up, so a missing view throws with the popup already open.
-            window.showAtLocation(fragment.requireView(), 80, 0, 0);
+            window.showAtLocation(fragment.requireView(), Gravity.BOTTOM, 0, 0);
             window.setOnDismissListener(new DismissListener(fragment));
             b.i.b.ApiClient.setBackgroundAlpha(0.4F, fragment.requireActivity());
             // Bind the popup's views; the id of the first missing one is reported below

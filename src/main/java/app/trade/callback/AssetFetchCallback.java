@@ -32,7 +32,6 @@ public class AssetFetchCallback extends JsonCallback {
     public void onResponse(Object o) {
         final ResponseBean result = (ResponseBean) o;
         TradeFullscreenFragment fragment = this.fragment;
-        int flag = TradeFullscreenFragment.ZERO_VALUE;
         // setTradeEnabled(true) runs for every response, before the code is checked.
         fragment.setTradeEnabled(true);
         if (result.getCode() == 200) {
@@ -43,11 +42,10 @@ public class AssetFetchCallback extends JsonCallback {
                     ((TransCommonPropertyReponseBean) result.getData()).getAssetList().size() <= 0) {
                 return;
             }
-            TradeFullscreenFragment fragment2 = this.fragment;
             // AssetDataUpdater reads item 0 of this list, which these checks guarantee exists.
             AssetDataUpdater updater = new AssetDataUpdater(this, result);
-            if (fragment2.getActivity() != null) {
-                fragment2.getActivity().runOnUiThread(updater);
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(updater);
             }
         }
     }

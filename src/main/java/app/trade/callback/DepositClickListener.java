@@ -24,7 +24,6 @@ public class DepositClickListener implements View.OnClickListener {
         // result comes back to this fragment.
         dialog.dismiss();
         TradeFragment fragment = this.fragment;
-        int requestCode = TradeFragment.ZERO;
         Objects.requireNonNull(fragment);
         fragment.startActivityForResult(new Intent(fragment.requireContext(), DepositActivity.class), 400);
     }

@@ -40,19 +40,17 @@ public class SignClickListener implements View.OnClickListener {
                     // Request type 4 carries that item's rebate and day count. Index i is passed
                     // on so that only that row is updated.
                     RequestSignBean bean = new RequestSignBean(4, dto.getRebateMoney(), dto.getDays());
-                    CalendarAdapter callback = this.adapter;
+                    CalendarAdapter adapter = this.adapter;
                     Button b = this.button;
-                    int requestCode = TradeFragment.ZERO;
                     // Loading shows before the request; SignRequestCallback hides it on both
                     // success and failure.
                     fragment.showLoading();
-                    ApiClient.requestSign(bean, new SignRequestCallback(fragment, b, items, i, callback));
+                    ApiClient.requestSign(bean, new SignRequestCallback(fragment, b, items, i, adapter));
                     break;
                 }
             }
         } else {
             TradeFragment fragment = this.fragment;
-            int requestCode = TradeFragment.ZERO;
             fragment.promptLogin();
         }
     }

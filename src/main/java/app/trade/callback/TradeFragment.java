@@ -557,8 +557,8 @@ public class TradeFragment extends BaseFragment
     }
     // The balance is read back from the text shown by updateBalanceText, so it stays empty until a
     // balance has loaded.
-    double amount1 = Double.parseDouble(toRead);
-    if (amount1 < amount) {
+    double shownBalance = Double.parseDouble(toRead);
+    if (shownBalance < amount) {
       // The deposit popup is shown once while autoRefresh is true. After that, a short balance
       // only shows a message.
       if (AppState.autoRefresh) {

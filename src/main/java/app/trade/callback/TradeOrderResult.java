@@ -43,7 +43,6 @@ public class TradeOrderResult implements Runnable {
             double totalExp = amount.multiply(profitRatio).doubleValue();
             callback.fragment.chartUpdater.appendPoint(callback.direction, Float.parseFloat(trade.getOpenRate()), amount_str, totalExp + "", callback.fragment.selectedAsset.getSymbolType(), trade.getOpenEpoch());
             if (callback.fragment.orderHandler != null) {
-                int mark = AppState.RelruntMark;
                 MainActivity activity = (MainActivity) callback.fragment.orderHandler;
                 activity.tradeCount++;
                 // The result is scheduled 62000 ms after placing, and only when orderHandler is a

@@ -52,7 +52,6 @@ public class TradeOrderTask implements Runnable {
             );
 
             if (owner.fragment.presenter != null) {
-                int orderType = AppState.platformType;
                 // presenter must be a MainActivity, or the cast throws ClassCastException.
                 MainActivity activity = (MainActivity) owner.fragment.presenter;
                 activity.tradeCount++;
