@@ -116,7 +116,7 @@ public class TradeFragment extends BaseFragment
   public int serverMode = ZERO;
   public TradeBinding binding;
   public TransCommonBalanceQueryReponseBean balance;
-  public String lastAction = "";
+  public String rebateMoney = "";
   /**
    * This holds epoch milliseconds of the last socket message, and 0 until one arrives.
    */
@@ -125,8 +125,8 @@ public class TradeFragment extends BaseFragment
 
   @Override
   public View onCreateView(
-      LayoutInflater value, ViewGroup viewGroup, Bundle savedInstanceState) {
-    View rootView = value.inflate(R.layout.fragment_trade, viewGroup, false);
+      LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    View rootView = inflater.inflate(R.layout.fragment_trade, viewGroup, false);
     int id;
     // Each lookup stores its id before the null check, so a break leaves id holding the first
     // missing view. The root is cast to LinearLayout, so the layout root must be one.
@@ -317,10 +317,10 @@ public class TradeFragment extends BaseFragment
       if (viewPutCallbg == null) {
         break bind;
       }
-      LinearLayout linearLayout8 = (LinearLayout) rootView;
+      LinearLayout rootLayout = (LinearLayout) rootView;
       binding =
           new TradeBinding(
-              linearLayout8,
+              rootLayout,
               assetLayout,
               barrier,
               blueTV,
@@ -358,7 +358,7 @@ public class TradeFragment extends BaseFragment
               tvMoney,
               tvNotice,
               viewPutCallbg);
-      return linearLayout8;
+      return rootLayout;
     }
     // This names the missing view by resource name in the exception.
     String missingId = rootView.getResources().getResourceName(id);
@@ -374,9 +374,9 @@ public class TradeFragment extends BaseFragment
     binding.contactsCheck.setChecked(AppState.firstRun);
     binding.contactsChart.setNoDataText("");
     chartHelper = new TrendChartManager(binding.contactsChart);
-    setLoading(false);
+    setTradeEnabled(false);
     // 获取资产列表
-    ApiClient.queryAssets(new AssetListCallback3(this));
+    ApiClient.queryAssets(new TradeAssetListCallback(this));
     refreshBalance();
     // "isFirstRun" defaults to true and is only cleared in sendOrder, so the guide keeps appearing
     // until an order is attempted.
@@ -557,8 +557,8 @@ public class TradeFragment extends BaseFragment
     }
     // The balance is read back from the text shown by updateBalanceText, so it stays empty until a
     // balance has loaded.
-    double amount1 = Double.parseDouble(toRead);
-    if (amount1 < amount) {
+    double shownBalance = Double.parseDouble(toRead);
+    if (shownBalance < amount) {
       // The deposit popup is shown once while autoRefresh is true. After that, a short balance
       // only shows a message.
       if (AppState.autoRefresh) {
@@ -838,15 +838,15 @@ public class TradeFragment extends BaseFragment
    * is posted to the UI thread, so socket threads may call this. It is skipped when the fragment
    * has no activity.
    */
-  public final void setLoading(boolean sent) {
+  public final void setTradeEnabled(boolean enabled) {
     Runnable runnable = new Runnable() {
       @Override
       public void run() {
         // A trade reply may arrive after the view is gone.
         if (binding == null) return;
-        binding.contactsChartCall.setClickable(sent);
-        binding.contactsChartPut.setClickable(sent);
-        if (sent) {
+        binding.contactsChartCall.setClickable(enabled);
+        binding.contactsChartPut.setClickable(enabled);
+        if (enabled) {
 
           binding.viewPutCallbg.setVisibility(View.GONE);
           binding.spinKitGreen.setVisibility(View.GONE);
@@ -865,7 +865,7 @@ public class TradeFragment extends BaseFragment
 
   public final void connectSocket() {
     binding.contactsChart.clear();
-    setLoading(false);
+    setTradeEnabled(false);
     Runnable myRunnable =
         new Runnable() {
           @Override
@@ -930,7 +930,7 @@ public class TradeFragment extends BaseFragment
                         public void run() {
                           // The view may be gone by the time this runs.
                           if (binding == null) return;
-                          setLoading(true);
+                          setTradeEnabled(true);
                           binding.chartLoading.setVisibility(View.GONE);
                           binding.contactsChart.setVisibility(View.VISIBLE);
                         }
@@ -1100,7 +1100,7 @@ public class TradeFragment extends BaseFragment
           ConfigStore.getInstance(BaseApplication.instance).getString("vitualId", ""));
       requestBean.setChannelCode(ApiClient.getChannelCode());
       requestBean.setPackageCode("higoTrade");
-      ApiClient.queryVirtualBalance(requestBean, new BalanceQueryCallback2(this));
+      ApiClient.queryVirtualBalance(requestBean, new DemoBalanceCallback(this));
     } else {
       ApiClient.queryBalance(new BalanceCallback(this));
     }
@@ -1114,7 +1114,7 @@ public class TradeFragment extends BaseFragment
    * and a tap at 10.5 s reconnects, and the user has to tap again.
    */
   public final void sendOrder(TransCommonPropertyReponseBean.assetList assetList) {
-    setLoading(false);
+    setTradeEnabled(false);
     if (socketClient != null && socketClient.socket != null) {
       if (socketClient.socket.isClosed()) {
         connectSocket();
@@ -1231,12 +1231,12 @@ public class TradeFragment extends BaseFragment
       }
       if (resultCode == 500) {
         if (data != null) {
-          String itemName = data.getStringExtra("amount");
-          if (itemName != null) {
+          String amount = data.getStringExtra("amount");
+          if (amount != null) {
             View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.pop_deposit_success, null);
             Button btnOk = inflate.findViewById(R.id.btnOk);
             TextView tvMoney = inflate.findViewById(R.id.textMoney);
-            tvMoney.setText(getString(R.string.deposit_congratulation_holder, itemName));
+            tvMoney.setText(getString(R.string.deposit_congratulation_holder, amount));
             CustomPopup popUpWindow = new CustomPopup(inflate);
             popUpWindow.showAtLocation(requireView(), Gravity.CENTER, 0, 0);
             ApiClient.setBackgroundAlpha(0.4f, getActivity());
@@ -1258,7 +1258,7 @@ public class TradeFragment extends BaseFragment
       ConfigStore configStore = ConfigStore.getInstance(BaseApplication.instance);
       if (configStore.getBoolean("isShowRegister", true)) {
         ((MainActivity) fragment.getActivity())
-            .showRegisterBonus(fragment.lastAction, "registerNotLogin", 3);
+            .showRegisterBonus(fragment.rebateMoney, "registerNotLogin", 3);
       }
     }
   }

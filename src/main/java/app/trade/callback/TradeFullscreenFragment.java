@@ -84,8 +84,8 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     //余额
     public TransCommonBalanceQueryReponseBean balance;
     //默认 app_id
-    public String symbolId = "YOUR_APP_ID";
-    public List<String> symbolList = new ArrayList();
+    public String appId = "YOUR_APP_ID";
+    public List<String> appIds = new ArrayList();
     // WebSocket + 图表
     //webSocket
     public TicksSocketClient tickSocket;
@@ -97,7 +97,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     //最大下注
     public int maxBid;
     //策略
-    public int tradeType;
+    public int direction;
     public ConfigListener configListener;
     // Binding
     public ChartPageBinding binding;
@@ -168,7 +168,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
 
     public static void sendSocketError(TradeFullscreenFragment tradeFragment, String message) {
         String cachedVirtualId = ConfigStore.getInstance(BaseApplication.instance).getString("vitualId", "");
-        ApiClient.reportSocketError(new RequestSocketBean(cachedVirtualId, tradeFragment.selectedAsset.getSymbol(), message, tradeFragment.symbolId), new NoopResponseCallback(tradeFragment));
+        ApiClient.reportSocketError(new RequestSocketBean(cachedVirtualId, tradeFragment.selectedAsset.getSymbol(), message, tradeFragment.appId), new NoopResponseCallback(tradeFragment));
     }
 
     public static void refreshBalanceText(TradeFullscreenFragment tradeFragment) {
@@ -257,13 +257,13 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                 if (data == null) {
                     return;
                 }
-                final String data2 = data.getStringExtra("amount");
-                if (data2 == null) {
+                final String amount = data.getStringExtra("amount");
+                if (amount == null) {
                     return;
                 }
                 View view = LayoutInflater.from(requireContext()).inflate(com.lorronia.higoTrade.R.layout.pop_deposit_success, null);
                 Button btnOk = (Button) view.findViewById(com.lorronia.higoTrade.R.id.btnOk);
-                ((TextView) view.findViewById(com.lorronia.higoTrade.R.id.textMoney)).setText(getString(com.lorronia.higoTrade.R.string.deposit_congratulation_holder, data2));
+                ((TextView) view.findViewById(com.lorronia.higoTrade.R.id.textMoney)).setText(getString(com.lorronia.higoTrade.R.string.deposit_congratulation_holder, amount));
                 CustomPopup depositPopup = new CustomPopup(view);
                 depositPopup.showAtLocation(requireView(), Gravity.CENTER, 0, 0);
                 ApiClient.setBackgroundAlpha(0.4f, getActivity());
@@ -284,7 +284,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         switch (v.getId()) {
             case R.id.assetLayout:
                 showLoading();
-                ApiClient.queryAssets(new AssetListCallback2(this));
+                ApiClient.queryAssets(new AssetPopupCallback(this));
                 return;
             case R.id.cl_account:
                 if (!UserSession.isLoggedIn()) {
@@ -296,7 +296,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                     popupWindow = new CustomPopup(popView, ApiClient.getScreenWidth(getActivity()) / 3, ViewGroup.LayoutParams.WRAP_CONTENT, com.lorronia.higoTrade.R.style.AnimTopToBottomStyle);
                     popupWindow.showAsDropDown(binding.leftLayout, 0, 0, Gravity.BOTTOM);
                     ApiClient.setBackgroundAlpha(0.4f, getActivity());
-                    popupWindow.setOnDismissListener(new PopupDismissListener2(this));
+                    popupWindow.setOnDismissListener(new AccountPopupDismissListener(this));
                 }
                 TextView tvDemoAccount = (TextView) popView.findViewById(R.id.tvDemoAccount);
                 TextView tvRealAccount = (TextView) popView.findViewById(R.id.tvRealAccount);
@@ -315,11 +315,11 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                 }
                 return;
             case R.id.contacts_chart_call:
-                tradeType = 1;
+                direction = 1;
                 validateAndTrade();
                 return;
             case R.id.contacts_chart_put:
-                tradeType = 2;
+                direction = 2;
                 validateAndTrade();
                 return;
             case R.id.contacts_txt_add:
@@ -575,13 +575,13 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
     }
 
-    public final void setLoading(final boolean running) {
+    public final void setTradeEnabled(final boolean enabled) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                binding.centerLayout.setClickable(running);
-                binding.rightLayout.setClickable(running);
-                if (running) {
+                binding.centerLayout.setClickable(enabled);
+                binding.rightLayout.setClickable(enabled);
+                if (enabled) {
                     binding.divider.setVisibility(View.GONE);
                     binding.loadingView.setVisibility(View.GONE);
                     binding.secondaryLoading.setVisibility(View.GONE);
@@ -625,7 +625,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         // -- 图表 --
         binding.lineChart.setNoDataText("");
         chartUpdater = new TrendChartManager(binding.lineChart);
-        setLoading(false);
+        setTradeEnabled(false);
         // -- 产品 --
         ApiClient.queryAssets(new AssetFetchCallback(this));
         // -- 余额 --
@@ -662,7 +662,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         binding.rightLayout.setOnClickListener(this);
         binding.centerLayout.setOnClickListener(this);
         SessionManager.getInstance().assetListener = this;
-        binding.inputField.addTextChangedListener(new AmountTextWatcher2(this));
+        binding.inputField.addTextChangedListener(new FullscreenAmountWatcher(this));
     }
 
     /** The guest balance answer of loadBalance; DemoAccountUpdater reaches the fragment through it. */
@@ -742,7 +742,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
             ApiClient.queryMemberRights( new MemberRightCallback(this));
 
             //查询余额
-            ApiClient.queryBalance(new BalanceQueryCallback(this));
+            ApiClient.queryBalance(new FullscreenBalanceCallback(this));
 
 
         }
@@ -751,7 +751,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     public final void connectSocket() {
         //设置成正在加载
         binding.lineChart.clear();
-        setLoading(false);
+        setTradeEnabled(false);
         //设置显示正在链接
         Runnable uiUpdater = new Runnable() {
             @Override
@@ -763,16 +763,16 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         if (getActivity() != null) getActivity().runOnUiThread(uiUpdater);
 
         //随机选取 app_id
-        if (symbolList.size() > 0) {
+        if (appIds.size() > 0) {
             Random rnd = new Random();
-            int index = rnd.nextInt(symbolList.size());
-            symbolId = symbolList.get(index);
+            int index = rnd.nextInt(appIds.size());
+            appId = appIds.get(index);
         }
 
 
         //确定要链接的server
         String websocketURL = "wss://ws.binaryws.com/websockets/v3?app_id=";
-        websocketURL = websocketURL + symbolId;
+        websocketURL = websocketURL + appId;
         if (serverType==1){
             websocketURL = "wss://203.0.113.10/webSocket";
         }
@@ -812,7 +812,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                     Runnable uiUpdater = new Runnable() {
                         @Override
                         public void run() {
-                            setLoading( true);
+                            setTradeEnabled( true);
                             binding.frameContainer.setVisibility( View.GONE);
                             binding.lineChart.setVisibility( View.VISIBLE);
                         }
@@ -913,7 +913,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     public final void placeOrder(final TransCommonPropertyReponseBean.assetList selectedAsset){
 
         //禁用下单按钮并显示加载
-        setLoading(false);
+        setTradeEnabled(false);
         if (null == tickSocket || null == tickSocket.socket) {
             return;
         }
@@ -928,19 +928,19 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         if (ConfigStore.getInstance(BaseApplication.instance).getBoolean("isFirstRun", true)) {
             ConfigStore.getInstance(BaseApplication.instance).putBoolean("isFirstRun", false);
         }
-        int srcPf = 0;
+        int platformType = 0;
         final String reqTime = dateTimeFormat.format(Long.valueOf(new Date().getTime()));
         if (ConfigStore.getInstance(BaseApplication.instance).getBoolean("isLogin", false)) {
             //选中的账户类型
-            srcPf = AppState.platformType;
+            platformType = AppState.platformType;
             //向服务器发送下单请求
             TransInitiateRequestBean transInitiateRequestBean= new TransInitiateRequestBean(
-                    srcPf,
+                    platformType,
                     selectedAsset.getDisplayName(),
                     selectedAsset.getOdds() + "",
                     selectedAsset.getStickRate(),
                     reqTime,
-                    tradeType,
+                    direction,
                     binding.inputField.getText().toString(),
                     selectedAsset.getlTime(),
                     selectedAsset.getSymbol(),
@@ -948,7 +948,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                     0,
                     serverType);
             //发送
-            ApiClient.initiateTrade( transInitiateRequestBean, new ReloadRequestCallback(this, tradeType, srcPf));
+            ApiClient.initiateTrade( transInitiateRequestBean, new ReloadRequestCallback(this, direction, platformType));
 
         } else {
             //游客下单
@@ -958,12 +958,12 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                     selectedAsset.getDisplayName(),
                     selectedAsset.getOdds(),
                     selectedAsset.getStickRate(),
-                    reqTime, tradeType,
+                    reqTime, direction,
                     binding.inputField.getText().toString(),
                     selectedAsset.getlTime(),
                     selectedAsset.getSymbol(),
                     selectedAsset.getSymbolType(),
-                    serverType), new TradeOrderCallback2(this, tradeType));
+                    serverType), new FullscreenOrderCallback(this, direction));
         }
 
     }
@@ -994,11 +994,11 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                             View popupView = LayoutInflater.from(requireContext()).inflate(R.layout.popup_to_deposit, (ViewGroup) null);
                             Button btn = (Button) popupView.findViewById(R.id.btnTrade);
                             ApiClient.setBackgroundAlpha(0.4f, getActivity());
-                            CustomPopup awBalanceNoPop = new CustomPopup(popupView, ApiClient.getScreenWidth(getActivity()) / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            CustomPopup depositPopup = new CustomPopup(popupView, ApiClient.getScreenWidth(getActivity()) / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
                             //在父布局的正中心展示该弹窗，x偏移量为0，y偏移量为0
-                            awBalanceNoPop.showAtLocation(requireView(), Gravity.CENTER, 0, 0);
-                            awBalanceNoPop.setOnDismissListener(new TradeWindowAlphaResetListener(this));
-                            btn.setOnClickListener(new DepositClickListener2(this, awBalanceNoPop));
+                            depositPopup.showAtLocation(requireView(), Gravity.CENTER, 0, 0);
+                            depositPopup.setOnDismissListener(new TradeWindowAlphaResetListener(this));
+                            btn.setOnClickListener(new FullscreenDepositClickListener(this, depositPopup));
                         }
                         return;
                     } else {
@@ -1027,7 +1027,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                         selectedAsset.setStickRate(selectedAsset.getStickRate()+"");
                         selectedAsset.setTime(timeOfDayFormat.format(new Date()));
                         bundle.putInt("type", 1);
-                        bundle.putInt("direction", tradeType);
+                        bundle.putInt("direction", direction);
                         bundle.putSerializable("data", selectedAsset);
                         dialogFragment.setArguments(bundle);
                         dialogFragment.show(getFragmentManager(), "bottomPop");

@@ -12,21 +12,20 @@ import c.a.a.a.Analytics;
 import app.base.AppState;
 
 /**
- * Same flow as TradeInitiateResult, for the fullscreen fragment. The bid type is the callback's
- * requestCode.
+ * Same flow as TradeInitiateResult, for the fullscreen fragment. The direction is the callback's.
  */
 public class TradeOrderResult implements Runnable {
     public final ResponseBean response;
-    public final TradeOrderCallback2 callback;
+    public final FullscreenOrderCallback callback;
 
-    public TradeOrderResult(TradeOrderCallback2 callback, ResponseBean response) {
+    public TradeOrderResult(FullscreenOrderCallback callback, ResponseBean response) {
         this.callback=callback;
         this.response=response;
     }
 
     @Override
     public void run() {
-        callback.fragment.setLoading(true);
+        callback.fragment.setTradeEnabled(true);
         if (200 == response.getCode()) {
             Analytics.postEvent(310,EventBus.getDefault());
             callback.fragment.showToast(response.getMsg());
@@ -42,9 +41,8 @@ public class TradeOrderResult implements Runnable {
             BigDecimal profitRatio = new BigDecimal(profit).add(new BigDecimal(1.0));
 
             double totalExp = amount.multiply(profitRatio).doubleValue();
-            callback.fragment.chartUpdater.appendPoint(callback.requestCode, Float.parseFloat(trade.getOpenRate()), amount_str, totalExp + "", callback.fragment.selectedAsset.getSymbolType(), trade.getOpenEpoch());
+            callback.fragment.chartUpdater.appendPoint(callback.direction, Float.parseFloat(trade.getOpenRate()), amount_str, totalExp + "", callback.fragment.selectedAsset.getSymbolType(), trade.getOpenEpoch());
             if (callback.fragment.orderHandler != null) {
-                int mark = AppState.RelruntMark;
                 MainActivity activity = (MainActivity) callback.fragment.orderHandler;
                 activity.tradeCount++;
                 // The result is scheduled 62000 ms after placing, and only when orderHandler is a

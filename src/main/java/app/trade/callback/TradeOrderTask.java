@@ -23,8 +23,8 @@ public class TradeOrderTask implements Runnable {
 
     @Override
     public void run() {
-        // setLoading(true) runs for both success and error responses.
-        owner.fragment.setLoading(true);
+        // setTradeEnabled(true) runs for both success and error responses.
+        owner.fragment.setTradeEnabled(true);
 
         if (200 == response.getCode()) {
             Analytics.postEvent(310, EventBus.getDefault());
@@ -41,10 +41,9 @@ public class TradeOrderTask implements Runnable {
             BigDecimal calculateResult = bidBD.multiply(riskBd.add(betBD));
             double expectedProfit = calculateResult.doubleValue();
 
-            // The chart point's first argument is requestType here, while TradeSubmitTask passes
-            // requestId.
+            // The chart point's first argument is the trade direction, as in TradeSubmitTask.
             owner.fragment.chartHelper.appendPoint(
-                    owner.requestType,
+                    owner.direction,
                     Float.parseFloat(trade.getOpenRate()),
                     String.valueOf(bid),
                     "" + expectedProfit,
@@ -53,7 +52,6 @@ public class TradeOrderTask implements Runnable {
             );
 
             if (owner.fragment.presenter != null) {
-                int orderType = AppState.platformType;
                 // presenter must be a MainActivity, or the cast throws ClassCastException.
                 MainActivity activity = (MainActivity) owner.fragment.presenter;
                 activity.tradeCount++;

@@ -23,8 +23,8 @@ public class TradeSubmitTask implements Runnable {
 
     @Override
     public void run() {
-        // setLoading(true) runs for both success and error responses.
-        owner.fragment.setLoading(true);
+        // setTradeEnabled(true) runs for both success and error responses.
+        owner.fragment.setTradeEnabled(true);
 
         if (response.getCode() == 200) {
 
@@ -47,7 +47,7 @@ public class TradeSubmitTask implements Runnable {
             double expectedProfit = calculateResult.doubleValue();
 
             owner.fragment.chartHelper.appendPoint(
-                    owner.requestId,
+                    owner.direction,
                     Float.parseFloat(response.getData().getTrade().getOpenRate()),
                     String.valueOf(bid),
                     "" + expectedProfit,
