@@ -37,9 +37,9 @@ public class AmountConfirmListener implements View.OnClickListener {
         // minimum 10 gives 25.
         int value = (int) (progress / maxProgress * step + minPrice);
         dialog.timeSetView.setText(dialog.activity.getString(R.string.m_holder, "" + value));
-        // The raw progress is kept in minStopLossRate, while the mapped value goes to timesMode.
-        dialog.minStopLossRate = binding.seekBar.getProgress();
-        dialog.timesMode = value;
+        // The raw progress is kept in holdTimeProgress, while the mapped value goes to keepMinutes.
+        dialog.holdTimeProgress = binding.seekBar.getProgress();
+        dialog.keepMinutes = value;
         dialog.dialogPopup.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.leverage;
 import android.view.View;
 
 /**
- * Submits with the current timesMode first, then closes both popups; either popup may be null.
+ * Submits with the current keepMinutes first, then closes both popups; either popup may be null.
  */
 public class ApplyAndDismissClick implements View.OnClickListener {
     public final LeverageOrderPopup controller;
@@ -12,7 +12,7 @@ public class ApplyAndDismissClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LeverageOrderPopup.submitTrade(controller, controller.timesMode, minValue, maxValue);
+        LeverageOrderPopup.submitTrade(controller, controller.keepMinutes, minValue, maxValue);
         if (controller.ratePopup != null) {
             controller.ratePopup.dismiss();
         }

@@ -43,6 +43,6 @@ public class LeverageConfirmClickListener implements View.OnClickListener {
             List<Integer> stopMins = ((LeverageAssetBean.LabelList) bean.getLabelList().get(labelHolder.selectedPosition)).getNumMin();
             LeverageOrderPopup.showConfirmPopup(popup, stopMins, popup.defaultTimes, 1);
         } else
-            LeverageOrderPopup.submitTrade(popup, popup.timesMode, popup.defaultTimes, 1);
+            LeverageOrderPopup.submitTrade(popup, popup.keepMinutes, popup.defaultTimes, 1);
     }
 }

@@ -595,7 +595,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                             // For example, "5" gives 300. A non-numeric entry
                                                                             // throws NumberFormatException, and an empty list
                                                                             // throws IndexOutOfBoundsException.
-                                                                            presenter.timesMode = Integer.parseInt(asset.getLabelList()
+                                                                            presenter.keepMinutes = Integer.parseInt(asset.getLabelList()
                                                                                     .get(ratioAdapter.selectedPosition).getNumHour().get(0)) * 60;
                                                                             presenter.leverageMultiple = asset.getLabelList()
                                                                                     .get(ratioAdapter.selectedPosition).getMaxTimes();

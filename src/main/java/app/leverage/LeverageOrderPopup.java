@@ -98,13 +98,13 @@ public class LeverageOrderPopup {
     public String bidFee            = "";
     public int    direction         = 2;           // 默认看跌
     /**
-     * Both rates are seek-bar positions in percent. submitOrder sends the stop-loss one as
+     * Both rates are seek-bar positions in percent. submitTrade sends the stop-loss one as
      * stopLoseRate and the take-profit one as maxTimesRate.
      */
     public int    stopLossRate      = 0;           // 止损比例 %
     public int    takeProfitRate    = 0;           // 止盈比例 %
-    public int    minStopLossRate;
-    public int    minTakeProfitRate;
+    public int    holdTimeProgress;
+    public int    timeSetDirection;
 
     /**
      * showTradeDialog divides amount * times by leverageRatio to get units. leverageMultiple
@@ -114,7 +114,7 @@ public class LeverageOrderPopup {
     public int    leverageMultiple = 1; // 仓位乘数
     public float  feeRate;          // 手续费率
     public int    defaultTimes = 1;
-    public int    timesMode = 0;
+    public int    keepMinutes = 0;
     /**
      * rateValue must parse as a number, because showConfirmPopup multiplies the invested amount by
      * it to get the service fee.

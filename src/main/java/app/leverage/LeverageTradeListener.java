@@ -498,7 +498,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                         if (tradePopup.confirmPopup != null && tradePopup.confirmPopup.isShowing()) {
                             // Direction 2 shows the reduced rate and anything else shows the
                             // increased rate. The dialog popup below follows the same rule using
-                            // minTakeProfitRate.
+                            // timeSetDirection.
                             if (tradePopup.direction == 2) {
                                 tradePopup.rateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                             } else {
@@ -506,7 +506,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                             }
                         }
                         if (tradePopup.dialogPopup != null && tradePopup.dialogPopup.isShowing()) {
-                            if (tradePopup.minTakeProfitRate == 2) {
+                            if (tradePopup.timeSetDirection == 2) {
                                 tradePopup.titleView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                             } else {
                                 tradePopup.titleView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));

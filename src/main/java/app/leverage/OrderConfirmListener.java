@@ -52,9 +52,9 @@ public class OrderConfirmListener implements View.OnClickListener {
                     List<Integer> times = asset.getLabelList().get(timeAdapter.selectedPosition).getNumMin();
                     LeverageOrderPopup.showConfirmPopup(dialog, times, dialog.defaultTimes, 2);
                 } else {
-                    // Submits directly with the timesMode chosen earlier, skipping the confirm
+                    // Submits directly with the keepMinutes chosen earlier, skipping the confirm
                     // popup.
-                    LeverageOrderPopup.submitTrade(dialog, dialog.timesMode, dialog.defaultTimes, 2);
+                    LeverageOrderPopup.submitTrade(dialog, dialog.keepMinutes, dialog.defaultTimes, 2);
                 }
             }
         }

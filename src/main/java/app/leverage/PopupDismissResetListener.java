@@ -12,6 +12,6 @@ public class PopupDismissResetListener implements PopupWindow.OnDismissListener 
     @Override
     public void onDismiss() {
         // All three values return to 0, so the next opening starts without stop or times settings.
-        popup.stopLossRate = popup.takeProfitRate = popup.timesMode = 0;
+        popup.stopLossRate = popup.takeProfitRate = popup.keepMinutes = 0;
     }
 }

@@ -27,6 +27,6 @@ public class TimeItemClickListener implements AdapterView.OnItemClickListener {
         adapter.notifyDataSetChanged();
         // Items are hour strings stored as minutes. For example, "2" becomes 120. Non-integer text
         // makes parseInt throw.
-        dialog.timesMode = Integer.parseInt(adapter.items.get(position)) * 60;
+        dialog.keepMinutes = Integer.parseInt(adapter.items.get(position)) * 60;
     }
 }

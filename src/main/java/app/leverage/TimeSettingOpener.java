@@ -40,7 +40,7 @@ public class TimeSettingOpener implements View.OnClickListener {
 
         // The direction is stored before the views are checked, so it stays set even if the
         // lookups below throw.
-        outer.minTakeProfitRate = btnType;
+        outer.timeSetDirection = btnType;
 
         View inflate = LayoutInflater.from(ctx).inflate(R.layout.pop_leverage_set_time, null, false);
         int id;
@@ -97,9 +97,9 @@ public class TimeSettingOpener implements View.OnClickListener {
                                                             outer.dialogPopup.showAtLocation(outer.rootBinding.root, Gravity.CENTER, 0, 0);
 
                                                             outer.titleView = stopBind.fifthTextView;
-                                                            // The slider starts at minStopLossRate, not at a
+                                                            // The slider starts at holdTimeProgress, not at a
                                                             // value taken from assets.
-                                                            stopBind.seekBar.setProgress(outer.minStopLossRate);
+                                                            stopBind.seekBar.setProgress(outer.holdTimeProgress);
                                                             // Index 1 of the asset list is shown through the
                                                             // min_holder string.
                                                             stopBind.fourthTextView.setText(ctx.getString(R.string.min_holder, "" + assetList.get(1)));
