@@ -30,13 +30,13 @@ public class LeverageConfirmClickListener implements View.OnClickListener {
         // balance.
         if (!popup.helper.validateAmount(money, bean.getMinBid(), bean.getMaxBid(), popup.balance))
             return;
-        popup.currentRate = Analytics.getInputText(popup.countView);
+        popup.currentRate = Analytics.getInputText(popup.callRateView);
         popup.bidFee = money;
         // bidFee is stored even when the empty-rate or empty-amount checks stop the click here.
         if (popup.currentRate.isEmpty()) return;
         if (money.isEmpty()) return;
-        // leverageRatio is copied from feeRate before either path runs.
-        popup.leverageRatio = popup.feeRate;
+        // orderPrice is copied from latestPrice before either path runs.
+        popup.orderPrice = popup.latestPrice;
         if (binding.switchConfirmOrder.isChecked()) {
             // selectedPosition must be a valid index into the label list. Its stop minimums go to
             // the confirm popup.

@@ -550,17 +550,17 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                             // because the watcher and the put and call listeners
                                                                             // read it from there.
                                                                             EditText amountInput = presenter.moneyInput = orderBinding.etInputMoney;
-                                                                            presenter.accountTitleView = orderBinding.tvPutRate;
-                                                                            presenter.countView = orderBinding.tvCallRate;
+                                                                            presenter.putRateView = orderBinding.tvPutRate;
+                                                                            presenter.callRateView = orderBinding.tvCallRate;
                                                                             // The amount is pre-filled with the asset's minimum
                                                                             // bid, which also seeds the forecast below.
                                                                             amountInput.setText(String.valueOf(asset.getMinBid()));
                                                                             // The put and call rates both come from the
                                                                             // presenter's current price and the asset's spreads
                                                                             // rate.
-                                                                            presenter.accountTitleView.setText(String.valueOf(presenter.helper.reduceByRate(presenter.feeRate,
+                                                                            presenter.putRateView.setText(String.valueOf(presenter.helper.reduceByRate(presenter.latestPrice,
                                                                                     asset.getSpreadsRate())));
-                                                                            presenter.countView.setText(String.valueOf(presenter.helper.increaseByRate(presenter.feeRate,
+                                                                            presenter.callRateView.setText(String.valueOf(presenter.helper.increaseByRate(presenter.latestPrice,
                                                                                     asset.getSpreadsRate())));
                                                                             // For a platform type other than 1, 2 or 3, the
                                                                             // account labels keep their layout defaults.

@@ -83,7 +83,7 @@ public class LeverageOrderPopup {
     // ---- 确认弹窗控件引用 ----
     public TextView timeSetView;
     /** The rate shown in the holding-time popup (set by TimeSettingOpener). */
-    public TextView titleView;
+    public TextView timeSetRateView;
     /**
      * stopLossView, takeProfitView and the other confirm views are assigned only in
      * showConfirmPopup. showTradeDialog reads stopLossView and takeProfitView, so it expects the
@@ -107,12 +107,12 @@ public class LeverageOrderPopup {
     public int    timeSetDirection;
 
     /**
-     * showTradeDialog divides amount * times by leverageRatio to get units. leverageMultiple
+     * showTradeDialog divides amount * times by orderPrice to get units. leverageMultiple
      * scales the amount for the take-profit span.
      */
-    public float  leverageRatio;    // 杠杆倍数
+    public float  orderPrice;     // 下单时价格
     public int    leverageMultiple = 1; // 仓位乘数
-    public float  feeRate;          // 手续费率
+    public float  latestPrice;    // 最新价格
     public int    defaultTimes = 1;
     public int    keepMinutes = 0;
     /**
@@ -132,12 +132,12 @@ public class LeverageOrderPopup {
      * pageNumber grows by one on each load-more in showOrderList; a refresh starts again at 1.
      */
     public int              pageNumber = 1;
-    public int              pageSize;
+    public int              closeDirection;
 
     // ---- 持仓列表控件引用 ----
-    public TextView countView;
-    public TextView accountTitleView;
-    public TextView stopLossTextView;
+    public TextView callRateView;
+    public TextView putRateView;
+    public TextView closeRateView;
     public TextView amountView;
     public LeverageOrderAdapter tradeAdapter;
 
@@ -231,9 +231,9 @@ public class LeverageOrderPopup {
         String amount = Analytics.getInputText(popup.moneyInput);
         double investment = Double.parseDouble(amount);
         // 按杠杆换算出的单位数（取整）
-        double units = (int) (Double.parseDouble(amount) * times / popup.leverageRatio);
+        double units = (int) (Double.parseDouble(amount) * times / popup.orderPrice);
         double totalInvestment = Double.parseDouble(amount) * popup.leverageMultiple;
-        // Example: amount 100, times 5 and leverageRatio 2 give 250 units, so stopLossSpan is 100
+        // Example: amount 100, times 5 and orderPrice 2 give 250 units, so stopLossSpan is 100
         // / 250 = 0.4. With leverageMultiple 3, takeProfitSpan is 300 / 250 = 1.2.
         popup.bindRateControls(binding, rate, direction, investment / units, totalInvestment / units);
         binding.btnCancel.setOnClickListener(new CloseDialogClick(popup, dialog));

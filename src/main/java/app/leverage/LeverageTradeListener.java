@@ -115,7 +115,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                     entries.add(new CandleEntry(i, itemData.getHigh(), itemData.getLow(), itemData.getOpen(), itemData.getClose(), lineDataSet));
                                 }
                                 // The last candle is the newest. Its close becomes the stick rate
-                                // on both asset copies and the feeRate, so the rate texts below
+                                // on both asset copies and the latestPrice, so the rate texts below
                                 // parse a value that was just written.
                                 selectedAsset.setTime(((TicksBean.Candle) data.getCandles().get(NOW_SIZE - 1)).getEpoch());
                                 selectedAsset.setStickRate("" + ((TicksBean.Candle) data.getCandles().get(NOW_SIZE - 1)).getClose());
@@ -124,7 +124,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                     tradePopup.selectedAsset.setStickRate("" + ((TicksBean.Candle) data.getCandles().get(NOW_SIZE - 1)).getClose());
 
                                 }
-                                tradePopup.feeRate = ((TicksBean.Candle) data.getCandles().get(NOW_SIZE - 1)).getClose();
+                                tradePopup.latestPrice = ((TicksBean.Candle) data.getCandles().get(NOW_SIZE - 1)).getClose();
                                 CandleChartHelper helper = CandleChartHelper.getInstance();
                                 CandleStickChart candleStickChart = tradePopup.rootBinding.chartCandle;
                                 // The singleton's entries are replaced wholesale, so the chart
@@ -359,7 +359,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 }
                                 tradePopup.rootBinding.reducedRateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                                 tradePopup.rootBinding.increasedRateView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
-                                tradePopup.feeRate = data.getTick().getQuote();
+                                tradePopup.latestPrice = data.getTick().getQuote();
                                 float stickRate = CandleChartHelper.getInstance().zoom;
                                 // A quote equal to the baseline counts as a fall and is shown in
                                 // red with "-". For example, a baseline of 1.2500 and a quote of
@@ -492,8 +492,8 @@ public class LeverageTradeListener implements TicksSocketCallback {
                         // message, candles included. They parse the selected asset's stick rate
                         // each time.
                         if (tradePopup.ratePopup != null && tradePopup.ratePopup.isShowing()) {
-                            tradePopup.accountTitleView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
-                            tradePopup.countView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                            tradePopup.putRateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                            tradePopup.callRateView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                         }
                         if (tradePopup.confirmPopup != null && tradePopup.confirmPopup.isShowing()) {
                             // Direction 2 shows the reduced rate and anything else shows the
@@ -507,17 +507,17 @@ public class LeverageTradeListener implements TicksSocketCallback {
                         }
                         if (tradePopup.dialogPopup != null && tradePopup.dialogPopup.isShowing()) {
                             if (tradePopup.timeSetDirection == 2) {
-                                tradePopup.titleView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                                tradePopup.timeSetRateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                             } else {
-                                tradePopup.titleView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                                tradePopup.timeSetRateView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                             }
                         }
                         if (tradePopup.orderPopup != null && tradePopup.orderPopup.isShowing()) {
-                            // Here the mapping is reversed: pageSize 2 shows the increased rate.
-                            if (tradePopup.pageSize == 2) {
-                                tradePopup.stopLossTextView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                            // Here the mapping is reversed: closeDirection 2 shows the increased rate.
+                            if (tradePopup.closeDirection == 2) {
+                                tradePopup.closeRateView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                             } else {
-                                tradePopup.stopLossTextView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                                tradePopup.closeRateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                             }
                         }
                     }

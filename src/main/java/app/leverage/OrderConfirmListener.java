@@ -41,11 +41,11 @@ public class OrderConfirmListener implements View.OnClickListener {
                 asset.getMinBid(), asset.getMaxBid(), dialog.balance)) {
             // The rate and fee are stored before the empty-rate check, so an early return still
             // leaves them updated.
-            dialog.currentRate = Analytics.getInputText(dialog.accountTitleView);
+            dialog.currentRate = Analytics.getInputText(dialog.putRateView);
             dialog.bidFee = amount;
             if (dialog.currentRate.isEmpty()) return;
             if (!amount.isEmpty()) {
-                dialog.leverageRatio = dialog.feeRate;
+                dialog.orderPrice = dialog.latestPrice;
                 if (binding.switchConfirmOrder.isChecked()) {
                     // The selected label position picks the minute options. Both paths pass
                     // defaultTimes and the constant 2.

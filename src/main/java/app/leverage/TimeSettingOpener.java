@@ -96,7 +96,7 @@ public class TimeSettingOpener implements View.OnClickListener {
                                                             // on the inflated one.
                                                             outer.dialogPopup.showAtLocation(outer.rootBinding.root, Gravity.CENTER, 0, 0);
 
-                                                            outer.titleView = stopBind.fifthTextView;
+                                                            outer.timeSetRateView = stopBind.fifthTextView;
                                                             // The slider starts at holdTimeProgress, not at a
                                                             // value taken from assets.
                                                             stopBind.seekBar.setProgress(outer.holdTimeProgress);

@@ -160,7 +160,7 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                         ResponseLeverageOrder.Trade trade = entity;
                         LeverageOrderPopup popup = ((LeverageOrderPopup.OrderHandler) orderListener).popup;
                         if (popup.activity != null) {
-                            popup.pageSize = trade.getUpOrDown();
+                            popup.closeDirection = trade.getUpOrDown();
                             ApiClient.setBackgroundAlpha(0.4F, popup.activity);
                             View popupView = LayoutInflater.from(popup.activity)
                                     .inflate(R.layout.pop_leverage_close_order, null, false);
@@ -182,7 +182,7 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                 ConstraintLayout layout = (ConstraintLayout) popupView;
                                                 (popup.orderPopup = new CustomPopup(layout, -2, -2)).showAtLocation(popup.activity.getWindow().getDecorView(), 17, 0, 0);
                                                 assetNameView.setText(popup.activity.getString(R.string.close_order_holder, trade.getAsset()));
-                                                popup.stopLossTextView = closeRateView;
+                                                popup.closeRateView = closeRateView;
                                                 cancelButton.setOnClickListener(new DismissOListener(popup));
                                                 confirmButton.setOnClickListener(new CloseTradeListener(popup, trade));
                                                 popup.orderPopup.setOnDismissListener(new DismissAlphaRestorer(popup));
