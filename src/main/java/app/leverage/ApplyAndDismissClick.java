@@ -7,12 +7,12 @@ import android.view.View;
  */
 public class ApplyAndDismissClick implements View.OnClickListener {
     public final LeverageOrderPopup controller;
-    public final int minValue;
-    public final int maxValue;
+    public final int times;
+    public final int direction;
 
     @Override
     public void onClick(View v) {
-        LeverageOrderPopup.submitTrade(controller, controller.keepMinutes, minValue, maxValue);
+        LeverageOrderPopup.submitTrade(controller, controller.keepMinutes, times, direction);
         if (controller.ratePopup != null) {
             controller.ratePopup.dismiss();
         }
@@ -21,9 +21,9 @@ public class ApplyAndDismissClick implements View.OnClickListener {
         }
     }
 
-    public ApplyAndDismissClick(LeverageOrderPopup controller, int minValue, int maxValue) {
+    public ApplyAndDismissClick(LeverageOrderPopup controller, int times, int direction) {
         this.controller = controller;
-        this.minValue = minValue;
-        this.maxValue = maxValue;
+        this.times = times;
+        this.direction = direction;
     }
 }

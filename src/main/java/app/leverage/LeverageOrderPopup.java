@@ -292,13 +292,13 @@ public class LeverageOrderPopup {
     // =====================================================================
 
     public static void showConfirmPopup(LeverageOrderPopup popup,
-                                        List times,
-                                        int holdingSeconds,
+                                        List minuteOptions,
+                                        int times,
                                         int direction) {
-        // times needs at least two entries because it is passed on to TimeSettingOpener. With
+        // minuteOptions needs at least two entries because it is passed on to TimeSettingOpener. With
         // fewer entries, or with no asset or rate, nothing is shown.
         if (popup.activity == null || popup.selectedAsset == null ||
-                popup.currentRate.isEmpty() || times == null || times.size() < 2) return;
+                popup.currentRate.isEmpty() || minuteOptions == null || minuteOptions.size() < 2) return;
 
         // The chosen side is stored before any view work, so handlers created below and later
         // dialogs read it from the popup.
@@ -369,12 +369,11 @@ public class LeverageOrderPopup {
             tvCurrentRate.setTextColor(popup.activity.getColor(R.color.trade_green));
         }
 
-        rlStopLoss.setOnClickListener(new PositionClickListener(popup, holdingSeconds, direction));
-        // The take-profit row opens showTradeDialog with holdingSeconds in its times slot, so
-        // holding time scales the unit count there.
-        rlTakeProfit.setOnClickListener(new OrderPopupClickListener(popup, holdingSeconds, direction));
-        rlTimeSet.setOnClickListener(new TimeSettingOpener(popup, times, direction));
-        llConfirm.setOnClickListener(new ApplyAndDismissClick(popup, holdingSeconds, direction));
+        rlStopLoss.setOnClickListener(new PositionClickListener(popup, times, direction));
+        // The take-profit row opens showTradeDialog with the same times, which scale the unit count.
+        rlTakeProfit.setOnClickListener(new OrderPopupClickListener(popup, times, direction));
+        rlTimeSet.setOnClickListener(new TimeSettingOpener(popup, minuteOptions, direction));
+        llConfirm.setOnClickListener(new ApplyAndDismissClick(popup, times, direction));
 
         popup.confirmPopup.setOnDismissListener(new SliderResetListener(popup));
     }

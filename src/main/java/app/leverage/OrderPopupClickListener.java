@@ -5,7 +5,7 @@ import android.view.View;
 public class OrderPopupClickListener implements View.OnClickListener {
     public final LeverageOrderPopup owner;
     /**
-     * showConfirmPopup passes holdingSeconds into this field, which showTradeDialog receives as
+     * showConfirmPopup passes its times into this field, which showTradeDialog receives as
      * times.
      */
     public final int times;

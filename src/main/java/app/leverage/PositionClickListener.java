@@ -4,17 +4,17 @@ import android.view.View;
 
 public class PositionClickListener implements View.OnClickListener {
     public final LeverageOrderPopup popup;
-    public final int start, end;
+    public final int times, direction;
 
-    public PositionClickListener(LeverageOrderPopup popup, int start, int end) {
+    public PositionClickListener(LeverageOrderPopup popup, int times, int direction) {
         this.popup = popup;
-        this.start = start;
-        this.end = end;
+        this.times = times;
+        this.direction = direction;
     }
 
     @Override
     public void onClick(View v) {
-        // start and end are fixed at creation and passed unchanged on every click.
-        LeverageOrderPopup.showTradeDialog(popup, start, end);
+        // times and direction are fixed at creation and passed unchanged on every click.
+        LeverageOrderPopup.showTradeDialog(popup, times, direction);
     }
 }
