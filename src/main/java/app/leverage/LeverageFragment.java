@@ -466,9 +466,9 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                         tvBonusAccount.setText(helper.activity.getString(R.string.money, balance.getBonusBalance()));
                                                         // Each row listener receives the popup along with
                                                         // the helper.
-                                                        llDemoAccount.setOnClickListener(new ShowPopupListener(helper, popup));
-                                                        llRealAccount.setOnClickListener(new BuyTypeTwoClickListener(helper, popup));
-                                                        llBonusAccount.setOnClickListener(new BuyTypeThreeClickListener(helper, popup));
+                                                        llDemoAccount.setOnClickListener(new DemoAccountClickListener(helper, popup));
+                                                        llRealAccount.setOnClickListener(new RealAccountClickListener(helper, popup));
+                                                        llBonusAccount.setOnClickListener(new BonusAccountClickListener(helper, popup));
                                                         return;
                                                     }
                                                 }

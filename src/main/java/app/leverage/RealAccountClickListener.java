@@ -5,11 +5,11 @@ import android.view.View;
 import app.base.AppState;
 import app.popup.CustomPopup;
 
-public class BuyTypeTwoClickListener implements View.OnClickListener {
+public class RealAccountClickListener implements View.OnClickListener {
     public final LeverageTradeHelper owner;
     public final CustomPopup dialog;
 
-    public BuyTypeTwoClickListener(LeverageTradeHelper owner, CustomPopup dialog) {
+    public RealAccountClickListener(LeverageTradeHelper owner, CustomPopup dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

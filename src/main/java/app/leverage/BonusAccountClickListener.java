@@ -5,11 +5,11 @@ import android.view.View;
 import app.base.AppState;
 import app.popup.CustomPopup;
 
-public class BuyTypeThreeClickListener implements View.OnClickListener {
+public class BonusAccountClickListener implements View.OnClickListener {
     public final LeverageTradeHelper owner;
     public final CustomPopup dialog;
 
-    public BuyTypeThreeClickListener(LeverageTradeHelper owner, CustomPopup dialog) {
+    public BonusAccountClickListener(LeverageTradeHelper owner, CustomPopup dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

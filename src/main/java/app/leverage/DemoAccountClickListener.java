@@ -11,12 +11,12 @@ import app.popup.CustomPopup;
  * 点击后将 {@link AppState#platformType} 置为 1，并交由 LeverageTradeHelper 处理该弹窗
  *
  */
-public class ShowPopupListener implements View.OnClickListener {
+public class DemoAccountClickListener implements View.OnClickListener {
 
     public final LeverageTradeHelper holder;
     public final CustomPopup popup;
 
-    public ShowPopupListener(LeverageTradeHelper holder, CustomPopup popup) {
+    public DemoAccountClickListener(LeverageTradeHelper holder, CustomPopup popup) {
         this.holder = holder;
         this.popup = popup;
     }
