@@ -7,7 +7,7 @@ import com.lorronia.higoTrade.net.http.bean.leverage.LeverageAssetBean;
 
 import app.binding.PopTradeInputBinding;
 import app.leverage.trade.order.LeverageRatioAdapter;
-import app.leverage.trade.order.LeverageRatioAdapter2;
+import app.leverage.trade.order.LeverageHourAdapter;
 import c.a.a.a.Analytics;
 
 /**
@@ -21,13 +21,13 @@ public class LabelItemClickListener implements AdapterView.OnItemClickListener {
     public final LeverageOrderPopup dialog;
     public final LeverageRatioAdapter adapter;
     public final LeverageAssetBean asset;
-    public final LeverageRatioAdapter2 timeAdapter;
+    public final LeverageHourAdapter timeAdapter;
     public final PopTradeInputBinding binding;
 
     public LabelItemClickListener(LeverageOrderPopup dialog,
                                   LeverageRatioAdapter adapter,
                                   LeverageAssetBean asset,
-                                  LeverageRatioAdapter2 timeAdapter,
+                                  LeverageHourAdapter timeAdapter,
                                   PopTradeInputBinding binding) {
         this.dialog = dialog;
         this.adapter = adapter;

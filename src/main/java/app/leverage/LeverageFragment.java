@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.trade.callback.KlinePeriod;
 import app.trade.callback.TicksSocketClient;
-import app.leverage.trade.order.LeverageRatioAdapter2;
+import app.leverage.trade.order.LeverageHourAdapter;
 import app.leverage.trade.order.LeverageRatioAdapter;
 import app.leverage.trade.order.LeverageTimeAdapter;
 import app.binding.PopTradeInputBinding;
@@ -334,7 +334,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
 
         // The listener is assigned after setAdapter. Any selection callback before this line would
         // find no listener.
-        adapter.listener = new OrderListListenerAdapter(this);
+        adapter.listener = new TimeFrameSelectListener(this);
 
         presenter = new LeverageOrderPopup(binding, getActivity(), this);
 
@@ -587,7 +587,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                             // it here and in the lines below.
                                                                             orderBinding.tvLeverageRatio.setText(asset.getLabelList()
                                                                                     .get(ratioAdapter.selectedPosition).getTimesStr());
-                                                                            LeverageRatioAdapter2 durationAdapter = new LeverageRatioAdapter2(asset.getLabelList()
+                                                                            LeverageHourAdapter durationAdapter = new LeverageHourAdapter(asset.getLabelList()
                                                                                     .get(ratioAdapter.selectedPosition).getNumHour());
                                                                             orderBinding.gvLeverageTime.setAdapter(durationAdapter);
                                                                             // The first entry of getNumHour() for the selected

@@ -3,7 +3,7 @@ package app.leverage;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.leverage.trade.order.LeverageRatioAdapter2;
+import app.leverage.trade.order.LeverageHourAdapter;
 
 /**
  * 时间选项点击回调
@@ -14,9 +14,9 @@ import app.leverage.trade.order.LeverageRatioAdapter2;
 public class TimeItemClickListener implements AdapterView.OnItemClickListener {
 
     public final LeverageOrderPopup dialog;
-    public final LeverageRatioAdapter2 adapter;
+    public final LeverageHourAdapter adapter;
 
-    public TimeItemClickListener(LeverageOrderPopup dialog, LeverageRatioAdapter2 adapter) {
+    public TimeItemClickListener(LeverageOrderPopup dialog, LeverageHourAdapter adapter) {
         this.dialog = dialog;
         this.adapter = adapter;
     }

@@ -3,12 +3,12 @@ package app.leverage.trade.order;
 import android.view.View;
 
 import app.leverage.LeverageFragment;
-import app.leverage.OrderListListenerAdapter;
+import app.leverage.TimeFrameSelectListener;
 
 import com.lorronia.higoTrade.net.http.bean.leverage.LeverageTimeBean;
 
 /**
- * Handles a click on a time-frame row. The adapter's listener must be an OrderListListenerAdapter
+ * Handles a click on a time-frame row. The adapter's listener must be an TimeFrameSelectListener
  * or the cast throws.
  */
 public class LeverageTimeClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public class LeverageTimeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         LeverageTimeAdapter.OnTimeSelectListener listener = owner.listener;
         if (listener != null) {
-            OrderListListenerAdapter listenerAdapter = (OrderListListenerAdapter) listener;
+            TimeFrameSelectListener listenerAdapter = (TimeFrameSelectListener) listener;
             listenerAdapter.fragment.timeFrame = bean.getTimeFrame();
             LeverageFragment fragment = listenerAdapter.fragment;
             // The chart's current asset is resubscribed at the chosen time frame.

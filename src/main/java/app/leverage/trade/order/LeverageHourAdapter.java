@@ -15,11 +15,11 @@ import c.a.a.a.Analytics;
  * Adapter for the ratio popup. selectedPosition starts at 0, so the first entry is highlighted
  * until it is changed.
  */
-public class LeverageRatioAdapter2 extends BaseAdapter {
+public class LeverageHourAdapter extends BaseAdapter {
     public int selectedPosition = 0;
     public List<String> items;
 
-    public LeverageRatioAdapter2(List<String> items) {
+    public LeverageHourAdapter(List<String> items) {
         this.items = items;
     }
 

@@ -5,10 +5,10 @@ import app.leverage.trade.order.LeverageTimeAdapter;
 /**
  * Implements OnTimeSelectListener and keeps the fragment it was built with.
  */
-public class OrderListListenerAdapter implements LeverageTimeAdapter.OnTimeSelectListener {
+public class TimeFrameSelectListener implements LeverageTimeAdapter.OnTimeSelectListener {
     public final LeverageFragment fragment;
 
-    public OrderListListenerAdapter(LeverageFragment fragment) {
+    public TimeFrameSelectListener(LeverageFragment fragment) {
         this.fragment = fragment;
     }
 }
