@@ -23,13 +23,13 @@ public class CandleChartHelper {
     public static CandleChartHelper instance;
 
     public final List<CandleEntry> entries = new ArrayList<>();
-    public KlinePeriod lineData;
+    public KlinePeriod period;
     public SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
     public CandleStickChart chart;
     public CandleData chartData;
     public Context context;
-    public float zoom;
-    public float scale;
+    public float baseClose;
+    public float lastX;
     public long lastTime;
 
     public static CandleChartHelper getInstance() {

@@ -135,7 +135,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 helper.chart = candleStickChart;
                                 candleStickChart.clear();
                                 helper.context = candleStickChart.getContext();
-                                helper.lineData = selectPeriod;
+                                helper.period = selectPeriod;
 
                                 List<CandleEntry> entries2 = helper.entries;
                                 // lastTime is the newest candle's epoch. Tick handling compares
@@ -143,13 +143,13 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 // a new one.
                                 helper.lastTime = ((CandleDataPoint) entries2.get(entries2.size() - 1).getData()).a;
                                 List<CandleEntry> entries3 = helper.entries;
-                                // scale is later used as the last x position: a new candle from a
-                                // tick is placed at scale + 1.
-                                helper.scale = entries3.get(entries3.size() - 1).getX();
+                                // lastX is the last x position: a new candle from a tick is placed
+                                // at lastX + 1.
+                                helper.lastX = entries3.get(entries3.size() - 1).getX();
 
                                 List<CandleEntry> entries4 = helper.entries;
-                                // zoom is the baseline for the change text shown on each tick.
-                                helper.zoom = entries4.get(entries4.size() - 1).getClose();
+                                // baseClose is the baseline for the change text shown on each tick.
+                                helper.baseClose = entries4.get(entries4.size() - 1).getClose();
                                 // Trades whose close epoch is at or before the newest candle are
                                 // dropped from TRADES before markers are drawn, so expired trades
                                 // get no marker.
@@ -166,7 +166,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 // that enum changes these lengths. Ordinals not listed fall back
                                 // to 60 seconds. The same table is repeated for ticks and both
                                 // copies must agree.
-                                switch (helper.lineData.ordinal()) {
+                                switch (helper.period.ordinal()) {
                                     case 5:
                                         NOW_TIMES = 300;
                                         break;
@@ -282,11 +282,11 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 }
                                 CandleChartHelper helper2 = CandleChartHelper.getInstance();
                                 TicksBean.Tick itemData4 = data.getTick();
-                                // lineData is set only by a history response. Until one arrives,
+                                // period is set only by a history response. Until one arrives,
                                 // ticks update the rate texts but not the chart.
-                                if (helper2.lineData != null) {
+                                if (helper2.period != null) {
                                     int periodSeconds = 60;
-                                    switch (helper2.lineData.ordinal()) {
+                                    switch (helper2.period.ordinal()) {
                                         case 5:
                                             periodSeconds = 300;
                                             break;
@@ -320,15 +320,15 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                         // The baseline is taken before the new candle is added, so
                                         // the change text is measured against the previous
                                         // candle's close.
-                                        helper2.zoom = entries5.get(entries5.size() - 1).getClose();
-                                        //new lineData
-                                        CandleEntry entryData = new CandleEntry(helper2.scale + 1.0f, itemData4.getQuote(), itemData4.getQuote(), itemData4.getQuote(), itemData4.getQuote(), new CandleDataPoint(itemData4.getEpoch(), "", new ArrayList()));
+                                        helper2.baseClose = entries5.get(entries5.size() - 1).getClose();
+                                        //new candle
+                                        CandleEntry entryData = new CandleEntry(helper2.lastX + 1.0f, itemData4.getQuote(), itemData4.getQuote(), itemData4.getQuote(), itemData4.getQuote(), new CandleDataPoint(itemData4.getEpoch(), "", new ArrayList()));
                                         // The oldest entry is removed as the new one is added, so
                                         // the window keeps its size.
                                         helper2.entries.remove(0);
                                         helper2.entries.add(entryData);
                                         List<CandleEntry> entries6 = helper2.entries;
-                                        helper2.scale = entries6.get(entries6.size() - 1).getX();
+                                        helper2.lastX = entries6.get(entries6.size() - 1).getX();
                                         candlestickView = (CandleDataSet) helper2.chartData.getDataSetByIndex(0);
                                     } else {
                                         // Within the current period, the high is only raised, the
@@ -360,7 +360,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 tradePopup.rootBinding.reducedRateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                                 tradePopup.rootBinding.increasedRateView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                                 tradePopup.latestPrice = data.getTick().getQuote();
-                                float stickRate = CandleChartHelper.getInstance().zoom;
+                                float stickRate = CandleChartHelper.getInstance().baseClose;
                                 // A quote equal to the baseline counts as a fall and is shown in
                                 // red with "-". For example, a baseline of 1.2500 and a quote of
                                 // 1.2600 show "+0.0100(+0.80%)".
