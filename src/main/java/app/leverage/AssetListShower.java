@@ -1,6 +1,9 @@
 package app.leverage;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -45,9 +48,9 @@ public class AssetListShower implements Runnable {
             // than from the response.
             popup.assetList = data;
             View view = LayoutInflater.from(activity).inflate(R.layout.pop_leverage_asset, null);
-            popup.detailPopup = new CustomPopup(view, -2, -2, R.style.AnimTopToBottomStyle);
+            popup.assetPopup = new CustomPopup(view, WRAP_CONTENT, WRAP_CONTENT, R.style.AnimTopToBottomStyle);
             ((RecyclerView) view.findViewById(R.id.rvAsset)).setAdapter(popup.assetAdapter = new LeverageAssetAdapter(popup.assetList));
-            popup.detailPopup.showAsDropDown(popup.rootBinding.llAsset, 0, 0, 80);
+            popup.assetPopup.showAsDropDown(popup.rootBinding.llAsset, 0, 0, Gravity.BOTTOM);
             // The selection listener is attached after the popup is already showing.
             popup.assetAdapter.listener = new AssetItemClickBridge(popup);
         }

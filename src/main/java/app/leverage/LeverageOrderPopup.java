@@ -78,7 +78,7 @@ public class LeverageOrderPopup {
     public CustomPopup dialogPopup;
     public CustomPopup confirmPopup;
     public CustomPopup listPopup;
-    public CustomPopup detailPopup;
+    public CustomPopup assetPopup;
 
     // ---- 确认弹窗控件引用 ----
     public TextView timeSetView;

@@ -66,7 +66,6 @@ public class LeverageTradeListener implements TicksSocketCallback {
 
     @Override
     public void onMessage(String message) {
-        int i = LeverageFragment.ZERO;
         // Loading is hidden for every message, including null and error responses, before any
         // parsing happens.
         HideLoadingTask hideLoadingRunnable = new HideLoadingTask(this.tradeFragment);
@@ -377,7 +376,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                             // Current rates in the detail list are refreshed only while that popup
                             // is showing. The "currentRate" payload rebinds just the matching
                             // rows.
-                            if (tradePopup.detailPopup != null && tradePopup.detailPopup.isShowing()) {
+                            if (tradePopup.assetPopup != null && tradePopup.assetPopup.isShowing()) {
                                 for (int i3 = 0; i3 < tradePopup.assetList.size(); i3++) {
                                     if (data.getTick().getSymbol().equals(tradePopup.assetList.get(i3).getSymbol())) {
                                         tradePopup.assetList.get(i3).setCurrentRate("" + data.getTick().getQuote());

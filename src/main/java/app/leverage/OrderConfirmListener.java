@@ -21,15 +21,15 @@ public class OrderConfirmListener implements View.OnClickListener {
     public final LeverageOrderPopup dialog;
     public final LeverageAssetBean asset;
     public final PopTradeInputBinding binding;
-    public final LeverageRatioAdapter timeAdapter;
+    public final LeverageRatioAdapter ratioAdapter;
     public OrderConfirmListener(LeverageOrderPopup dialog,
                                 LeverageAssetBean asset,
                                 PopTradeInputBinding binding,
-                                LeverageRatioAdapter timeAdapter) {
+                                LeverageRatioAdapter ratioAdapter) {
         this.dialog = dialog;
         this.asset = asset;
         this.binding = binding;
-        this.timeAdapter = timeAdapter;
+        this.ratioAdapter = ratioAdapter;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class OrderConfirmListener implements View.OnClickListener {
                 if (binding.switchConfirmOrder.isChecked()) {
                     // The selected label position picks the minute options. Both paths pass
                     // defaultTimes and the constant 2.
-                    List<Integer> times = asset.getLabelList().get(timeAdapter.selectedPosition).getNumMin();
+                    List<Integer> times = asset.getLabelList().get(ratioAdapter.selectedPosition).getNumMin();
                     LeverageOrderPopup.showConfirmPopup(dialog, times, dialog.defaultTimes, 2);
                 } else {
                     // Submits directly with the keepMinutes chosen earlier, skipping the confirm

@@ -321,9 +321,9 @@ public class LeverageTabTest extends FreshInstall {
     public void assetPickAndTimeFrameRedrawTheChart() {
         openLeverageTab();
         leverage.binding.llAsset.performClick();
-        Broker.waitFor(() -> leverage.presenter.detailPopup != null && leverage.presenter.detailPopup.isShowing()
-                && ((RecyclerView) leverage.presenter.detailPopup.getContentView().findViewById(R.id.rvAsset)).findViewHolderForAdapterPosition(1) != null);
-        RecyclerView assets = leverage.presenter.detailPopup.getContentView().findViewById(R.id.rvAsset);
+        Broker.waitFor(() -> leverage.presenter.assetPopup != null && leverage.presenter.assetPopup.isShowing()
+                && ((RecyclerView) leverage.presenter.assetPopup.getContentView().findViewById(R.id.rvAsset)).findViewHolderForAdapterPosition(1) != null);
+        RecyclerView assets = leverage.presenter.assetPopup.getContentView().findViewById(R.id.rvAsset);
         assets.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("GBP/USD", leverage.binding.tvAssetName.getText().toString());
         // The chart's last candle follows GBP/USD's price once its candles have come.

@@ -30,7 +30,7 @@ public class AssetClickListener implements View.OnClickListener {
             AssetItemClickBridge bridge = (AssetItemClickBridge) listener;
             // only assets with status 1 (shown without the lock icon) can be picked
             if (1 == bridge.dialog.assetList.get(position).getStatus()) {
-                bridge.dialog.detailPopup.dismiss();
+                bridge.dialog.assetPopup.dismiss();
                 LeverageOrderPopup popup = bridge.dialog;
                 TradeCallbackHost host = popup.presenter;
                 if (host != null) {
