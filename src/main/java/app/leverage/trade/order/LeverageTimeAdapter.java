@@ -33,8 +33,8 @@ public class LeverageTimeAdapter extends RecyclerView.Adapter<LeverageTimeAdapte
     @NonNull
     @Override
     public TimeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View dialog = Analytics.inflate(viewGroup,R.layout.item_leverage_time_frame, viewGroup, false);
-        return new TimeViewHolder(dialog);
+        View view = Analytics.inflate(viewGroup,R.layout.item_leverage_time_frame, viewGroup, false);
+        return new TimeViewHolder(view);
     }
 
     @Override
