@@ -621,7 +621,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                             orderBinding.gvLeverageTime.setAdapter(durationAdapter);
                                                                             orderBinding.gvLeverageTime.setOnItemClickListener(new TimeItemClickListener(presenter,
                                                                                     durationAdapter));
-                                                                            orderBinding.ivClose.setOnClickListener(new DismissRListener(presenter));
+                                                                            orderBinding.ivClose.setOnClickListener(new DismissRatePopupListener(presenter));
                                                                             // The checked state is set before the change
                                                                             // listener is attached, so restoring the saved
                                                                             // preference does not fire

@@ -22,7 +22,7 @@ import app.leverage.LeverageOrderPopup;
 import app.leverage.LeverageTradeHelper;
 import app.leverage.CloseAssetClick;
 import app.leverage.CloseSetTimeClick;
-import app.leverage.DismissOListener;
+import app.leverage.DismissOrderPopupListener;
 import app.leverage.SubmitSettingClick;
 import app.popup.CustomPopup;
 
@@ -183,7 +183,7 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                 (popup.orderPopup = new CustomPopup(layout, -2, -2)).showAtLocation(popup.activity.getWindow().getDecorView(), 17, 0, 0);
                                                 assetNameView.setText(popup.activity.getString(R.string.close_order_holder, trade.getAsset()));
                                                 popup.closeRateView = closeRateView;
-                                                cancelButton.setOnClickListener(new DismissOListener(popup));
+                                                cancelButton.setOnClickListener(new DismissOrderPopupListener(popup));
                                                 confirmButton.setOnClickListener(new CloseTradeListener(popup, trade));
                                                 popup.orderPopup.setOnDismissListener(new DismissAlphaRestorer(popup));
                                                 // After a successful setup this returns. Only a

@@ -8,11 +8,11 @@ import android.view.View;
  * 点击关闭按钮时，仅关闭 orderPopup 弹窗
  *
  */
-public class DismissOListener implements View.OnClickListener {
+public class DismissOrderPopupListener implements View.OnClickListener {
 
     public final LeverageOrderPopup dialog;
 
-    public DismissOListener(LeverageOrderPopup dialog) {
+    public DismissOrderPopupListener(LeverageOrderPopup dialog) {
         this.dialog = dialog;
     }
 

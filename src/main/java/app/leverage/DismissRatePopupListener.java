@@ -8,11 +8,11 @@ import android.view.View;
  * 点击时仅关闭 ratePopup 弹窗本身
  *
  */
-public class DismissRListener implements View.OnClickListener {
+public class DismissRatePopupListener implements View.OnClickListener {
 
     public final LeverageOrderPopup dialog;
 
-    public DismissRListener(LeverageOrderPopup dialog) {
+    public DismissRatePopupListener(LeverageOrderPopup dialog) {
         this.dialog = dialog;
     }
 
