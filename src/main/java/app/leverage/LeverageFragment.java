@@ -3,6 +3,7 @@ package app.leverage;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -545,7 +546,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                                     tvCallRate, tvForecastProfit, tvLeverageRatio, tvPutRate);
                                                                             (presenter.ratePopup = new CustomPopup(orderBinding.root, -2, -1,
                                                                                     R.style.AnimEndToStartStyle))
-                                                                                    .showAtLocation(requireView(), 8388613, 0, 0);
+                                                                                    .showAtLocation(requireView(), Gravity.END, 0, 0);
                                                                             // The input is stored on the presenter first,
                                                                             // because the watcher and the put and call listeners
                                                                             // read it from there.

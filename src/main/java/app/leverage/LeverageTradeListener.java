@@ -234,7 +234,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 helper.chart.getLegend().setEnabled(false);
                                 //不显示描述
                                 helper.chart.setDescription(null);
-                                helper.chart.setExtraRightOffset((float) 20);
+                                helper.chart.setExtraRightOffset(20);
                                 int GRAY = Color.parseColor("#22999999");
                                 int TEXT_COLOR = Color.parseColor("#AAe6dcdc");
                                 xAxis.setTextColor(TEXT_COLOR);
@@ -252,12 +252,12 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 rightAxis.setZeroLineColor(GRAY);
                                 YAxis leftAxis = helper.chart.getAxisLeft();
                                 leftAxis.setEnabled(false);
-                                lineDataSet4.setDecreasingColor(-65536);
+                                lineDataSet4.setDecreasingColor(Color.RED);
                                 Paint.Style fillRight = Paint.Style.FILL;
                                 lineDataSet4.setDecreasingPaintStyle(fillRight);
-                                lineDataSet4.setIncreasingColor(-16711936);
+                                lineDataSet4.setIncreasingColor(Color.GREEN);
                                 lineDataSet4.setIncreasingPaintStyle(fillRight);
-                                lineDataSet4.setNeutralColor(-16776961);
+                                lineDataSet4.setNeutralColor(Color.BLUE);
                                 lineDataSet4.setDrawValues(false);
                                 lineDataSet4.setValueTextSize(10.0f);
                                 // chartData holds only this one data set. Tick handling reads it

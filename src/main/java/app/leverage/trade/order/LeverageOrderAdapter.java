@@ -1,8 +1,11 @@
 package app.leverage.trade.order;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,7 +183,7 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                                             TextView closeRateView = (TextView) popupView.findViewById(R.id.tvCloseRate);
                                             if (closeRateView != null) {
                                                 ConstraintLayout layout = (ConstraintLayout) popupView;
-                                                (popup.orderPopup = new CustomPopup(layout, -2, -2)).showAtLocation(popup.activity.getWindow().getDecorView(), 17, 0, 0);
+                                                (popup.orderPopup = new CustomPopup(layout, WRAP_CONTENT, WRAP_CONTENT)).showAtLocation(popup.activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                                                 assetNameView.setText(popup.activity.getString(R.string.close_order_holder, trade.getAsset()));
                                                 popup.closeRateView = closeRateView;
                                                 cancelButton.setOnClickListener(new DismissOrderPopupListener(popup));
@@ -214,7 +217,7 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (activity != null) {
                             PopLeverageSetOrderBinding binding = PopLeverageSetOrderBinding.inflate(LayoutInflater.from(activity));
                             CustomPopup setOrderPopup = new CustomPopup(binding.rootView, -2, -2, R.style.animate_dialog);
-                            setOrderPopup.showAtLocation(popup.rootBinding.root, 17, 0, 0);
+                            setOrderPopup.showAtLocation(popup.rootBinding.root, Gravity.CENTER, 0, 0);
                             binding.tvCurrentRate.setText(trade.getOpenRate());
                             binding.tvAssetName.setText(trade.getAsset());
                             // For a put the first field gets the max rate and the second the min
