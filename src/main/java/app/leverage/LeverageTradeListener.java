@@ -107,11 +107,11 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 for (int i = 0; i < NOW_SIZE; i++) {
                                     TicksBean.Candle itemData = (TicksBean.Candle) data.getCandles().get(i);
                                     long now = itemData.getEpoch();
-                                    CandleDataPoint lineDataSet = new CandleDataPoint(now, "", new ArrayList());
+                                    CandleDataPoint point = new CandleDataPoint(now, "", new ArrayList());
                                     // The x value is the list index, not the epoch. The epoch
                                     // travels in the attached CandleDataPoint and is what trade markers
                                     // and lastTime are matched against.
-                                    entries.add(new CandleEntry(i, itemData.getHigh(), itemData.getLow(), itemData.getOpen(), itemData.getClose(), lineDataSet));
+                                    entries.add(new CandleEntry(i, itemData.getHigh(), itemData.getLow(), itemData.getOpen(), itemData.getClose(), point));
                                 }
                                 // The last candle is the newest. Its close becomes the stick rate
                                 // on both asset copies and the latestPrice, so the rate texts below
@@ -196,36 +196,36 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                         // which matches a candle at epoch 1800 (1800 / 900 = 2).
                                         long startTimer = itemData3.getOpenEpoch() / ((long) NOW_TIMES);
                                         for (int j = 0; j < helper.entries.size(); j++) {
-                                            CandleDataPoint lineDataSet2 = (CandleDataPoint) helper.entries.get(j).getData();
-                                            if (lineDataSet2.a / ((long) NOW_TIMES) == startTimer) {
+                                            CandleDataPoint candlePoint = (CandleDataPoint) helper.entries.get(j).getData();
+                                            if (candlePoint.a / ((long) NOW_TIMES) == startTimer) {
                                                 long now2 = itemData3.getOpenEpoch();
                                                 // The marker tag is the bid fee passed through
                                                 // Analytics.appendQuotient with a factor of 100.0.
                                                 String tag = helper.context.getString(R.string.money_not_space, Analytics.appendQuotient(itemData3.getBidFee().intValue(), 100.0d, new StringBuilder(), ""));
                                                 String name = "" + itemData3.getOpenRate();
-                                                TimeDataPoint lineDataSet3 = new TimeDataPoint(now2, tag, name, itemData3.getSymbol());
+                                                TimeDataPoint marker = new TimeDataPoint(now2, tag, name, itemData3.getSymbol());
                                                 // An upOrDown of 2 gets the down arrow and 1 gets
                                                 // the up arrow. Any other value leaves the marker
                                                 // without an icon.
                                                 if (itemData3.getUpOrDown().intValue() == 2) {
-                                                    lineDataSet3.f = helper.context.getDrawable(R.mipmap.trade_put_down_arrow_icon);
+                                                    marker.f = helper.context.getDrawable(R.mipmap.trade_put_down_arrow_icon);
                                                 }
                                                 if (itemData3.getUpOrDown().intValue() == 1) {
-                                                    lineDataSet3.f = helper.context.getDrawable(R.mipmap.trade_call_up_arrow_icon);
+                                                    marker.f = helper.context.getDrawable(R.mipmap.trade_call_up_arrow_icon);
                                                 }
-                                                lineDataSet3.d = itemData3.getUpOrDown();
+                                                marker.d = itemData3.getUpOrDown();
                                                 // Markers are appended, so several trades in one
                                                 // bucket stack on the same candle.
-                                                lineDataSet2.b.add(lineDataSet3);
+                                                candlePoint.b.add(marker);
                                             }
                                         }
                                     }
                                 }
                                 // The data set and its styling are rebuilt on every history
                                 // response rather than updated in place.
-                                CandleDataSet lineDataSet4 = new CandleDataSet(helper.entries, "");
-                                lineDataSet4.setAxisDependency(YAxis.AxisDependency.RIGHT);
-                                lineDataSet4.setShadowColorSameAsCandle(true);
+                                CandleDataSet dataSet = new CandleDataSet(helper.entries, "");
+                                dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+                                dataSet.setShadowColorSameAsCandle(true);
                                 XAxis xAxis = helper.chart.getXAxis();
                                 xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
                                 helper.chart.setHighlightPerTapEnabled(false);
@@ -252,17 +252,17 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 rightAxis.setZeroLineColor(GRAY);
                                 YAxis leftAxis = helper.chart.getAxisLeft();
                                 leftAxis.setEnabled(false);
-                                lineDataSet4.setDecreasingColor(Color.RED);
+                                dataSet.setDecreasingColor(Color.RED);
                                 Paint.Style fillRight = Paint.Style.FILL;
-                                lineDataSet4.setDecreasingPaintStyle(fillRight);
-                                lineDataSet4.setIncreasingColor(Color.GREEN);
-                                lineDataSet4.setIncreasingPaintStyle(fillRight);
-                                lineDataSet4.setNeutralColor(Color.BLUE);
-                                lineDataSet4.setDrawValues(false);
-                                lineDataSet4.setValueTextSize(10.0f);
+                                dataSet.setDecreasingPaintStyle(fillRight);
+                                dataSet.setIncreasingColor(Color.GREEN);
+                                dataSet.setIncreasingPaintStyle(fillRight);
+                                dataSet.setNeutralColor(Color.BLUE);
+                                dataSet.setDrawValues(false);
+                                dataSet.setValueTextSize(10.0f);
                                 // chartData holds only this one data set. Tick handling reads it
                                 // back as index 0.
-                                helper.chartData = new CandleData(new ICandleDataSet[]{lineDataSet4});
+                                helper.chartData = new CandleData(new ICandleDataSet[]{dataSet});
                                 helper.chart.getXAxis().setValueFormatter(helper.new TimeAxisFormatter());
                                 helper.chart.setData(helper.chartData);
                                 tradePopup.rootBinding.reducedRateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
@@ -307,7 +307,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                         default:
                                             break;
                                     }
-                                    CandleDataSet candlestickView;
+                                    CandleDataSet dataSet;
                                     // A new candle starts only once the tick is more than one
                                     // period past lastTime. For example, with lastTime 1000 and a
                                     // 60-second period, a tick at 1060 extends the last candle and
@@ -328,14 +328,14 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                         helper2.entries.add(entryData);
                                         List<CandleEntry> entries6 = helper2.entries;
                                         helper2.lastX = entries6.get(entries6.size() - 1).getX();
-                                        candlestickView = (CandleDataSet) helper2.chartData.getDataSetByIndex(0);
+                                        dataSet = (CandleDataSet) helper2.chartData.getDataSetByIndex(0);
                                     } else {
                                         // Within the current period, the high is only raised, the
                                         // low only lowered, and the close takes the latest quote.
                                         // Each change is applied both to the data set's last entry
                                         // and to the helper list's last entry.
-                                        CandleDataSet candlestickView2 = (CandleDataSet) helper2.chartData.getDataSetByIndex(0);
-                                        CandleEntry entryData2 = candlestickView2.getEntryForIndex(candlestickView2.getEntryCount() - 1);
+                                        CandleDataSet candleSet = (CandleDataSet) helper2.chartData.getDataSetByIndex(0);
+                                        CandleEntry entryData2 = candleSet.getEntryForIndex(candleSet.getEntryCount() - 1);
                                         List<CandleEntry> entries7 = helper2.entries;
                                         CandleEntry now_entry = entries7.get(entries7.size() - 1);
                                         if (entryData2.getHigh() < itemData4.getQuote()) {
@@ -348,10 +348,10 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                         }
                                         entryData2.setClose(itemData4.getQuote());
                                         now_entry.setClose(itemData4.getQuote());
-                                        candlestickView = candlestickView2;
+                                        dataSet = candleSet;
                                     }
                                     // Both paths finish with the same notify and redraw.
-                                    candlestickView.notifyDataSetChanged();
+                                    dataSet.notifyDataSetChanged();
                                     helper2.chartData.notifyDataChanged();
                                     helper2.chart.notifyDataSetChanged();
                                     helper2.chart.invalidate();
