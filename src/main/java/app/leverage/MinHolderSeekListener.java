@@ -24,7 +24,7 @@ public class MinHolderSeekListener implements SeekBar.OnSeekBarChangeListener{
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Reads the bound seek bar rather than the callback argument, and truncates the result.
         // For example, steps[0] 10, range 90 and progress 50 of 100 give 55.
         int minPriceVal = (int) ((double) ((Integer) this.steps.get(0)).intValue() + (((double) binding.seekBar.getProgress()) / binding.seekBar.getMax()) * ((double) this.range));

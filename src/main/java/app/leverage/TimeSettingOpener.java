@@ -21,16 +21,17 @@ import com.lorronia.higoTrade.net.http.bean.leverage.LeverageAssetBean;
 import java.util.List;
 
 /**
- * Opens the time-setting popup for one direction; assets must hold at least two Integer entries.
+ * Opens the time-setting popup for one direction; minuteOptions must hold at least two Integer
+ * entries.
  */
 public class TimeSettingOpener implements View.OnClickListener {
     public final LeverageOrderPopup controller;
-    public final List assets;
+    public final List minuteOptions;
     public final int direction;
 
     @Override public void onClick(View v) {
         final LeverageOrderPopup outer = this.controller;
-        final List assetList = this.assets;
+        final List minuteOptions = this.minuteOptions;
         final int btnType = this.direction;
         Activity ctx = outer.activity;
         // Returns quietly when there is no activity or no selected asset, before anything is
@@ -89,65 +90,65 @@ public class TimeSettingOpener implements View.OnClickListener {
                                                         if (tvTimeRate != null) {
                                                             // The root view must be a LinearLayout or this cast
                                                             // throws.
-                                                            PopTradeSettingBinding stopBind = new PopTradeSettingBinding((LinearLayout) inflate, btnCancel, btnConfirm, ivCallPut, ivClose, ivTimeIncrease, ivTimeReduce, sbTime, tvAssetName, tvCallPut, tvCurrentTime, tvMaxTime, tvOrderTitle, tvTimeRate);
+                                                            PopTradeSettingBinding binding = new PopTradeSettingBinding((LinearLayout) inflate, btnCancel, btnConfirm, ivCallPut, ivClose, ivTimeIncrease, ivTimeReduce, sbTime, tvAssetName, tvCallPut, tvCurrentTime, tvMaxTime, tvOrderTitle, tvTimeRate);
                                                             //设置时间弹框
-                                                            outer.dialogPopup = new CustomPopup(stopBind.rootView, WRAP_CONTENT, WRAP_CONTENT, R.style.animate_dialog);
+                                                            outer.dialogPopup = new CustomPopup(binding.rootView, WRAP_CONTENT, WRAP_CONTENT, R.style.animate_dialog);
                                                             // The popup is anchored on the outer root view, not
                                                             // on the inflated one.
                                                             outer.dialogPopup.showAtLocation(outer.rootBinding.root, Gravity.CENTER, 0, 0);
 
-                                                            outer.timeSetRateView = stopBind.fifthTextView;
+                                                            outer.timeSetRateView = binding.fifthTextView;
                                                             // The slider starts at holdTimeProgress, not at a
-                                                            // value taken from assets.
-                                                            stopBind.seekBar.setProgress(outer.holdTimeProgress);
-                                                            // Index 1 of the asset list is shown through the
+                                                            // value taken from minuteOptions.
+                                                            binding.seekBar.setProgress(outer.holdTimeProgress);
+                                                            // Index 1 of the minute options is shown through the
                                                             // min_holder string.
-                                                            stopBind.fourthTextView.setText(ctx.getString(R.string.min_holder, "" + assetList.get(1)));
+                                                            binding.fourthTextView.setText(ctx.getString(R.string.min_holder, "" + minuteOptions.get(1)));
 
                                                             String sourceText = c.a.a.a.Analytics.getInputText(outer.timeSetView);
                                                             // Text that equals none_value_holder is not copied,
                                                             // so the label keeps its layout text.
                                                             if (!sourceText.equals(ctx.getString(R.string.none_value_holder))) {
-                                                                stopBind.thirdTextView.setText(sourceText);
+                                                                binding.thirdTextView.setText(sourceText);
                                                             }
 
                                                             // The range is index 1 minus index 0, e.g. [5, 60]
                                                             // gives 55. Entries that are not Integer throw
                                                             // ClassCastException.
-                                                            int factor = (Integer) assetList.get(1) - (Integer) assetList.get(0);
+                                                            int factor = (Integer) minuteOptions.get(1) - (Integer) minuteOptions.get(0);
                                                             // The slider, both step buttons and confirm all
                                                             // share the same range value.
-                                                            stopBind.seekBar.setOnSeekBarChangeListener(new MinHolderSeekListener(outer, assetList, stopBind, factor));
+                                                            binding.seekBar.setOnSeekBarChangeListener(new MinHolderSeekListener(outer, minuteOptions, binding, factor));
                                                             // 减少时间
-                                                            stopBind.fourthImageView.setOnClickListener(new ProgressDecrementListener(outer, stopBind, assetList, factor));
+                                                            binding.fourthImageView.setOnClickListener(new ProgressDecrementListener(outer, binding, minuteOptions, factor));
                                                             // 增加时间
-                                                            stopBind.thirdImageView.setOnClickListener(new ProgressIncrementListener(outer, stopBind, assetList, factor));
+                                                            binding.thirdImageView.setOnClickListener(new ProgressIncrementListener(outer, binding, minuteOptions, factor));
 
                                                             LeverageAssetBean asset = outer.selectedAsset;
                                                             if (asset != null) {
-                                                                stopBind.firstTextView.setText(asset.getDisplayName());
+                                                                binding.firstTextView.setText(asset.getDisplayName());
                                                             }
 
                                                             ImageView icon;
                                                             // Only 2 selects the put styling; every other value
                                                             // uses the call styling.
                                                             if (btnType == 2) {
-                                                                stopBind.secondTextView.setText(ctx.getString(R.string.put_title));
-                                                                stopBind.secondTextView.setTextColor(ctx.getResources().getColor(R.color.trade_red));
-                                                                icon = stopBind.firstImageView;
+                                                                binding.secondTextView.setText(ctx.getString(R.string.put_title));
+                                                                binding.secondTextView.setTextColor(ctx.getResources().getColor(R.color.trade_red));
+                                                                icon = binding.firstImageView;
                                                                 icon.setImageResource(R.mipmap.trade_put_down_arrow_icon);
                                                             } else {
-                                                                stopBind.secondTextView.setText(ctx.getString(R.string.call_title));
-                                                                stopBind.secondTextView.setTextColor(ctx.getResources().getColor(R.color.trade_green));
-                                                                icon = stopBind.firstImageView;
+                                                                binding.secondTextView.setText(ctx.getString(R.string.call_title));
+                                                                binding.secondTextView.setTextColor(ctx.getResources().getColor(R.color.trade_green));
+                                                                icon = binding.firstImageView;
                                                                 icon.setImageResource(R.mipmap.trade_call_up_arrow_icon);
                                                             }
                                                             // 设置关闭
-                                                            stopBind.secondImageView.setOnClickListener(new CloseDialogListener(outer));
+                                                            binding.secondImageView.setOnClickListener(new CloseDialogListener(outer));
 
-                                                            stopBind.secondButton.setOnClickListener(new AmountConfirmListener(outer, assetList, stopBind, factor));
+                                                            binding.secondButton.setOnClickListener(new AmountConfirmListener(outer, minuteOptions, binding, factor));
                                                             // 设置取消
-                                                            stopBind.firstButton.setOnClickListener(new CancelDialogListener(outer));
+                                                            binding.firstButton.setOnClickListener(new CancelDialogListener(outer));
 
                                                             return;
                                                         }
@@ -169,9 +170,9 @@ public class TimeSettingOpener implements View.OnClickListener {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public TimeSettingOpener(LeverageOrderPopup outer, List assetList, int btnType) {
+    public TimeSettingOpener(LeverageOrderPopup outer, List minuteOptions, int btnType) {
         this.controller = outer;
-        this.assets = assetList;
+        this.minuteOptions = minuteOptions;
         this.direction = btnType;
     }
 }
