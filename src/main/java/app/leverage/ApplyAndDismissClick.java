@@ -3,16 +3,16 @@ package app.leverage;
 import android.view.View;
 
 /**
- * Submits with the current timesMode first, then closes both popups; either popup may be null.
+ * Submits with the current keepMinutes first, then closes both popups; either popup may be null.
  */
 public class ApplyAndDismissClick implements View.OnClickListener {
     public final LeverageOrderPopup controller;
-    public final int minValue;
-    public final int maxValue;
+    public final int times;
+    public final int direction;
 
     @Override
     public void onClick(View v) {
-        LeverageOrderPopup.submitTrade(controller, controller.timesMode, minValue, maxValue);
+        LeverageOrderPopup.submitTrade(controller, controller.keepMinutes, times, direction);
         if (controller.ratePopup != null) {
             controller.ratePopup.dismiss();
         }
@@ -21,9 +21,9 @@ public class ApplyAndDismissClick implements View.OnClickListener {
         }
     }
 
-    public ApplyAndDismissClick(LeverageOrderPopup controller, int minValue, int maxValue) {
+    public ApplyAndDismissClick(LeverageOrderPopup controller, int times, int direction) {
         this.controller = controller;
-        this.minValue = minValue;
-        this.maxValue = maxValue;
+        this.times = times;
+        this.direction = direction;
     }
 }

@@ -3,6 +3,7 @@ package app.leverage;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.trade.callback.KlinePeriod;
 import app.trade.callback.TicksSocketClient;
-import app.leverage.trade.order.LeverageRatioAdapter2;
+import app.leverage.trade.order.LeverageHourAdapter;
 import app.leverage.trade.order.LeverageRatioAdapter;
 import app.leverage.trade.order.LeverageTimeAdapter;
 import app.binding.PopTradeInputBinding;
@@ -334,7 +335,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
 
         // The listener is assigned after setAdapter. Any selection callback before this line would
         // find no listener.
-        adapter.listener = new OrderListListenerAdapter(this);
+        adapter.listener = new TimeFrameSelectListener(this);
 
         presenter = new LeverageOrderPopup(binding, getActivity(), this);
 
@@ -466,9 +467,9 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                         tvBonusAccount.setText(helper.activity.getString(R.string.money, balance.getBonusBalance()));
                                                         // Each row listener receives the popup along with
                                                         // the helper.
-                                                        llDemoAccount.setOnClickListener(new ShowPopupListener(helper, popup));
-                                                        llRealAccount.setOnClickListener(new BuyTypeTwoClickListener(helper, popup));
-                                                        llBonusAccount.setOnClickListener(new BuyTypeThreeClickListener(helper, popup));
+                                                        llDemoAccount.setOnClickListener(new DemoAccountClickListener(helper, popup));
+                                                        llRealAccount.setOnClickListener(new RealAccountClickListener(helper, popup));
+                                                        llBonusAccount.setOnClickListener(new BonusAccountClickListener(helper, popup));
                                                         return;
                                                     }
                                                 }
@@ -545,22 +546,22 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                                     tvCallRate, tvForecastProfit, tvLeverageRatio, tvPutRate);
                                                                             (presenter.ratePopup = new CustomPopup(orderBinding.root, -2, -1,
                                                                                     R.style.AnimEndToStartStyle))
-                                                                                    .showAtLocation(requireView(), 8388613, 0, 0);
+                                                                                    .showAtLocation(requireView(), Gravity.END, 0, 0);
                                                                             // The input is stored on the presenter first,
                                                                             // because the watcher and the put and call listeners
                                                                             // read it from there.
                                                                             EditText amountInput = presenter.moneyInput = orderBinding.etInputMoney;
-                                                                            presenter.accountTitleView = orderBinding.tvPutRate;
-                                                                            presenter.countView = orderBinding.tvCallRate;
+                                                                            presenter.putRateView = orderBinding.tvPutRate;
+                                                                            presenter.callRateView = orderBinding.tvCallRate;
                                                                             // The amount is pre-filled with the asset's minimum
                                                                             // bid, which also seeds the forecast below.
                                                                             amountInput.setText(String.valueOf(asset.getMinBid()));
                                                                             // The put and call rates both come from the
                                                                             // presenter's current price and the asset's spreads
                                                                             // rate.
-                                                                            presenter.accountTitleView.setText(String.valueOf(presenter.helper.reduceByRate(presenter.feeRate,
+                                                                            presenter.putRateView.setText(String.valueOf(presenter.helper.reduceByRate(presenter.latestPrice,
                                                                                     asset.getSpreadsRate())));
-                                                                            presenter.countView.setText(String.valueOf(presenter.helper.increaseByRate(presenter.feeRate,
+                                                                            presenter.callRateView.setText(String.valueOf(presenter.helper.increaseByRate(presenter.latestPrice,
                                                                                     asset.getSpreadsRate())));
                                                                             // For a platform type other than 1, 2 or 3, the
                                                                             // account labels keep their layout defaults.
@@ -587,7 +588,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                             // it here and in the lines below.
                                                                             orderBinding.tvLeverageRatio.setText(asset.getLabelList()
                                                                                     .get(ratioAdapter.selectedPosition).getTimesStr());
-                                                                            LeverageRatioAdapter2 durationAdapter = new LeverageRatioAdapter2(asset.getLabelList()
+                                                                            LeverageHourAdapter durationAdapter = new LeverageHourAdapter(asset.getLabelList()
                                                                                     .get(ratioAdapter.selectedPosition).getNumHour());
                                                                             orderBinding.gvLeverageTime.setAdapter(durationAdapter);
                                                                             // The first entry of getNumHour() for the selected
@@ -595,7 +596,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                             // For example, "5" gives 300. A non-numeric entry
                                                                             // throws NumberFormatException, and an empty list
                                                                             // throws IndexOutOfBoundsException.
-                                                                            presenter.timesMode = Integer.parseInt(asset.getLabelList()
+                                                                            presenter.keepMinutes = Integer.parseInt(asset.getLabelList()
                                                                                     .get(ratioAdapter.selectedPosition).getNumHour().get(0)) * 60;
                                                                             presenter.leverageMultiple = asset.getLabelList()
                                                                                     .get(ratioAdapter.selectedPosition).getMaxTimes();
@@ -621,7 +622,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                             orderBinding.gvLeverageTime.setAdapter(durationAdapter);
                                                                             orderBinding.gvLeverageTime.setOnItemClickListener(new TimeItemClickListener(presenter,
                                                                                     durationAdapter));
-                                                                            orderBinding.ivClose.setOnClickListener(new DismissRListener(presenter));
+                                                                            orderBinding.ivClose.setOnClickListener(new DismissRatePopupListener(presenter));
                                                                             // The checked state is set before the change
                                                                             // listener is attached, so restoring the saved
                                                                             // preference does not fire

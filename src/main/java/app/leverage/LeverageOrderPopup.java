@@ -78,12 +78,12 @@ public class LeverageOrderPopup {
     public CustomPopup dialogPopup;
     public CustomPopup confirmPopup;
     public CustomPopup listPopup;
-    public CustomPopup detailPopup;
+    public CustomPopup assetPopup;
 
     // ---- 确认弹窗控件引用 ----
     public TextView timeSetView;
     /** The rate shown in the holding-time popup (set by TimeSettingOpener). */
-    public TextView titleView;
+    public TextView timeSetRateView;
     /**
      * stopLossView, takeProfitView and the other confirm views are assigned only in
      * showConfirmPopup. showTradeDialog reads stopLossView and takeProfitView, so it expects the
@@ -98,23 +98,23 @@ public class LeverageOrderPopup {
     public String bidFee            = "";
     public int    direction         = 2;           // 默认看跌
     /**
-     * Both rates are seek-bar positions in percent. submitOrder sends the stop-loss one as
+     * Both rates are seek-bar positions in percent. submitTrade sends the stop-loss one as
      * stopLoseRate and the take-profit one as maxTimesRate.
      */
     public int    stopLossRate      = 0;           // 止损比例 %
     public int    takeProfitRate    = 0;           // 止盈比例 %
-    public int    minStopLossRate;
-    public int    minTakeProfitRate;
+    public int    holdTimeProgress;
+    public int    timeSetDirection;
 
     /**
-     * showTradeDialog divides amount * times by leverageRatio to get units. leverageMultiple
+     * showTradeDialog divides amount * times by orderPrice to get units. leverageMultiple
      * scales the amount for the take-profit span.
      */
-    public float  leverageRatio;    // 杠杆倍数
+    public float  orderPrice;     // 下单时价格
     public int    leverageMultiple = 1; // 仓位乘数
-    public float  feeRate;          // 手续费率
+    public float  latestPrice;    // 最新价格
     public int    defaultTimes = 1;
-    public int    timesMode = 0;
+    public int    keepMinutes = 0;
     /**
      * rateValue must parse as a number, because showConfirmPopup multiplies the invested amount by
      * it to get the service fee.
@@ -132,12 +132,12 @@ public class LeverageOrderPopup {
      * pageNumber grows by one on each load-more in showOrderList; a refresh starts again at 1.
      */
     public int              pageNumber = 1;
-    public int              pageSize;
+    public int              closeDirection;
 
     // ---- 持仓列表控件引用 ----
-    public TextView countView;
-    public TextView accountTitleView;
-    public TextView stopLossTextView;
+    public TextView callRateView;
+    public TextView putRateView;
+    public TextView closeRateView;
     public TextView amountView;
     public LeverageOrderAdapter tradeAdapter;
 
@@ -231,9 +231,9 @@ public class LeverageOrderPopup {
         String amount = Analytics.getInputText(popup.moneyInput);
         double investment = Double.parseDouble(amount);
         // 按杠杆换算出的单位数（取整）
-        double units = (int) (Double.parseDouble(amount) * times / popup.leverageRatio);
+        double units = (int) (Double.parseDouble(amount) * times / popup.orderPrice);
         double totalInvestment = Double.parseDouble(amount) * popup.leverageMultiple;
-        // Example: amount 100, times 5 and leverageRatio 2 give 250 units, so stopLossSpan is 100
+        // Example: amount 100, times 5 and orderPrice 2 give 250 units, so stopLossSpan is 100
         // / 250 = 0.4. With leverageMultiple 3, takeProfitSpan is 300 / 250 = 1.2.
         popup.bindRateControls(binding, rate, direction, investment / units, totalInvestment / units);
         binding.btnCancel.setOnClickListener(new CloseDialogClick(popup, dialog));
@@ -292,13 +292,13 @@ public class LeverageOrderPopup {
     // =====================================================================
 
     public static void showConfirmPopup(LeverageOrderPopup popup,
-                                        List times,
-                                        int holdingSeconds,
+                                        List minuteOptions,
+                                        int times,
                                         int direction) {
-        // times needs at least two entries because it is passed on to TimeSettingOpener. With
+        // minuteOptions needs at least two entries because it is passed on to TimeSettingOpener. With
         // fewer entries, or with no asset or rate, nothing is shown.
         if (popup.activity == null || popup.selectedAsset == null ||
-                popup.currentRate.isEmpty() || times == null || times.size() < 2) return;
+                popup.currentRate.isEmpty() || minuteOptions == null || minuteOptions.size() < 2) return;
 
         // The chosen side is stored before any view work, so handlers created below and later
         // dialogs read it from the popup.
@@ -369,12 +369,11 @@ public class LeverageOrderPopup {
             tvCurrentRate.setTextColor(popup.activity.getColor(R.color.trade_green));
         }
 
-        rlStopLoss.setOnClickListener(new PositionClickListener(popup, holdingSeconds, direction));
-        // The take-profit row opens showTradeDialog with holdingSeconds in its times slot, so
-        // holding time scales the unit count there.
-        rlTakeProfit.setOnClickListener(new OrderPopupClickListener(popup, holdingSeconds, direction));
-        rlTimeSet.setOnClickListener(new TimeSettingOpener(popup, times, direction));
-        llConfirm.setOnClickListener(new ApplyAndDismissClick(popup, holdingSeconds, direction));
+        rlStopLoss.setOnClickListener(new PositionClickListener(popup, times, direction));
+        // The take-profit row opens showTradeDialog with the same times, which scale the unit count.
+        rlTakeProfit.setOnClickListener(new OrderPopupClickListener(popup, times, direction));
+        rlTimeSet.setOnClickListener(new TimeSettingOpener(popup, minuteOptions, direction));
+        llConfirm.setOnClickListener(new ApplyAndDismissClick(popup, times, direction));
 
         popup.confirmPopup.setOnDismissListener(new SliderResetListener(popup));
     }

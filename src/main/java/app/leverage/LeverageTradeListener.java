@@ -66,7 +66,6 @@ public class LeverageTradeListener implements TicksSocketCallback {
 
     @Override
     public void onMessage(String message) {
-        int i = LeverageFragment.ZERO;
         // Loading is hidden for every message, including null and error responses, before any
         // parsing happens.
         HideLoadingTask hideLoadingRunnable = new HideLoadingTask(this.tradeFragment);
@@ -108,14 +107,14 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 for (int i = 0; i < NOW_SIZE; i++) {
                                     TicksBean.Candle itemData = (TicksBean.Candle) data.getCandles().get(i);
                                     long now = itemData.getEpoch();
-                                    CandleDataPoint lineDataSet = new CandleDataPoint(now, "", new ArrayList());
+                                    CandleDataPoint point = new CandleDataPoint(now, "", new ArrayList());
                                     // The x value is the list index, not the epoch. The epoch
                                     // travels in the attached CandleDataPoint and is what trade markers
                                     // and lastTime are matched against.
-                                    entries.add(new CandleEntry(i, itemData.getHigh(), itemData.getLow(), itemData.getOpen(), itemData.getClose(), lineDataSet));
+                                    entries.add(new CandleEntry(i, itemData.getHigh(), itemData.getLow(), itemData.getOpen(), itemData.getClose(), point));
                                 }
                                 // The last candle is the newest. Its close becomes the stick rate
-                                // on both asset copies and the feeRate, so the rate texts below
+                                // on both asset copies and the latestPrice, so the rate texts below
                                 // parse a value that was just written.
                                 selectedAsset.setTime(((TicksBean.Candle) data.getCandles().get(NOW_SIZE - 1)).getEpoch());
                                 selectedAsset.setStickRate("" + ((TicksBean.Candle) data.getCandles().get(NOW_SIZE - 1)).getClose());
@@ -124,7 +123,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                     tradePopup.selectedAsset.setStickRate("" + ((TicksBean.Candle) data.getCandles().get(NOW_SIZE - 1)).getClose());
 
                                 }
-                                tradePopup.feeRate = ((TicksBean.Candle) data.getCandles().get(NOW_SIZE - 1)).getClose();
+                                tradePopup.latestPrice = ((TicksBean.Candle) data.getCandles().get(NOW_SIZE - 1)).getClose();
                                 CandleChartHelper helper = CandleChartHelper.getInstance();
                                 CandleStickChart candleStickChart = tradePopup.rootBinding.chartCandle;
                                 // The singleton's entries are replaced wholesale, so the chart
@@ -135,7 +134,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 helper.chart = candleStickChart;
                                 candleStickChart.clear();
                                 helper.context = candleStickChart.getContext();
-                                helper.lineData = selectPeriod;
+                                helper.period = selectPeriod;
 
                                 List<CandleEntry> entries2 = helper.entries;
                                 // lastTime is the newest candle's epoch. Tick handling compares
@@ -143,13 +142,13 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 // a new one.
                                 helper.lastTime = ((CandleDataPoint) entries2.get(entries2.size() - 1).getData()).a;
                                 List<CandleEntry> entries3 = helper.entries;
-                                // scale is later used as the last x position: a new candle from a
-                                // tick is placed at scale + 1.
-                                helper.scale = entries3.get(entries3.size() - 1).getX();
+                                // lastX is the last x position: a new candle from a tick is placed
+                                // at lastX + 1.
+                                helper.lastX = entries3.get(entries3.size() - 1).getX();
 
                                 List<CandleEntry> entries4 = helper.entries;
-                                // zoom is the baseline for the change text shown on each tick.
-                                helper.zoom = entries4.get(entries4.size() - 1).getClose();
+                                // baseClose is the baseline for the change text shown on each tick.
+                                helper.baseClose = entries4.get(entries4.size() - 1).getClose();
                                 // Trades whose close epoch is at or before the newest candle are
                                 // dropped from TRADES before markers are drawn, so expired trades
                                 // get no marker.
@@ -166,7 +165,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 // that enum changes these lengths. Ordinals not listed fall back
                                 // to 60 seconds. The same table is repeated for ticks and both
                                 // copies must agree.
-                                switch (helper.lineData.ordinal()) {
+                                switch (helper.period.ordinal()) {
                                     case 5:
                                         NOW_TIMES = 300;
                                         break;
@@ -197,36 +196,36 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                         // which matches a candle at epoch 1800 (1800 / 900 = 2).
                                         long startTimer = itemData3.getOpenEpoch() / ((long) NOW_TIMES);
                                         for (int j = 0; j < helper.entries.size(); j++) {
-                                            CandleDataPoint lineDataSet2 = (CandleDataPoint) helper.entries.get(j).getData();
-                                            if (lineDataSet2.a / ((long) NOW_TIMES) == startTimer) {
+                                            CandleDataPoint candlePoint = (CandleDataPoint) helper.entries.get(j).getData();
+                                            if (candlePoint.a / ((long) NOW_TIMES) == startTimer) {
                                                 long now2 = itemData3.getOpenEpoch();
                                                 // The marker tag is the bid fee passed through
                                                 // Analytics.appendQuotient with a factor of 100.0.
                                                 String tag = helper.context.getString(R.string.money_not_space, Analytics.appendQuotient(itemData3.getBidFee().intValue(), 100.0d, new StringBuilder(), ""));
                                                 String name = "" + itemData3.getOpenRate();
-                                                TimeDataPoint lineDataSet3 = new TimeDataPoint(now2, tag, name, itemData3.getSymbol());
+                                                TimeDataPoint marker = new TimeDataPoint(now2, tag, name, itemData3.getSymbol());
                                                 // An upOrDown of 2 gets the down arrow and 1 gets
                                                 // the up arrow. Any other value leaves the marker
                                                 // without an icon.
                                                 if (itemData3.getUpOrDown().intValue() == 2) {
-                                                    lineDataSet3.f = helper.context.getDrawable(R.mipmap.trade_put_down_arrow_icon);
+                                                    marker.f = helper.context.getDrawable(R.mipmap.trade_put_down_arrow_icon);
                                                 }
                                                 if (itemData3.getUpOrDown().intValue() == 1) {
-                                                    lineDataSet3.f = helper.context.getDrawable(R.mipmap.trade_call_up_arrow_icon);
+                                                    marker.f = helper.context.getDrawable(R.mipmap.trade_call_up_arrow_icon);
                                                 }
-                                                lineDataSet3.d = itemData3.getUpOrDown();
+                                                marker.d = itemData3.getUpOrDown();
                                                 // Markers are appended, so several trades in one
                                                 // bucket stack on the same candle.
-                                                lineDataSet2.b.add(lineDataSet3);
+                                                candlePoint.b.add(marker);
                                             }
                                         }
                                     }
                                 }
                                 // The data set and its styling are rebuilt on every history
                                 // response rather than updated in place.
-                                CandleDataSet lineDataSet4 = new CandleDataSet(helper.entries, "");
-                                lineDataSet4.setAxisDependency(YAxis.AxisDependency.RIGHT);
-                                lineDataSet4.setShadowColorSameAsCandle(true);
+                                CandleDataSet dataSet = new CandleDataSet(helper.entries, "");
+                                dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+                                dataSet.setShadowColorSameAsCandle(true);
                                 XAxis xAxis = helper.chart.getXAxis();
                                 xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
                                 helper.chart.setHighlightPerTapEnabled(false);
@@ -235,7 +234,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 helper.chart.getLegend().setEnabled(false);
                                 //不显示描述
                                 helper.chart.setDescription(null);
-                                helper.chart.setExtraRightOffset((float) 20);
+                                helper.chart.setExtraRightOffset(20);
                                 int GRAY = Color.parseColor("#22999999");
                                 int TEXT_COLOR = Color.parseColor("#AAe6dcdc");
                                 xAxis.setTextColor(TEXT_COLOR);
@@ -253,17 +252,17 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 rightAxis.setZeroLineColor(GRAY);
                                 YAxis leftAxis = helper.chart.getAxisLeft();
                                 leftAxis.setEnabled(false);
-                                lineDataSet4.setDecreasingColor(-65536);
+                                dataSet.setDecreasingColor(Color.RED);
                                 Paint.Style fillRight = Paint.Style.FILL;
-                                lineDataSet4.setDecreasingPaintStyle(fillRight);
-                                lineDataSet4.setIncreasingColor(-16711936);
-                                lineDataSet4.setIncreasingPaintStyle(fillRight);
-                                lineDataSet4.setNeutralColor(-16776961);
-                                lineDataSet4.setDrawValues(false);
-                                lineDataSet4.setValueTextSize(10.0f);
+                                dataSet.setDecreasingPaintStyle(fillRight);
+                                dataSet.setIncreasingColor(Color.GREEN);
+                                dataSet.setIncreasingPaintStyle(fillRight);
+                                dataSet.setNeutralColor(Color.BLUE);
+                                dataSet.setDrawValues(false);
+                                dataSet.setValueTextSize(10.0f);
                                 // chartData holds only this one data set. Tick handling reads it
                                 // back as index 0.
-                                helper.chartData = new CandleData(new ICandleDataSet[]{lineDataSet4});
+                                helper.chartData = new CandleData(new ICandleDataSet[]{dataSet});
                                 helper.chart.getXAxis().setValueFormatter(helper.new TimeAxisFormatter());
                                 helper.chart.setData(helper.chartData);
                                 tradePopup.rootBinding.reducedRateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
@@ -282,11 +281,11 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                 }
                                 CandleChartHelper helper2 = CandleChartHelper.getInstance();
                                 TicksBean.Tick itemData4 = data.getTick();
-                                // lineData is set only by a history response. Until one arrives,
+                                // period is set only by a history response. Until one arrives,
                                 // ticks update the rate texts but not the chart.
-                                if (helper2.lineData != null) {
+                                if (helper2.period != null) {
                                     int periodSeconds = 60;
-                                    switch (helper2.lineData.ordinal()) {
+                                    switch (helper2.period.ordinal()) {
                                         case 5:
                                             periodSeconds = 300;
                                             break;
@@ -308,7 +307,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                         default:
                                             break;
                                     }
-                                    CandleDataSet candlestickView;
+                                    CandleDataSet dataSet;
                                     // A new candle starts only once the tick is more than one
                                     // period past lastTime. For example, with lastTime 1000 and a
                                     // 60-second period, a tick at 1060 extends the last candle and
@@ -320,23 +319,23 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                         // The baseline is taken before the new candle is added, so
                                         // the change text is measured against the previous
                                         // candle's close.
-                                        helper2.zoom = entries5.get(entries5.size() - 1).getClose();
-                                        //new lineData
-                                        CandleEntry entryData = new CandleEntry(helper2.scale + 1.0f, itemData4.getQuote(), itemData4.getQuote(), itemData4.getQuote(), itemData4.getQuote(), new CandleDataPoint(itemData4.getEpoch(), "", new ArrayList()));
+                                        helper2.baseClose = entries5.get(entries5.size() - 1).getClose();
+                                        //new candle
+                                        CandleEntry entryData = new CandleEntry(helper2.lastX + 1.0f, itemData4.getQuote(), itemData4.getQuote(), itemData4.getQuote(), itemData4.getQuote(), new CandleDataPoint(itemData4.getEpoch(), "", new ArrayList()));
                                         // The oldest entry is removed as the new one is added, so
                                         // the window keeps its size.
                                         helper2.entries.remove(0);
                                         helper2.entries.add(entryData);
                                         List<CandleEntry> entries6 = helper2.entries;
-                                        helper2.scale = entries6.get(entries6.size() - 1).getX();
-                                        candlestickView = (CandleDataSet) helper2.chartData.getDataSetByIndex(0);
+                                        helper2.lastX = entries6.get(entries6.size() - 1).getX();
+                                        dataSet = (CandleDataSet) helper2.chartData.getDataSetByIndex(0);
                                     } else {
                                         // Within the current period, the high is only raised, the
                                         // low only lowered, and the close takes the latest quote.
                                         // Each change is applied both to the data set's last entry
                                         // and to the helper list's last entry.
-                                        CandleDataSet candlestickView2 = (CandleDataSet) helper2.chartData.getDataSetByIndex(0);
-                                        CandleEntry entryData2 = candlestickView2.getEntryForIndex(candlestickView2.getEntryCount() - 1);
+                                        CandleDataSet candleSet = (CandleDataSet) helper2.chartData.getDataSetByIndex(0);
+                                        CandleEntry entryData2 = candleSet.getEntryForIndex(candleSet.getEntryCount() - 1);
                                         List<CandleEntry> entries7 = helper2.entries;
                                         CandleEntry now_entry = entries7.get(entries7.size() - 1);
                                         if (entryData2.getHigh() < itemData4.getQuote()) {
@@ -349,18 +348,18 @@ public class LeverageTradeListener implements TicksSocketCallback {
                                         }
                                         entryData2.setClose(itemData4.getQuote());
                                         now_entry.setClose(itemData4.getQuote());
-                                        candlestickView = candlestickView2;
+                                        dataSet = candleSet;
                                     }
                                     // Both paths finish with the same notify and redraw.
-                                    candlestickView.notifyDataSetChanged();
+                                    dataSet.notifyDataSetChanged();
                                     helper2.chartData.notifyDataChanged();
                                     helper2.chart.notifyDataSetChanged();
                                     helper2.chart.invalidate();
                                 }
                                 tradePopup.rootBinding.reducedRateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                                 tradePopup.rootBinding.increasedRateView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
-                                tradePopup.feeRate = data.getTick().getQuote();
-                                float stickRate = CandleChartHelper.getInstance().zoom;
+                                tradePopup.latestPrice = data.getTick().getQuote();
+                                float stickRate = CandleChartHelper.getInstance().baseClose;
                                 // A quote equal to the baseline counts as a fall and is shown in
                                 // red with "-". For example, a baseline of 1.2500 and a quote of
                                 // 1.2600 show "+0.0100(+0.80%)".
@@ -377,7 +376,7 @@ public class LeverageTradeListener implements TicksSocketCallback {
                             // Current rates in the detail list are refreshed only while that popup
                             // is showing. The "currentRate" payload rebinds just the matching
                             // rows.
-                            if (tradePopup.detailPopup != null && tradePopup.detailPopup.isShowing()) {
+                            if (tradePopup.assetPopup != null && tradePopup.assetPopup.isShowing()) {
                                 for (int i3 = 0; i3 < tradePopup.assetList.size(); i3++) {
                                     if (data.getTick().getSymbol().equals(tradePopup.assetList.get(i3).getSymbol())) {
                                         tradePopup.assetList.get(i3).setCurrentRate("" + data.getTick().getQuote());
@@ -492,13 +491,13 @@ public class LeverageTradeListener implements TicksSocketCallback {
                         // message, candles included. They parse the selected asset's stick rate
                         // each time.
                         if (tradePopup.ratePopup != null && tradePopup.ratePopup.isShowing()) {
-                            tradePopup.accountTitleView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
-                            tradePopup.countView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                            tradePopup.putRateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                            tradePopup.callRateView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                         }
                         if (tradePopup.confirmPopup != null && tradePopup.confirmPopup.isShowing()) {
                             // Direction 2 shows the reduced rate and anything else shows the
                             // increased rate. The dialog popup below follows the same rule using
-                            // minTakeProfitRate.
+                            // timeSetDirection.
                             if (tradePopup.direction == 2) {
                                 tradePopup.rateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                             } else {
@@ -506,18 +505,18 @@ public class LeverageTradeListener implements TicksSocketCallback {
                             }
                         }
                         if (tradePopup.dialogPopup != null && tradePopup.dialogPopup.isShowing()) {
-                            if (tradePopup.minTakeProfitRate == 2) {
-                                tradePopup.titleView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                            if (tradePopup.timeSetDirection == 2) {
+                                tradePopup.timeSetRateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                             } else {
-                                tradePopup.titleView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                                tradePopup.timeSetRateView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                             }
                         }
                         if (tradePopup.orderPopup != null && tradePopup.orderPopup.isShowing()) {
-                            // Here the mapping is reversed: pageSize 2 shows the increased rate.
-                            if (tradePopup.pageSize == 2) {
-                                tradePopup.stopLossTextView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                            // Here the mapping is reversed: closeDirection 2 shows the increased rate.
+                            if (tradePopup.closeDirection == 2) {
+                                tradePopup.closeRateView.setText(String.valueOf(tradePopup.helper.increaseByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                             } else {
-                                tradePopup.stopLossTextView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
+                                tradePopup.closeRateView.setText(String.valueOf(tradePopup.helper.reduceByRate(Float.parseFloat(selectedAsset.getStickRate()), selectedAsset.getSpreadsRate())));
                             }
                         }
                     }

@@ -21,15 +21,15 @@ public class OrderConfirmListener implements View.OnClickListener {
     public final LeverageOrderPopup dialog;
     public final LeverageAssetBean asset;
     public final PopTradeInputBinding binding;
-    public final LeverageRatioAdapter timeAdapter;
+    public final LeverageRatioAdapter ratioAdapter;
     public OrderConfirmListener(LeverageOrderPopup dialog,
                                 LeverageAssetBean asset,
                                 PopTradeInputBinding binding,
-                                LeverageRatioAdapter timeAdapter) {
+                                LeverageRatioAdapter ratioAdapter) {
         this.dialog = dialog;
         this.asset = asset;
         this.binding = binding;
-        this.timeAdapter = timeAdapter;
+        this.ratioAdapter = ratioAdapter;
     }
 
     @Override
@@ -41,20 +41,20 @@ public class OrderConfirmListener implements View.OnClickListener {
                 asset.getMinBid(), asset.getMaxBid(), dialog.balance)) {
             // The rate and fee are stored before the empty-rate check, so an early return still
             // leaves them updated.
-            dialog.currentRate = Analytics.getInputText(dialog.accountTitleView);
+            dialog.currentRate = Analytics.getInputText(dialog.putRateView);
             dialog.bidFee = amount;
             if (dialog.currentRate.isEmpty()) return;
             if (!amount.isEmpty()) {
-                dialog.leverageRatio = dialog.feeRate;
+                dialog.orderPrice = dialog.latestPrice;
                 if (binding.switchConfirmOrder.isChecked()) {
                     // The selected label position picks the minute options. Both paths pass
                     // defaultTimes and the constant 2.
-                    List<Integer> times = asset.getLabelList().get(timeAdapter.selectedPosition).getNumMin();
+                    List<Integer> times = asset.getLabelList().get(ratioAdapter.selectedPosition).getNumMin();
                     LeverageOrderPopup.showConfirmPopup(dialog, times, dialog.defaultTimes, 2);
                 } else {
-                    // Submits directly with the timesMode chosen earlier, skipping the confirm
+                    // Submits directly with the keepMinutes chosen earlier, skipping the confirm
                     // popup.
-                    LeverageOrderPopup.submitTrade(dialog, dialog.timesMode, dialog.defaultTimes, 2);
+                    LeverageOrderPopup.submitTrade(dialog, dialog.keepMinutes, dialog.defaultTimes, 2);
                 }
             }
         }

@@ -1,8 +1,11 @@
 package app.leverage.trade.order;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +25,7 @@ import app.leverage.LeverageOrderPopup;
 import app.leverage.LeverageTradeHelper;
 import app.leverage.CloseAssetClick;
 import app.leverage.CloseSetTimeClick;
-import app.leverage.DismissOListener;
+import app.leverage.DismissOrderPopupListener;
 import app.leverage.SubmitSettingClick;
 import app.popup.CustomPopup;
 
@@ -160,7 +163,7 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                         ResponseLeverageOrder.Trade trade = entity;
                         LeverageOrderPopup popup = ((LeverageOrderPopup.OrderHandler) orderListener).popup;
                         if (popup.activity != null) {
-                            popup.pageSize = trade.getUpOrDown();
+                            popup.closeDirection = trade.getUpOrDown();
                             ApiClient.setBackgroundAlpha(0.4F, popup.activity);
                             View popupView = LayoutInflater.from(popup.activity)
                                     .inflate(R.layout.pop_leverage_close_order, null, false);
@@ -180,10 +183,10 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                                             TextView closeRateView = (TextView) popupView.findViewById(R.id.tvCloseRate);
                                             if (closeRateView != null) {
                                                 ConstraintLayout layout = (ConstraintLayout) popupView;
-                                                (popup.orderPopup = new CustomPopup(layout, -2, -2)).showAtLocation(popup.activity.getWindow().getDecorView(), 17, 0, 0);
+                                                (popup.orderPopup = new CustomPopup(layout, WRAP_CONTENT, WRAP_CONTENT)).showAtLocation(popup.activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                                                 assetNameView.setText(popup.activity.getString(R.string.close_order_holder, trade.getAsset()));
-                                                popup.stopLossTextView = closeRateView;
-                                                cancelButton.setOnClickListener(new DismissOListener(popup));
+                                                popup.closeRateView = closeRateView;
+                                                cancelButton.setOnClickListener(new DismissOrderPopupListener(popup));
                                                 confirmButton.setOnClickListener(new CloseTradeListener(popup, trade));
                                                 popup.orderPopup.setOnDismissListener(new DismissAlphaRestorer(popup));
                                                 // After a successful setup this returns. Only a
@@ -214,7 +217,7 @@ public class LeverageOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (activity != null) {
                             PopLeverageSetOrderBinding binding = PopLeverageSetOrderBinding.inflate(LayoutInflater.from(activity));
                             CustomPopup setOrderPopup = new CustomPopup(binding.rootView, -2, -2, R.style.animate_dialog);
-                            setOrderPopup.showAtLocation(popup.rootBinding.root, 17, 0, 0);
+                            setOrderPopup.showAtLocation(popup.rootBinding.root, Gravity.CENTER, 0, 0);
                             binding.tvCurrentRate.setText(trade.getOpenRate());
                             binding.tvAssetName.setText(trade.getAsset());
                             // For a put the first field gets the max rate and the second the min
