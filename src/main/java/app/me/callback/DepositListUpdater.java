@@ -8,10 +8,10 @@ import java.util.List;
  * Clears and refills owner.items in place, so the list object is kept, then calls adapter.notifyDataSetChanged().
  */
 public class DepositListUpdater implements Runnable {
-    public final TradeRecordFragment owner;
+    public final DepositRecordFragment owner;
     public final List<TransRechargeHistoryResponseBean.depositList> items;
 
-    public DepositListUpdater(TradeRecordFragment fragment, List<TransRechargeHistoryResponseBean.depositList> data) {
+    public DepositListUpdater(DepositRecordFragment fragment, List<TransRechargeHistoryResponseBean.depositList> data) {
         owner = fragment;
         items = data;
     }

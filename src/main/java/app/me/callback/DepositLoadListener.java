@@ -6,9 +6,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class DepositLoadListener implements OnLoadMoreListener {
-    public final TradeRecordFragment owner;
+    public final DepositRecordFragment owner;
 
-    public DepositLoadListener(TradeRecordFragment fragment) {
+    public DepositLoadListener(DepositRecordFragment fragment) {
         owner = fragment;
     }
 

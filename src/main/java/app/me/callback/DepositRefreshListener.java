@@ -6,9 +6,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class DepositRefreshListener implements OnRefreshListener {
-    public final TradeRecordFragment owner;
+    public final DepositRecordFragment owner;
 
-    public DepositRefreshListener(TradeRecordFragment fragment) {
+    public DepositRefreshListener(DepositRecordFragment fragment) {
         owner = fragment;
     }
 

@@ -8,9 +8,9 @@ import com.lorronia.higoTrade.net.http.bean.TransWithdrawHistoryReponse;
 import c.c.a.session.RecordListener;
 
 public class DepositSelectListener implements RecordListener {
-    public final TradeRecordFragment owner;
+    public final DepositRecordFragment owner;
 
-    public DepositSelectListener(TradeRecordFragment owner) {
+    public DepositSelectListener(DepositRecordFragment owner) {
         this.owner = owner;
     }
 

@@ -22,7 +22,7 @@ public class TransactionRefreshTask implements Runnable {
         WithdrawRecordFragment tradeFragment = activity.tradeFragment;
         tradeFragment.binding.refreshLayout.finishRefresh();
         tradeFragment.binding.refreshLayout.finishLoadMore();
-        TradeRecordFragment depositFragment = activity.depositFragment;
+        DepositRecordFragment depositFragment = activity.depositFragment;
         depositFragment.binding.refreshLayout.finishRefresh();
         depositFragment.binding.refreshLayout.finishLoadMore();
         TransactionActivity activity1 = activity;

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.base.BaseActivity;
 import app.binding.TitleBarBinding;
 import app.me.callback.DepositListUpdater;
-import app.me.callback.TradeRecordFragment;
+import app.me.callback.DepositRecordFragment;
 import app.me.callback.TransactionCloseListener;
 import app.me.callback.TransactionPageListener;
 import app.me.callback.TransactionRefreshTask;
@@ -44,7 +44,7 @@ public class TransactionActivity extends BaseActivity implements SyncListener {
     public final List<TransRechargeHistoryResponseBean.depositList> firstTabItems = new ArrayList<>();
     public final List<TransWithdrawHistoryReponse.withdrawList> secondTabItems = new ArrayList<>();
     public boolean refresh;
-    public TradeRecordFragment depositFragment;
+    public DepositRecordFragment depositFragment;
     public WithdrawRecordFragment tradeFragment;
     public int depositPage = 1;
     public int depositPages;
@@ -61,7 +61,7 @@ public class TransactionActivity extends BaseActivity implements SyncListener {
         boolean hideTab = getIntent().getBooleanExtra("isHideTab", false);
         Bundle args = new Bundle();
         args.putBoolean("isHideTab", hideTab);
-        depositFragment = new TradeRecordFragment(this, this);
+        depositFragment = new DepositRecordFragment(this, this);
         depositFragment.setArguments(args);
         tradeFragment = new WithdrawRecordFragment(this, this);
         tradeFragment.setArguments(args);

@@ -25,11 +25,11 @@ import java.util.List;
  * Shows the deposit history list. Refresh, load-more and row selection are each handed to a
  * deposit listener that receives this fragment.
  */
-public class TradeRecordFragment extends BaseFragment {
+public class DepositRecordFragment extends BaseFragment {
     public SyncListener presenter;
     public Context context;
 
-    public TradeRecordFragment(Context context, SyncListener presenter) {
+    public DepositRecordFragment(Context context, SyncListener presenter) {
         this.context = context;
         this.presenter = presenter;
     }
