@@ -19,23 +19,22 @@ public class TransactionRefreshTask implements Runnable {
     @Override
     public void run() {
         activity.refresh = true;
-        WithdrawRecordFragment tradeFragment = activity.tradeFragment;
-        tradeFragment.binding.refreshLayout.finishRefresh();
-        tradeFragment.binding.refreshLayout.finishLoadMore();
+        WithdrawRecordFragment withdrawFragment = activity.tradeFragment;
+        withdrawFragment.binding.refreshLayout.finishRefresh();
+        withdrawFragment.binding.refreshLayout.finishLoadMore();
         DepositRecordFragment depositFragment = activity.depositFragment;
         depositFragment.binding.refreshLayout.finishRefresh();
         depositFragment.binding.refreshLayout.finishLoadMore();
-        TransactionActivity activity1 = activity;
-        // The no-data view is hidden first (8 is View.GONE). It is shown again only when the
+        // The no-data view is hidden first. It is shown again only when the
         // current tab's list is empty.
-        activity1.findViewById(R.id.no_data).setVisibility(8);
-        if (activity1.currentTab == 0
-        && activity1.firstTabItems.size() == 0){
-            activity1.findViewById(R.id.no_data).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.no_data).setVisibility(View.GONE);
+        if (activity.currentTab == 0
+        && activity.firstTabItems.size() == 0){
+            activity.findViewById(R.id.no_data).setVisibility(View.VISIBLE);
         }
-        if (activity1.currentTab == 1
-        && activity1.secondTabItems.size() == 0){
-            activity1.findViewById(R.id.no_data).setVisibility(View.VISIBLE);
+        if (activity.currentTab == 1
+        && activity.secondTabItems.size() == 0){
+            activity.findViewById(R.id.no_data).setVisibility(View.VISIBLE);
         }
     }
 
