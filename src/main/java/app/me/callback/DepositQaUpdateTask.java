@@ -3,7 +3,7 @@ package app.me.callback;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransCommonTroubleShootReponseBean;
 
-import app.faq.FaqFragment;
+import app.faq.DepositFaqFragment;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class DepositQaUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        FaqFragment depositFragment = owner.activity.depositFragment;
+        DepositFaqFragment depositFragment = owner.activity.depositFragment;
         List<TransCommonTroubleShootReponseBean.tradeQAList> list = ((TransCommonTroubleShootReponseBean) response.getData()).getDepositQAList();
 
         // The list must be non-null. FaqCallback posts this task only for a non-empty deposit

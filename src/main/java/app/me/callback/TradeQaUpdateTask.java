@@ -3,7 +3,7 @@ package app.me.callback;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransCommonTroubleShootReponseBean;
 
-import app.faq.FaqFragment2;
+import app.faq.TradeFaqFragment;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class TradeQaUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        FaqFragment2 tradeFragment = owner.activity.tradeFragment;
+        TradeFaqFragment tradeFragment = owner.activity.tradeFragment;
         List<TransCommonTroubleShootReponseBean.tradeQAList> list = ((TransCommonTroubleShootReponseBean) response.getData()).getTradeQAList();
 
         // The list must be non-null. FaqCallback posts this task only for a non-empty trade list.

@@ -3,7 +3,7 @@ package app.me.callback;
 import com.lorronia.higoTrade.net.http.bean.ResponseBean;
 import com.lorronia.higoTrade.net.http.bean.TransCommonTroubleShootReponseBean;
 
-import app.faq.FaqFragment3;
+import app.faq.WithdrawFaqFragment;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public class WithdrawQaUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        FaqFragment3 tradeFragment = owner.activity.withdrawFragment;
+        WithdrawFaqFragment withdrawFragment = owner.activity.withdrawFragment;
         List<TransCommonTroubleShootReponseBean.tradeQAList> list = ((TransCommonTroubleShootReponseBean) response.getData()).getWithdrawQAList();
 
         // The list must be non-null. FaqCallback posts this task only for a non-empty withdraw
         // list.
-        tradeFragment.qaList.clear();
-        tradeFragment.qaList.addAll(list);
-        tradeFragment.adapter.notifyDataSetChanged();
+        withdrawFragment.qaList.clear();
+        withdrawFragment.qaList.addAll(list);
+        withdrawFragment.adapter.notifyDataSetChanged();
     }
 
 }

@@ -9,9 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.base.BaseActivity;
 import app.binding.TitleBarBinding;
-import app.faq.FaqFragment;
-import app.faq.FaqFragment2;
-import app.faq.FaqFragment3;
+import app.faq.DepositFaqFragment;
+import app.faq.TradeFaqFragment;
+import app.faq.WithdrawFaqFragment;
 import app.me.callback.FaqCallback;
 import app.me.callback.FaqPageListener;
 import app.trade.adapter.TitledFragmentPagerAdapter;
@@ -26,9 +26,9 @@ import java.util.Arrays;
  */
 public class FAQActivity extends BaseActivity implements View.OnClickListener {
 
-    public FaqFragment2 tradeFragment;
-    public FaqFragment depositFragment;
-    public FaqFragment3 withdrawFragment;
+    public TradeFaqFragment tradeFragment;
+    public DepositFaqFragment depositFragment;
+    public WithdrawFaqFragment withdrawFragment;
     public ViewPager viewPager;
     public TextView[] tabs;
 
@@ -44,9 +44,9 @@ public class FAQActivity extends BaseActivity implements View.OnClickListener {
             tab.setOnClickListener(this);
         }
         // After a rotation the framework has brought the pages back, and the pager shows those.
-        tradeFragment = restored(FaqFragment2.class, new FaqFragment2(this));
-        depositFragment = restored(FaqFragment.class, new FaqFragment(this));
-        withdrawFragment = restored(FaqFragment3.class, new FaqFragment3(this));
+        tradeFragment = restored(TradeFaqFragment.class, new TradeFaqFragment(this));
+        depositFragment = restored(DepositFaqFragment.class, new DepositFaqFragment(this));
+        withdrawFragment = restored(WithdrawFaqFragment.class, new WithdrawFaqFragment(this));
         viewPager = findViewById(R.id.faqViewPager);
         // All three pages keep their lists, so the answer can fill each of them.
         viewPager.setOffscreenPageLimit(2);

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Shows the entries of qaList as a vertical list with a custom divider drawn between rows.
  */
-public class FaqFragment extends Fragment{
+public class DepositFaqFragment extends Fragment{
     public RecyclerView recyclerView;
     public FaqAdapter adapter;
     public List<TransCommonTroubleShootReponseBean.tradeQAList> qaList;
@@ -32,14 +32,14 @@ public class FaqFragment extends Fragment{
      * The constructor the framework uses when it recreates the page (after a rotation, or when
      * the process is restored); the page then takes its host's context when its view is created.
      */
-    public FaqFragment() {
+    public DepositFaqFragment() {
         this(null);
     }
 
     /**
      * The context given here is used for the layout manager, divider and drawable.
      */
-    public FaqFragment(Context context){
+    public DepositFaqFragment(Context context){
         // Starts empty and never null, so the adapter always gets a list.
         this.qaList = new ArrayList<>();
         this.context = context;
