@@ -35,7 +35,7 @@ public class ActivateHistoryCallback extends JsonCallback {
                 // reaches it.
                 fragment.totalPages = ((TransInitiateVirtualHistoryResponseBean) res.getData()).getPages();
                 if (fragment.getActivity() != null) {
-                    fragment.getActivity().runOnUiThread(new HistoryListUpdater2(this, data));
+                    fragment.getActivity().runOnUiThread(new GuestHistoryListUpdater(this, data));
                 }
             }
         } else {

@@ -8,7 +8,7 @@ import com.squareup.okhttp.Request;
 
 /**
  * Handles the history response for a logged-in user. The list is applied on the UI thread through
- * HistoryListUpdater3.
+ * FinishedHistoryListUpdater.
  */
 public class HistoryListCallback extends JsonCallback {
     public final FinishedHistoryFragment fragment;
@@ -36,7 +36,7 @@ public class HistoryListCallback extends JsonCallback {
                 fragment.pages = ((TransInitiateVirtualHistoryResponseBean) object.getData()).getPages();
                 // When getActivity() returns null, pages is still updated but the rows are not posted.
                 if (fragment.getActivity() != null) {
-                    fragment.getActivity().runOnUiThread(new HistoryListUpdater3(HistoryListCallback.this, data));
+                    fragment.getActivity().runOnUiThread(new FinishedHistoryListUpdater(HistoryListCallback.this, data));
                 }
             }
         } else fragment.handleServerMessage(object.getMsg());

@@ -68,11 +68,11 @@ public class HistoryTabFragment extends BaseFragment {
         ArrayList<String> tabTitleList = new ArrayList<>();//标题群组
         tabTitleList.add(getString(R.string.active_word));
         tabTitleList.add(getString(R.string.closed_word));
-        ActivateHistoryFragment fragment0 = new ActivateHistoryFragment();
-        FinishedHistoryFragment fragment1 = new FinishedHistoryFragment();
+        ActivateHistoryFragment activeFragment = new ActivateHistoryFragment();
+        FinishedHistoryFragment finishedFragment = new FinishedHistoryFragment();
         final ArrayList<Fragment> fragmentArrayList = new ArrayList<>();
-        fragmentArrayList.add(fragment0);
-        fragmentArrayList.add(fragment1);
+        fragmentArrayList.add(activeFragment);
+        fragmentArrayList.add(finishedFragment);
         // New tab fragments are created on every onViewCreated.
         binding.viewPager.setAdapter(new TitledFragmentPagerAdapter(this.getChildFragmentManager(), tabTitleList, fragmentArrayList));
         // Tabs are built from the titles the pager adapter supplies.

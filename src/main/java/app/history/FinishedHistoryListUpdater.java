@@ -7,14 +7,14 @@ import com.lorronia.higoTrade.net.http.bean.TransInitiateVirtualHistoryResponseB
 import java.util.List;
 
 /**
- * Task executed on UI thread after guest history results arrive, updating the list
- * and empty view visibility.
+ * Task executed on UI thread after completed-history results arrive, updating the adapter
+ * and the empty view.
  */
-public class HistoryListUpdater2 implements Runnable {
+public class FinishedHistoryListUpdater implements Runnable {
     public final TransInitiateVirtualHistoryResponseBean response;
-    public final ActivateHistoryCallback outer;
+    public final HistoryListCallback outer;
 
-    public HistoryListUpdater2(ActivateHistoryCallback outer, TransInitiateVirtualHistoryResponseBean response) {
+    public FinishedHistoryListUpdater(HistoryListCallback outer, TransInitiateVirtualHistoryResponseBean response) {
         this.outer = outer;
         this.response = response;
     }
@@ -25,19 +25,19 @@ public class HistoryListUpdater2 implements Runnable {
         if (outer.fragment.binding == null) {
             return;
         }
-        // An empty page after the first keeps the current list and empty-view state. Only an empty
-        // page 1 shows the empty view.
+        // Only an empty first page shows the empty view. Empty later pages leave the current state
+        // alone.
         if (response.getTradeList().size() > 0) {
-            outer.fragment.binding.emptyView.rootView.setVisibility(View.GONE);
+            outer.fragment.binding.header.rootView.setVisibility(View.GONE);
         } else {
-            if (outer.fragment.page == 1) {
-                outer.fragment.binding.emptyView.rootView.setVisibility(View.VISIBLE);
+            if (outer.fragment.pageIndex == 1) {
+                outer.fragment.binding.header.rootView.setVisibility(View.VISIBLE);
             }
         }
         List<TransInitiateVirtualHistoryResponseBean.tradeList> sourceData = response.getTradeList();
-        // Page 1 replaces the list and later pages append. page is read when this runs on the UI
-        // thread.
-        if (outer.fragment.page == 1) {
+        // Page 1 replaces the list and later pages append. pageIndex is read at run time, not at
+        // request time.
+        if (outer.fragment.pageIndex == 1) {
             outer.fragment.adapter.trades.clear();
         }
         outer.fragment.adapter.trades.addAll(sourceData);
