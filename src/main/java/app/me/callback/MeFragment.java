@@ -125,7 +125,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     public final void refreshAccountView() {
         if (UserSession.isLoggedIn()) {
             b.i.b.ApiClient.queryBalance(new BalanceCallback(this));
-            b.i.b.ApiClient.queryMemberRights(new UserInfoCallback2(this));
+            b.i.b.ApiClient.queryMemberRights(new VipInfoCallback(this));
             binding.tvPhoneNumber.setText(UserSession.getUserName());
             // Once logged in, taps stop reaching the login listener set in the logged-out branch.
             binding.tvPhoneNumber.setClickable(false);

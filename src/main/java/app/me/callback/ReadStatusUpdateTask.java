@@ -6,9 +6,9 @@ import app.trade.adapter.FeedbackAdapter2;
  * Marks the message with messageId as read and shown, then notifies the adapter.
  */
 public class ReadStatusUpdateTask implements Runnable {
-    public final MessageReadCallback2 callback;
+    public final FeedbackReadCallback callback;
 
-    public ReadStatusUpdateTask(MessageReadCallback2 callback) {
+    public ReadStatusUpdateTask(FeedbackReadCallback callback) {
         this.callback = callback;
     }
 

@@ -22,10 +22,10 @@ import app.config.ConfigStore;
  */
 public class VipInfoUpdater implements Runnable {
 
-    public final UserInfoCallback2 parent;
+    public final VipInfoCallback parent;
     public final ResponseBean response;
 
-    public VipInfoUpdater(UserInfoCallback2 parent, ResponseBean response) {
+    public VipInfoUpdater(VipInfoCallback parent, ResponseBean response) {
         this.parent = parent;
         this.response = response;
     }

@@ -59,7 +59,7 @@ public class WithdrawCardInfoUpdater implements Runnable {
                 Button btnOk = contentView.findViewById(R.id.button_ok);
                 TextView textRules = contentView.findViewById(R.id.text_rules);
                 textRules.setText(activity.getString(R.string.withdraw_limit_pop, withdrawLimit));
-                // Dims the activity behind the popup. WithdrawDismissListener2 is attached below
+                // Dims the activity behind the popup. WithdrawRulesDismissListener is attached below
                 // to run on dismiss.
                 ApiClient.setBackgroundAlpha(0.4f, activity);
                 int width = ApiClient.getScreenWidth(activity);
@@ -67,7 +67,7 @@ public class WithdrawCardInfoUpdater implements Runnable {
                 // px gives 972 px.
                 CustomPopup popup = new CustomPopup(contentView, width * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
                 popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-                popup.setOnDismissListener(new WithdrawDismissListener2(activity));
+                popup.setOnDismissListener(new WithdrawRulesDismissListener(activity));
                 btnOk.setOnClickListener(new DialogDismissClickListener(activity, popup));
             });
         } else {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ToastTask;
 import app.me.callback.ServiceCallback;
 import app.me.callback.FeedBackSubmitCallback;
-import app.me.callback.MessageReadCallback2;
+import app.me.callback.FeedbackReadCallback;
 import c.e.a.HttpRequest.RequestBuilder;
 import c.c.a.session.LoginListener;
 import c.c.a.session.UserSession;
@@ -257,7 +257,7 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (feedbacklist.getReadStatus() == 0 && FeedbackAdapter2.this.listener != null && feedbacklist.getReplyContent() != null) {
                     long id = feedbacklist.getId();
                     ServiceCallback callback = (ServiceCallback) FeedbackAdapter2.this.listener;
-                    ApiClient.markRead(new RequestReadBean(id), new MessageReadCallback2(callback, id));
+                    ApiClient.markRead(new RequestReadBean(id), new FeedbackReadCallback(callback, id));
                 }
             }
         });

@@ -8,7 +8,7 @@ import c.e.a.JsonCallback;
 /**
  * Marks a feedback message as read once the server confirms.
  */
-public class MessageReadCallback2 extends JsonCallback {
+public class FeedbackReadCallback extends JsonCallback {
     public final ServiceCallback holder;
     public final long messageId;
 
@@ -26,7 +26,7 @@ public class MessageReadCallback2 extends JsonCallback {
         }
     }
 
-    public MessageReadCallback2(ServiceCallback holder, long messageId) {
+    public FeedbackReadCallback(ServiceCallback holder, long messageId) {
         this.holder = holder;
         this.messageId = messageId;
     }

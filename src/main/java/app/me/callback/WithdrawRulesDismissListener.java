@@ -5,13 +5,13 @@ import android.widget.PopupWindow;
 import com.lorronia.higoTrade.Activity.me.WithdrawActivity;
 
 /**
- * Whenever the popup closes, by any means, it passes 1f and the activity to t0.
+ * Whenever the popup closes, by any means, it passes 1f and the activity to ApiClient.setBackgroundAlpha.
  */
-public class WithdrawDismissListener2 implements PopupWindow.OnDismissListener {
+public class WithdrawRulesDismissListener implements PopupWindow.OnDismissListener {
 
     public final WithdrawActivity activity;
 
-    public WithdrawDismissListener2(WithdrawActivity activity) {
+    public WithdrawRulesDismissListener(WithdrawActivity activity) {
         this.activity = activity;
     }
 

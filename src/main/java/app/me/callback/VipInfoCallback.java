@@ -8,13 +8,13 @@ import com.squareup.okhttp.Request;
 import c.e.a.JsonCallback;
 
 /**
- * Handles the user info response for MeFragment. Only a 200 code leads to any UI work; other codes
+ * Handles the member rights response for MeFragment. Only a 200 code leads to any UI work; other codes
  * are ignored.
  */
-public class UserInfoCallback2 extends JsonCallback {
+public class VipInfoCallback extends JsonCallback {
     public final MeFragment fragment;
 
-    public UserInfoCallback2(MeFragment fragment) {
+    public VipInfoCallback(MeFragment fragment) {
         this.fragment = fragment;
     }
 
