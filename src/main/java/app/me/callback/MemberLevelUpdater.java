@@ -20,22 +20,22 @@ import app.trade.adapter.PageChangeHandler;
  * non-empty and that vipLevel is below its size.
  */
 public class MemberLevelUpdater implements Runnable {
-    public final MemberRightCallback activity;
+    public final MemberRightCallback callback;
     public final ResponseMemberAllBean memberAll;
     public final ResponseBean response;
 
-    public MemberLevelUpdater(MemberRightCallback activity, ResponseMemberAllBean memberAll, ResponseBean response) {
-        this.activity = activity;
+    public MemberLevelUpdater(MemberRightCallback callback, ResponseMemberAllBean memberAll, ResponseBean response) {
+        this.callback = callback;
         this.memberAll = memberAll;
         this.response = response;
     }
 
     @Override
     public void run() {
-        MemeberLevelActivity.showMemberInfo(activity.activity, memberAll);
-        MemeberLevelActivity levelActivity = activity.activity;
+        MemeberLevelActivity.showMemberInfo(callback.activity, memberAll);
+        MemeberLevelActivity levelActivity = callback.activity;
         levelActivity.binding.viewPager.addOnPageChangeListener(new MemberLevelPageListener(levelActivity, (List<ResponseMemberAllBean>) response.getData()));
-        ResponseMemberRightBean rightBean = activity.rightBean;
+        ResponseMemberRightBean rightBean = callback.rightBean;
         List<ResponseMemberAllBean> members = (List<ResponseMemberAllBean>) response.getData();
         ArrayList<View> pages = new ArrayList<>();
         // One page per level in the list. An offscreen limit of 5 keeps six pages alive: the
