@@ -37,12 +37,12 @@ public class VipInfoUpdater implements Runnable {
             MeFragment fragment = parent.fragment;
             // The data must be a ResponseMemberRightBean; any other type throws
             // ClassCastException.
-            ResponseMemberRightBean repose = (ResponseMemberRightBean) this.response.getData();
+            ResponseMemberRightBean rights = (ResponseMemberRightBean) this.response.getData();
 
             // Head icon for the member level; levels outside 0..5 leave the icons unchanged
             int headIcon;
             int levelIcon = 0;
-            switch (repose.getVipLevel()) {
+            switch (rights.getVipLevel()) {
                 case 0:
                     headIcon = R.mipmap.head_icon_1;
                     levelIcon = R.mipmap.me_besic_icon;
@@ -76,7 +76,7 @@ public class VipInfoUpdater implements Runnable {
                 fragment.binding.ivHead.setImageResource(headIcon);
                 fragment.binding.ivUserLevel.setImageResource(levelIcon);
             }
-            fragment.binding.tvUserLevel.setText(repose.getLabel());
+            fragment.binding.tvUserLevel.setText(rights.getLabel());
 
             // The highest level already announced, defaulting to 0. So a first response at level 0
             // shows no popup, and levels 1 and up do.
@@ -92,9 +92,9 @@ public class VipInfoUpdater implements Runnable {
                 ResponseMemberRightBean upgraded = (ResponseMemberRightBean) this.response.getData();
                 PopupWindow popupWindow = new PopupWindow();
                 View popupView = LayoutInflater.from(upgradedFragment.requireContext()).inflate(R.layout.pop_vip, null);
-                Button getVipButton = (Button) popupView.findViewById(R.id.getVipButton);
-                TextView memberDate = (TextView) popupView.findViewById(R.id.txMemberDate);
-                ImageView vipBackground = (ImageView) popupView.findViewById(R.id.ivVipBg);
+                Button getVipButton = popupView.findViewById(R.id.getVipButton);
+                TextView memberDate = popupView.findViewById(R.id.txMemberDate);
+                ImageView vipBackground = popupView.findViewById(R.id.ivVipBg);
                 memberDate.setText(upgradedFragment.getString(R.string.member_until, upgraded.getVipEndDate()));
                 int frame;
                 switch (upgraded.getVipLevel()) {
