@@ -57,7 +57,7 @@ public class DepositRecordFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
 
         // Each new view gets a fresh, empty list, so the adapter starts with no rows.
         items = new ArrayList<>();

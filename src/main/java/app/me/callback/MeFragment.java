@@ -252,8 +252,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                     dialog.setMessage(getString(R.string.exit_app_title));
                     dialog.setPositiveButton(getString(R.string.confirm_button), new LogoutDialogListener(this));
                     dialog.setNegativeButton(getString(R.string.cancel_button), new DialogDismissListener(this));
-                    AlertDialog test = dialog.create();
-                    test.show();
+                    dialog.create().show();
                 }
                 break;
 

@@ -20,7 +20,7 @@ public class MessageReadRunnable implements Runnable {
             if (adapter.feedbacks.get(i).getId() == messageId) {
                 adapter.feedbacks.get(i).setReadStatus(1);
                 adapter.feedbacks.get(i).setShow(true);
-                // The index passed to d is one more than the list index.
+                // The index passed to notifyItemChanged is one more than the list index.
                 adapter.notifyItemChanged(i + 1);
                 break;
             }

@@ -25,8 +25,7 @@ public class ReadStatusUpdateTask implements Runnable {
                 adapter.items.get(i).setShow(true);
                 // The adapter is notified at i + 1, not i. For example, the item at index 0 is
                 // notified at position 1.
-                int k = i + 1;
-                adapter.notifyItemChanged(k);
+                adapter.notifyItemChanged(i + 1);
                 // Only the first match is updated. If no item matches, nothing changes.
                 return;
             }

@@ -60,8 +60,7 @@ public class UserInfoSubmitListener implements View.OnClickListener {
 
         UserInfoCallback callback = new UserInfoCallback(activity);
         RequestBuilder builder = Analytics.newRequest();
-        String url = "https://api.exchange.example/app/recharge/bind/info";
-        builder.url = url;
+        builder.url = "https://api.exchange.example/app/recharge/bind/info";
         builder.body = new Gson().toJson(request);
         builder.execute(callback);
     }
