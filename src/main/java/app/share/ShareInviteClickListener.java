@@ -24,9 +24,9 @@ public class ShareInviteClickListener implements View.OnClickListener {
         // Hands the link as plain text to any app accepting ACTION_SEND; a failure to start is
         // only printed, not shown.
         try {
-            Intent it = new Intent("android.intent.action.SEND");
+            Intent it = new Intent(Intent.ACTION_SEND);
             it.setType("text/plain");
-            it.putExtra("android.intent.extra.TEXT", str);
+            it.putExtra(Intent.EXTRA_TEXT, str);
             activity.startActivity(it);
         } catch (Exception e) {
             e.printStackTrace();

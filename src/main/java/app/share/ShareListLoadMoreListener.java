@@ -14,12 +14,9 @@ public class ShareListLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        ShareListFragment fragment = this.fragment;
         // Page is advanced before loading, e.g. 2 of 3 becomes 3; at 3 of 3 no request is made.
         if (fragment.page < fragment.totalPage) {
-            int nextPage = fragment.page;
-            nextPage++;
-            fragment.page = nextPage;
+            fragment.page++;
             fragment.loadData();
         } else {
             // no more pages to load

@@ -14,7 +14,6 @@ public class ShareListRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        ShareListFragment fragment = this.fragment;
         // Resetting to 1 makes the data handler clear the list and re-check the empty image.
         fragment.page = 1;
         fragment.loadData();
