@@ -57,7 +57,7 @@ public class DepositPayCallback extends JsonCallback {
                     // An empty or null form skips the browser. A launch exception is only printed,
                     // so the polling below is still set up.
                     if (form != null && !form.equals("")) {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(form));
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.select_browser)));
                     }

@@ -55,7 +55,7 @@ public class PayGotoRunnable implements Runnable {
                 // queryFlag 1.
                 try {
                     if (form != null && !form.equals("")) {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(form));
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.select_browser)));
                     }
@@ -76,7 +76,7 @@ public class PayGotoRunnable implements Runnable {
                 try {
                     // Any found package info means the app is installed. A missing package leaves
                     // paytmVersion null.
-                    paytmVersion = packageManager.getPackageInfo("net.one97.paytm", 1).versionName;
+                    paytmVersion = packageManager.getPackageInfo("net.one97.paytm", PackageManager.GET_ACTIVITIES).versionName;
                 } catch (PackageManager.NameNotFoundException ignored) {
                 }
                 if (paytmVersion == null) {
