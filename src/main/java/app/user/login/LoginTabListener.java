@@ -24,7 +24,7 @@ public class LoginTabListener implements TabLayout.OnTabSelectedListener {
         // Login accepts an email or a phone number, so plain text input (type 1) is used.
         if (tab.getPosition() == 0) {
             activity.binding.registerOnlyView.setVisibility(View.GONE);
-            activity.binding.accountInput.setInputType(1);
+            activity.binding.accountInput.setInputType(InputType.TYPE_CLASS_TEXT);
             activity.binding.accountInput.setHint("Please enter email or phone");
             activity.isLoginMode = true;
             activity.binding.titleText.setText("LOGIN TO EXISTING ACCOUNT");
@@ -49,7 +49,7 @@ public class LoginTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     /**
-     * Left empty, since only c changes the layout.
+     * Left empty, since only onTabSelected changes the layout.
      */
     @Override
     public void onTabReselected(TabLayout.Tab tab) {}
