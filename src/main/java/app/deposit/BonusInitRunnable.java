@@ -29,21 +29,21 @@ public class BonusInitRunnable implements Runnable {
     
     @Override
     public void run() {
-        TransRechageIntervalResponseBean resons = (TransRechageIntervalResponseBean) bean.getData();
-        if (resons != null) {
+        TransRechageIntervalResponseBean interval = (TransRechageIntervalResponseBean) bean.getData();
+        if (interval != null) {
             // The remark view is made visible only for a non-empty remark; otherwise its
             // visibility is left unchanged.
-            if (resons.getRemark() != null && !resons.getRemark().equals("")) {
+            if (interval.getRemark() != null && !interval.getRemark().equals("")) {
                 owner.activity.binding.thirdTextView.setVisibility(View.VISIBLE);
-                owner.activity.binding.thirdTextView.setText(resons.getRemark());
+                owner.activity.binding.thirdTextView.setText(interval.getRemark());
             }
             DepositActivity activity = owner.activity;
             // Reads depositMax, which DepositIntervalCallback sets before posting this runnable.
             activity.binding.secondTextView.setText(activity.getString(R.string.max_pay_amount,
                     Analytics.formatMaxAmount(new StringBuilder(), activity.depositMax, "")));
-            Log.e("DepositActivity", "initBonus: " + resons);
+            Log.e("DepositActivity", "initBonus: " + interval);
             activity.binding.bonusSelectView.setOnTouchListener(new DepositTouchListener(activity));
-            ArrayList<String> colums = new ArrayList<>();
+            ArrayList<String> columns = new ArrayList<>();
             
             //default select first tab
             int defaultIndex = 0;
@@ -52,32 +52,32 @@ public class BonusInitRunnable implements Runnable {
             // Column order matches mulRebateList, so selected positions index that list directly.
             // An empty mulRebateList (no bonus running) leaves the grid without rewards and no
             // bonus activity chosen.
-            for (int i = 0; i < resons.getMulRebateList().size(); i++) {
-                if (resons.getMulRebateList().get(i).getDefaultFlag() == 1) {
+            for (int i = 0; i < interval.getMulRebateList().size(); i++) {
+                if (interval.getMulRebateList().get(i).getDefaultFlag() == 1) {
                     defaultIndex = i;
                 }
-                colums.add(resons.getMulRebateList().get(i).getRebateRate());
+                columns.add(interval.getMulRebateList().get(i).getRebateRate());
             }
             
-            List<Integer> amounts = resons.getDepositAmountList();
+            List<Integer> amounts = interval.getDepositAmountList();
             // A null or empty amount list keeps any earlier adapter and amounts.
             if (amounts != null && amounts.size() > 0) {
                 activity.depositAmounts = amounts;
-                activity.amountAdapter = new DepositAmountAdapter(activity, amounts, resons.getMulRebateList().isEmpty()
-                        ? null : resons.getMulRebateList().get(defaultIndex).getRewardList());
+                activity.amountAdapter = new DepositAmountAdapter(activity, amounts, interval.getMulRebateList().isEmpty()
+                        ? null : interval.getMulRebateList().get(defaultIndex).getRewardList());
                 activity.binding.firstGridView.setAdapter(activity.amountAdapter);
             }
             
-            if (!resons.getMulRebateList().isEmpty()) {
-                activity.activityId = resons.getMulRebateList().get(defaultIndex).getActivityId();
+            if (!interval.getMulRebateList().isEmpty()) {
+                activity.activityId = interval.getMulRebateList().get(defaultIndex).getActivityId();
             }
             
-            activity.binding.bonusSelectView.initData(colums, defaultIndex);
-            if (!resons.getMulRebateList().isEmpty()) {
-                activity.binding.firstTextView.setText(resons.getMulRebateList().get(defaultIndex).getRemark());
+            activity.binding.bonusSelectView.initData(columns, defaultIndex);
+            if (!interval.getMulRebateList().isEmpty()) {
+                activity.binding.firstTextView.setText(interval.getMulRebateList().get(defaultIndex).getRemark());
             }
             
-            activity.binding.bonusSelectView.setOnSelectListener(new BonusSelectCallback(activity, resons));
+            activity.binding.bonusSelectView.setOnSelectListener(new BonusSelectCallback(activity, interval));
         }
     }
 }
