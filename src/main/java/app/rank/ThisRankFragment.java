@@ -131,10 +131,8 @@ public class ThisRankFragment extends BaseFragment {
             // no-data view to switch.
             if (rankList.size() > 0) {
                 // 列表
-                RankAdapter adapter = this.adapter;
-                List<ResponseRankBean.FirstRankDTO> list = rankList;
                 adapter.ranks.clear();
-                adapter.ranks.addAll(list);
+                adapter.ranks.addAll(rankList);
                 adapter.notifyDataSetChanged();
 
             }
