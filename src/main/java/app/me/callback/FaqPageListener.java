@@ -13,17 +13,17 @@ public class FaqPageListener implements ViewPager.OnPageChangeListener {
     public final FAQActivity activity;
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         Log.e(activity.tag, "POSITION");
-        if (i == 0){
+        if (position == 0){
             activity.selectFirstPage();
         }
-        else if (i == 1){
+        else if (position == 1){
             activity.selectSecondPage();
         } else {
             activity.selectThirdPage();
@@ -32,7 +32,7 @@ public class FaqPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -16,7 +16,7 @@ public class LogoutDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Sign out of the Facebook and Google logins
         LoginManager.getInstance().logOut();
         fragment.signInClient.signOut();

@@ -20,20 +20,20 @@ public class MemberLevelPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        // i must be a valid index into items, and every element must be a ResponseMemberAllBean,
+    public void onPageSelected(int position) {
+        // position must be a valid index into items, and every element must be a ResponseMemberAllBean,
         // or the cast throws.
-        ResponseMemberAllBean item = (ResponseMemberAllBean) items.get(i);
+        ResponseMemberAllBean item = (ResponseMemberAllBean) items.get(position);
         MemeberLevelActivity.showMemberLevel(activity, item);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

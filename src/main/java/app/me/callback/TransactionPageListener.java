@@ -13,18 +13,18 @@ public class TransactionPageListener implements ViewPager.OnPageChangeListener {
     public final TransactionActivity activity;
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         Log.e(activity.tag, "POSITION");
         // currentTab is stored before any load, because TransactionRefreshTask uses it to decide
         // the no-data view.
-        activity.currentTab = i;
+        activity.currentTab = position;
         // load a tab's records only the first time it is shown
-        if (i == 0){
+        if (position == 0){
             if (activity.firstTabItems.size() <= 0)
              activity.loadFirstTab();
         } else {
@@ -35,7 +35,7 @@ public class TransactionPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
