@@ -13,8 +13,6 @@ import app.trade.adapter.FeedbackAdapter2;
 public class FeedBackServiceRunnable implements Runnable {
     public final ResponseBean response;
     public final FeedBackCallback callback;
-    /** The same callback, under the name FeedbackAdapter2 uses. */
-    public final FeedBackCallback host;
     @Override
     public void run() {
         FeedBackActivity activity = callback.activity;
@@ -29,7 +27,6 @@ public class FeedBackServiceRunnable implements Runnable {
 
     public FeedBackServiceRunnable(FeedBackCallback callback, ResponseBean responseBean) {
         this.callback = callback;
-        this.host = callback;
         this.response = responseBean;
     }
 }

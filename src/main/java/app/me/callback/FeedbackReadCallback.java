@@ -22,7 +22,7 @@ public class FeedbackReadCallback extends JsonCallback {
 
         // Only code 200 posts the local read update to the UI thread.
         if (bean.getCode() == 200) {
-            holder.outer.callback.activity.runOnUiThread(new ReadStatusUpdateTask(this));
+            holder.runnable.callback.activity.runOnUiThread(new ReadStatusUpdateTask(this));
         }
     }
 

@@ -14,7 +14,7 @@ public class ReadStatusUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        FeedbackAdapter2 adapter= callback.holder.outer.callback.activity.feedbackAdapter;
+        FeedbackAdapter2 adapter= callback.holder.runnable.callback.activity.feedbackAdapter;
 
         long id = callback.messageId;
         int lastIndex = adapter.items.size();

@@ -7,11 +7,8 @@ import c.c.a.session.LoginListener;
  */
 public class ServiceCallback implements LoginListener {
     public final FeedBackServiceRunnable runnable;
-    /** The same runnable, under the name the read-mark callbacks use. */
-    public final FeedBackServiceRunnable outer;
 
     public ServiceCallback(FeedBackServiceRunnable runnable) {
         this.runnable = runnable;
-        this.outer = runnable;
     }
 }

@@ -98,7 +98,7 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Entries are copied into this adapter's own list, so later changes to the caller's list are
      * not seen. The listener must be a non-null ServiceCallback, since every click handler casts
-     * it and follows its outer chain. The email must be non-null for the email row's isEmpty
+     * it and follows its runnable chain. The email must be non-null for the email row's isEmpty
      * check.
      */
     public FeedbackAdapter2(List<TrasnFeedBackListResponseBean.feedbackList> list, LoginListener androidLocallyListener, String email, String phone) {
@@ -140,7 +140,7 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View view) {
                     LoginListener listener = FeedbackAdapter2.this.listener;
                     String content = topViewHolder.feedbackEdit.getText().toString();
-                    FeedBackActivity activity = ((ServiceCallback) listener).outer.host.activity;
+                    FeedBackActivity activity = ((ServiceCallback) listener).runnable.callback.activity;
                     // Empty input sends nothing and shows no loading. Whitespace-only text is
                     // still submitted.
                     if (content != null && !content.equals("")) {
@@ -181,7 +181,7 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // With no email the tap does nothing. SENDTO with a mailto: URI limits the
                     // chooser to mail apps, and the subject carries the account from UserSession.
                     if (!email.isEmpty()) {
-                        Activity activity = callback.outer.host.activity;
+                        Activity activity = callback.runnable.callback.activity;
                         Uri uri = Uri.parse("mailto:");
                         Intent intent = new Intent("android.intent.action.SENDTO");
                         intent.setData(uri);
@@ -206,8 +206,8 @@ public class FeedbackAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     String phone = adapter.phone;
                     ServiceCallback callback = (ServiceCallback) listener;
                     // The stored phone string is copied, not the text shown in the view.
-                    callback.outer.host.activity.clipboard.setText(phone);
-                    FeedBackActivity activity = callback.outer.host.activity;
+                    callback.runnable.callback.activity.clipboard.setText(phone);
+                    FeedBackActivity activity = callback.runnable.callback.activity;
                     activity.runOnUiThread(new ToastTask(activity, "Copy Success"));
                 }
             });
