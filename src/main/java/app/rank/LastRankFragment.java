@@ -108,8 +108,8 @@ public class LastRankFragment extends BaseFragment {
         RequestRankBean rank = new RequestRankBean(2);
 
         // 发起请求
-        RankFragmentCallback callback = new RankFragmentCallback(this);
-        // The loading shown just before is dismissed in both RankFragmentCallback paths, success
+        LastRankCallback callback = new LastRankCallback(this);
+        // The loading shown just before is dismissed in both LastRankCallback paths, success
         // or failure. The callback then fills this fragment's binding and adapter.
         ApiClient.queryRank(rank, callback);
     }

@@ -14,16 +14,16 @@ import app.config.ConfigStore;
 
 // 更新任务（更新当前用户数据/列表数据）
 public class RankUpdateTask implements Runnable {
-    public final RankFragmentCallback callback;
+    public final LastRankCallback callback;
     public final ResponseRankBean rank;
 
-    public RankUpdateTask(RankFragmentCallback callback, ResponseRankBean rank) {
+    public RankUpdateTask(LastRankCallback callback, ResponseRankBean rank) {
         this.callback = callback;
         this.rank = rank;
     }
 
     /**
-     * Posted through runOnUiThread by RankFragmentCallback, because every step below writes to
+     * Posted through runOnUiThread by LastRankCallback, because every step below writes to
      * views of the fragment's binding.
      */
     @Override

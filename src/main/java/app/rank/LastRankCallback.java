@@ -7,10 +7,10 @@ import com.squareup.okhttp.Request;
 import c.e.a.JsonCallback;
 
 // 上月排行榜
-public class RankFragmentCallback extends JsonCallback {
+public class LastRankCallback extends JsonCallback {
     public final LastRankFragment fragment;
 
-    public RankFragmentCallback(LastRankFragment fragment) {
+    public LastRankCallback(LastRankFragment fragment) {
         this.fragment = fragment;
     }
 
