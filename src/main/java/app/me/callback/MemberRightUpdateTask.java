@@ -1,7 +1,5 @@
 package app.me.callback;
 
-import android.widget.TextView;
-
 import com.lorronia.higoTrade.Activity.me.MemeberLevelActivity;
 import com.lorronia.higoTrade.R;
 import com.lorronia.higoTrade.custom.HalfCircle;
@@ -65,10 +63,9 @@ public class MemberRightUpdateTask implements Runnable {
                 activity.binding.labelText.setText(data.getLabel());
             }
 
-            TextView moneyText = activity.binding.moneyText;
             // toMoney goes through Analytics.appendQuotient with divisor 100.0 before it is
             // inserted into the money string.
-            moneyText.setText(activity.getString(R.string.money,
+            activity.binding.moneyText.setText(activity.getString(R.string.money,
                     Analytics.appendQuotient(data.getToMoney(), 100.0, new StringBuilder(), "")));
 
             // A null end date leaves the previous end date text in place.
