@@ -6,15 +6,15 @@ import app.trade.adapter.ServiceFeedbackAdapter;
  * Marks the message with messageId as read and shown, then notifies the adapter.
  */
 public class ReadStatusUpdateTask implements Runnable {
-    public final MessageReadCallback2 callback;
+    public final FeedbackReadCallback callback;
 
-    public ReadStatusUpdateTask(MessageReadCallback2 callback) {
+    public ReadStatusUpdateTask(FeedbackReadCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        ServiceFeedbackAdapter adapter= callback.holder.outer.callback.activity.feedbackAdapter;
+        ServiceFeedbackAdapter adapter= callback.holder.runnable.callback.activity.feedbackAdapter;
 
         long id = callback.messageId;
         int lastIndex = adapter.items.size();
@@ -25,8 +25,7 @@ public class ReadStatusUpdateTask implements Runnable {
                 adapter.items.get(i).setShow(true);
                 // The adapter is notified at i + 1, not i. For example, the item at index 0 is
                 // notified at position 1.
-                int k = i + 1;
-                adapter.notifyItemChanged(k);
+                adapter.notifyItemChanged(i + 1);
                 // Only the first match is updated. If no item matches, nothing changes.
                 return;
             }

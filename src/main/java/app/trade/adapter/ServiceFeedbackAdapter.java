@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ToastTask;
 import app.me.callback.ServiceCallback;
 import app.me.callback.FeedBackSubmitCallback;
-import app.me.callback.MessageReadCallback2;
+import app.me.callback.FeedbackReadCallback;
 import c.e.a.HttpRequest.RequestBuilder;
 import c.c.a.session.LoginListener;
 import c.c.a.session.UserSession;
@@ -98,7 +98,7 @@ public class ServiceFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Entries are copied into this adapter's own list, so later changes to the caller's list are
      * not seen. The listener must be a non-null ServiceCallback, since every click handler casts
-     * it and follows its outer chain. The email must be non-null for the email row's isEmpty
+     * it and follows its runnable chain. The email must be non-null for the email row's isEmpty
      * check.
      */
     public ServiceFeedbackAdapter(List<TrasnFeedBackListResponseBean.feedbackList> list, LoginListener listener, String email, String phone) {
@@ -140,7 +140,7 @@ public class ServiceFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onClick(View view) {
                     LoginListener listener = ServiceFeedbackAdapter.this.listener;
                     String content = topViewHolder.feedbackEdit.getText().toString();
-                    FeedBackActivity activity = ((ServiceCallback) listener).outer.host.activity;
+                    FeedBackActivity activity = ((ServiceCallback) listener).runnable.callback.activity;
                     // Empty input sends nothing and shows no loading. Whitespace-only text is
                     // still submitted.
                     if (content != null && !content.equals("")) {
@@ -181,7 +181,7 @@ public class ServiceFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // With no email the tap does nothing. SENDTO with a mailto: URI limits the
                     // chooser to mail apps, and the subject carries the account from UserSession.
                     if (!email.isEmpty()) {
-                        Activity activity = callback.outer.host.activity;
+                        Activity activity = callback.runnable.callback.activity;
                         Uri uri = Uri.parse("mailto:");
                         Intent intent = new Intent("android.intent.action.SENDTO");
                         intent.setData(uri);
@@ -206,8 +206,8 @@ public class ServiceFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String phone = adapter.phone;
                     ServiceCallback callback = (ServiceCallback) listener;
                     // The stored phone string is copied, not the text shown in the view.
-                    callback.outer.host.activity.clipboard.setText(phone);
-                    FeedBackActivity activity = callback.outer.host.activity;
+                    callback.runnable.callback.activity.clipboard.setText(phone);
+                    FeedBackActivity activity = callback.runnable.callback.activity;
                     activity.runOnUiThread(new ToastTask(activity, "Copy Success"));
                 }
             });
@@ -257,7 +257,7 @@ public class ServiceFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (feedbacklist.getReadStatus() == 0 && ServiceFeedbackAdapter.this.listener != null && feedbacklist.getReplyContent() != null) {
                     long id = feedbacklist.getId();
                     ServiceCallback callback = (ServiceCallback) ServiceFeedbackAdapter.this.listener;
-                    ApiClient.markRead(new RequestReadBean(id), new MessageReadCallback2(callback, id));
+                    ApiClient.markRead(new RequestReadBean(id), new FeedbackReadCallback(callback, id));
                 }
             }
         });

@@ -25,11 +25,11 @@ import java.util.List;
  * Shows the deposit history list. Refresh, load-more and row selection are each handed to a
  * deposit listener that receives this fragment.
  */
-public class TradeRecordFragment extends BaseFragment {
+public class DepositRecordFragment extends BaseFragment {
     public SyncListener presenter;
     public Context context;
 
-    public TradeRecordFragment(Context context, SyncListener presenter) {
+    public DepositRecordFragment(Context context, SyncListener presenter) {
         this.context = context;
         this.presenter = presenter;
     }
@@ -57,7 +57,7 @@ public class TradeRecordFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
 
         // Each new view gets a fresh, empty list, so the adapter starts with no rows.
         items = new ArrayList<>();

@@ -8,7 +8,7 @@ import c.e.a.JsonCallback;
 /**
  * Marks a feedback message as read once the server confirms.
  */
-public class MessageReadCallback2 extends JsonCallback {
+public class FeedbackReadCallback extends JsonCallback {
     public final ServiceCallback holder;
     public final long messageId;
 
@@ -22,11 +22,11 @@ public class MessageReadCallback2 extends JsonCallback {
 
         // Only code 200 posts the local read update to the UI thread.
         if (bean.getCode() == 200) {
-            holder.outer.callback.activity.runOnUiThread(new ReadStatusUpdateTask(this));
+            holder.runnable.callback.activity.runOnUiThread(new ReadStatusUpdateTask(this));
         }
     }
 
-    public MessageReadCallback2(ServiceCallback holder, long messageId) {
+    public FeedbackReadCallback(ServiceCallback holder, long messageId) {
         this.holder = holder;
         this.messageId = messageId;
     }
