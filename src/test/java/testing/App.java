@@ -112,11 +112,11 @@ public final class App {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        AppState.firstRun = true;
-        AppState.token = null;
+        AppState.quickTrade = true;
+        AppState.pendingAmount = null;
         AppState.platformType = 1;
-        AppState.assetList = null;
-        AppState.session = null;
+        AppState.pendingAsset = null;
+        AppState.pendingTimeFrame = null;
         AppState.adIdKey = "gps_adid";
         AppState.trades.clear();
         AppState.pendingRequests.clear();

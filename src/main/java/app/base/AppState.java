@@ -16,11 +16,11 @@ import java.util.Map;
  */
 public class AppState {
 
-    public static boolean firstRun = true;
-    public static String token = null;
+    public static boolean quickTrade = true;
+    public static String pendingAmount = null;
     public static int platformType = 1;
-    public static TransCommonPropertyReponseBean.assetList assetList = null;
-    public static KlinePeriod session = null;
+    public static TransCommonPropertyReponseBean.assetList pendingAsset = null;
+    public static KlinePeriod pendingTimeFrame = null;
     public static String adIdKey = "gps_adid";
 
     /**

@@ -52,7 +52,7 @@ public class LeverageTabTest extends FreshInstall {
      * Leverage (shown for the account) again, until the candles and the balance are shown.
      */
     private void openLeverageTab() {
-        AppState.firstRun = false;
+        AppState.quickTrade = false;
         ConfigStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isFirstRun", false);
         main = App.start();
         main.binding.rlLeverage.performClick();

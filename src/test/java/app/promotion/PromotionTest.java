@@ -61,7 +61,7 @@ public class PromotionTest extends FreshInstall {
 
     @Before
     public void setUp() {
-        AppState.firstRun = false;
+        AppState.quickTrade = false;
         app = RuntimeEnvironment.getApplication();
     }
 

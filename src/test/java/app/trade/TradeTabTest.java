@@ -71,7 +71,7 @@ public class TradeTabTest extends FreshInstall {
     @Before
     public void setUp() {
         // Each test starts logged out, past the first-run guide, with the confirm sheet on.
-        AppState.firstRun = false;
+        AppState.quickTrade = false;
         ConfigStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isFirstRun", false);
     }
 

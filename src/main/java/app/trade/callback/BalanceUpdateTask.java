@@ -28,13 +28,13 @@ public class BalanceUpdateTask implements Runnable {
         owner.fragment.binding.accountTypeText.setText(owner.fragment.getString(R.string.demo_word_account));
         owner.fragment.binding.accountAmountText.setText("" + ((TransCommonVirtualBalanceQueryResponseBean) response.getData()).getDemoBalance());
         TradeFragment.showRegisterPrompt(owner.fragment);
-        // A stake the user already typed is kept. An empty field takes AppState.token once, which
+        // A stake the user already typed is kept. An empty field takes AppState.pendingAmount once, which
         // is then cleared, or else minStake, set before this task was posted.
         if (owner.fragment.binding.amountInput.getText().toString().trim().isEmpty()) {
-            String str = AppState.token;
+            String str = AppState.pendingAmount;
             if (str != null) {
                 owner.fragment.binding.amountInput.setText(str);
-                AppState.token = null;
+                AppState.pendingAmount = null;
             } else {
                 owner.fragment.binding.amountInput.setText("" + owner.fragment.minStake);
             }

@@ -25,13 +25,13 @@ public class BalanceUpdateTask2 implements Runnable {
         TradeFullscreenFragment.refreshBalanceText(host.fragment);
         TradeFullscreenFragment.showRegisterPopup(host.fragment);
         ((MainActivity) host.fragment.getActivity()).updateBalance(((TransCommonBalanceQueryReponseBean) response.getData()));
-        // A blank amount field is filled in, so a typed amount is kept. A pending AppState.token
+        // A blank amount field is filled in, so a typed amount is kept. A pending AppState.pendingAmount
         // is used once and cleared; otherwise minBid is the default.
         if (host.fragment.binding.inputField.getText().toString().trim().isEmpty()){
-            String token = AppState.token;
+            String token = AppState.pendingAmount;
             if (token != null){
                 host.fragment.binding.inputField.setText(token);
-                AppState.token = null;
+                AppState.pendingAmount = null;
             } else {
                 host.fragment.binding.inputField.setText(host.fragment.minBid + "");
             }

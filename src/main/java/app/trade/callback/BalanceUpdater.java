@@ -23,12 +23,12 @@ public class BalanceUpdater implements Runnable {
 
     @Override
     public void run() {
-        // An amount the user already typed is kept. A pending AppState.token is used once and then
+        // An amount the user already typed is kept. A pending AppState.pendingAmount is used once and then
         // cleared. Otherwise the field starts at minStake.
         if(callback.fragment.binding.amountInput.getText().toString().trim().isEmpty()){
-            if (AppState.token != null) {
-                callback.fragment.binding.amountInput.setText(AppState.token);
-                AppState.token = null;
+            if (AppState.pendingAmount != null) {
+                callback.fragment.binding.amountInput.setText(AppState.pendingAmount);
+                AppState.pendingAmount = null;
             } else {
                 callback.fragment.binding.amountInput.setText(callback.fragment.minStake + "");
             }

@@ -24,12 +24,12 @@ public class DemoAccountUpdater implements Runnable {
         fragment.binding.timeText.setText(fragment.getString(R.string.demo_word_account));
         // The reply data must be a TransCommonVirtualBalanceQueryResponseBean.
         fragment.binding.dateText.setText(((TransCommonVirtualBalanceQueryResponseBean) response.getData()).getDemoBalance() + "");
-        // A typed amount is kept. A pending AppState.token is used once and cleared. Otherwise the
+        // A typed amount is kept. A pending AppState.pendingAmount is used once and cleared. Otherwise the
         // field falls back to minBid.
         if (fragment.binding.inputField.getText().toString().trim().isEmpty()) {
-            if (AppState.token != null) {
-                fragment.binding.inputField.setText(AppState.token);
-                AppState.token = null;
+            if (AppState.pendingAmount != null) {
+                fragment.binding.inputField.setText(AppState.pendingAmount);
+                AppState.pendingAmount = null;
             } else {
                 fragment.binding.inputField.setText(fragment.minBid + "");
             }

@@ -370,8 +370,8 @@ public class TradeFragment extends BaseFragment
     EventBus.getDefault().register(this);
     // timeFrame may already have been restored by onCreate, so the highlight reflects it.
     updateTimeFrameButtons();
-    // AppState.firstRun carries the quick-trade switch across the portrait-to-landscape switch.
-    binding.contactsCheck.setChecked(AppState.firstRun);
+    // AppState.quickTrade carries the quick-trade switch across the portrait-to-landscape switch.
+    binding.contactsCheck.setChecked(AppState.quickTrade);
     binding.contactsChart.setNoDataText("");
     chartHelper = new TrendChartManager(binding.contactsChart);
     setLoading(false);
@@ -636,11 +636,11 @@ public class TradeFragment extends BaseFragment
             // recreated fragment picks it up: onCreate reads the asset and time frame, and
             // onViewCreated reads the switch.
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            AppState.assetList = selectedAsset;
-            AppState.session = timeFrame;
-            AppState.firstRun = binding.contactsCheck.isChecked();
+            AppState.pendingAsset = selectedAsset;
+            AppState.pendingTimeFrame = timeFrame;
+            AppState.quickTrade = binding.contactsCheck.isChecked();
             if (!binding.amountInput.getText().toString().trim().isEmpty()) {
-              AppState.token = Analytics.getInputText(binding.amountInput);
+              AppState.pendingAmount = Analytics.getInputText(binding.amountInput);
             }
           }
         }
@@ -1077,14 +1077,14 @@ public class TradeFragment extends BaseFragment
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // This is a one-shot handoff from the rotation branch of onClick. It is cleared so a later
-    // instance starts with its own defaults. timeFrame is copied even when AppState.session is
+    // instance starts with its own defaults. timeFrame is copied even when AppState.pendingTimeFrame is
     // null.
-    TransCommonPropertyReponseBean.assetList asset = AppState.assetList;
+    TransCommonPropertyReponseBean.assetList asset = AppState.pendingAsset;
     if (asset != null) {
       selectedAsset = asset;
-      AppState.assetList = null;
-      timeFrame = AppState.session;
-      AppState.session = null;
+      AppState.pendingAsset = null;
+      timeFrame = AppState.pendingTimeFrame;
+      AppState.pendingTimeFrame = null;
     }
   }
 

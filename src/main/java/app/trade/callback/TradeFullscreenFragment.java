@@ -215,12 +215,12 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        TransCommonPropertyReponseBean.assetList asset = AppState.assetList;
+        TransCommonPropertyReponseBean.assetList asset = AppState.pendingAsset;
         if (asset != null) {
             this.selectedAsset = asset;
-            AppState.assetList = null;
-            this.timeFrame = AppState.session;
-            AppState.session = null;
+            AppState.pendingAsset = null;
+            this.timeFrame = AppState.pendingTimeFrame;
+            AppState.pendingTimeFrame = null;
         }
     }
 
@@ -381,15 +381,15 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
             case com.lorronia.higoTrade.R.id.ivBack:
                 if (getActivity() != null && getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                    AppState.assetList = selectedAsset;
-                    AppState.session = timeFrame;
-                    AppState.firstRun = binding.toggleSwitch.isChecked();
+                    AppState.pendingAsset = selectedAsset;
+                    AppState.pendingTimeFrame = timeFrame;
+                    AppState.quickTrade = binding.toggleSwitch.isChecked();
 
 
 
                     String token = binding.inputField.getText().toString().trim();
                     if (!token.isEmpty()){
-                        AppState.token = Analytics.getInputText(binding.inputField);
+                        AppState.pendingAmount = Analytics.getInputText(binding.inputField);
                     }
 
                 }
@@ -621,7 +621,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         // -- 时间 --
         updateTimeFrameTabs();
         // -- 快速下单开关 --
-        binding.toggleSwitch.setChecked(AppState.firstRun);
+        binding.toggleSwitch.setChecked(AppState.quickTrade);
         // -- 图表 --
         binding.lineChart.setNoDataText("");
         chartUpdater = new TrendChartManager(binding.lineChart);
