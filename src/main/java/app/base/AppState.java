@@ -29,15 +29,15 @@ public class AppState {
     public static final List<TransInitiateResponseBean.trade> trades = new ArrayList<>();
     public static final Map<String, List<chart.data.marker.TimeDataPoint>> pendingRequests = new HashMap<>();
 
-    public static String lastError = "";
-    public static List<String> recentKeywords = new ArrayList<>();
+    public static String firebaseToken = "";
+    public static List<String> appIds = new ArrayList<>();
     public static boolean ReportMark = false;
     public static int RelruntMark = 0;
-    public static int retryCount = 0;
-    public static boolean autoRefresh = true;
+    public static int allowThirdGG = 0;
+    public static boolean depositPopupPending = true;
     public static boolean trackingEnabled = true;
-    public static int pageIndex = 0;
+    public static int allowThirdFB = 0;
     public static boolean extraFlag = true;
     /** The leverage order panel's "confirm orders" switch: on, put and call open the confirm popup first. */
-    public static boolean cacheEnabled = false;
+    public static boolean confirmOrders = false;
 }

@@ -7,7 +7,7 @@ import app.base.AppState;
 /**
  * 开关状态切换监听
  *
- * 将开关的选中状态写入 {@link AppState#cacheEnabled}
+ * 将开关的选中状态写入 {@link AppState#confirmOrders}
  *
  */
 public class AutoFlagCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -20,6 +20,6 @@ public class AutoFlagCheckListener implements CompoundButton.OnCheckedChangeList
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        AppState.cacheEnabled = isChecked;
+        AppState.confirmOrders = isChecked;
     }
 }

@@ -626,7 +626,7 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
                                                                             // listener is attached, so restoring the saved
                                                                             // preference does not fire
                                                                             // ConfirmOrderCheckedListener.
-                                                                            if (AppState.cacheEnabled) {
+                                                                            if (AppState.confirmOrders) {
                                                                                 orderBinding.switchConfirmOrder.setChecked(true);
                                                                             } else {
                                                                                 orderBinding.switchConfirmOrder.setChecked(false);
@@ -949,9 +949,9 @@ public class LeverageFragment extends BaseFragment implements View.OnClickListen
         // feed.
         fragment.binding.chartCandle.clear();
 
-        // When recentKeywords is empty, the current appId is kept.
-        if (AppState.recentKeywords.size() > 0) {
-            fragment.appId = AppState.recentKeywords.get(new Random().nextInt(AppState.recentKeywords.size()));
+        // When appIds is empty, the current appId is kept.
+        if (AppState.appIds.size() > 0) {
+            fragment.appId = AppState.appIds.get(new Random().nextInt(AppState.appIds.size()));
         }
 
         String endpoint = Analytics.newBuilder("wss://ws.binaryws.com/websockets/v3?app_id=").append(fragment.appId).toString();

@@ -280,7 +280,7 @@ public class LeverageTabTest extends FreshInstall {
         leverage.binding.fabTrade.performClick();
         View panel = leverage.presenter.ratePopup.getContentView();
         panel.findViewById(R.id.switchConfirmOrder).performClick();
-        assertTrue(AppState.cacheEnabled);
+        assertTrue(AppState.confirmOrders);
         panel.findViewById(R.id.llPut).performClick();
         View confirm = leverage.presenter.confirmPopup.getContentView();
         assertEquals(main.getString(R.string.money, "10"), text(confirm, R.id.tvPutMoney));

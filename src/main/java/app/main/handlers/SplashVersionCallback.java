@@ -25,8 +25,8 @@ public class SplashVersionCallback extends JsonCallback {
             if (responseAndroidVersion.getData() != null) {
                 // These two flags are copied whenever data is present, even if the limit dialog
                 // follows.
-                AppState.pageIndex = (responseAndroidVersion.getData().getIsAllowThirdFB());
-                AppState.retryCount = (responseAndroidVersion.getData().getIsAllowThirdGG());
+                AppState.allowThirdFB = (responseAndroidVersion.getData().getIsAllowThirdFB());
+                AppState.allowThirdGG = (responseAndroidVersion.getData().getIsAllowThirdGG());
             }
                     // If permit is not 1, the limit dialog is shown. If permit is 1 but data or
                     // its version code is null, nothing happens and the splash screen stays.

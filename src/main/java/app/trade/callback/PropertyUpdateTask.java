@@ -25,11 +25,11 @@ public class PropertyUpdateTask implements Runnable {
         TradeFragment.updateAssetView(host.fragment, host.fragment.selectedAsset);
         // serverMode follows the selected asset and is set before connectSocket runs.
         host.fragment.serverMode = host.fragment.selectedAsset.getDataFlag();
-        // recentKeywords is replaced only by a non-empty appid array. A null or empty array leaves
+        // appIds is replaced only by a non-empty appid array. A null or empty array leaves
         // the old contents.
         if (((TransCommonPropertyReponseBean) response.getData()).getAppidArray() != null && ((TransCommonPropertyReponseBean) response.getData()).getAppidArray().size() > 0) {
-            AppState.recentKeywords.clear();
-            AppState.recentKeywords.addAll(((TransCommonPropertyReponseBean) response.getData()).getAppidArray());
+            AppState.appIds.clear();
+            AppState.appIds.addAll(((TransCommonPropertyReponseBean) response.getData()).getAppidArray());
         }
         host.fragment.connectSocket();
     }

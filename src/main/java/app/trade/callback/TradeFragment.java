@@ -559,10 +559,10 @@ public class TradeFragment extends BaseFragment
     // balance has loaded.
     double amount1 = Double.parseDouble(toRead);
     if (amount1 < amount) {
-      // The deposit popup is shown once while autoRefresh is true. After that, a short balance
+      // The deposit popup is shown once while depositPopupPending is true. After that, a short balance
       // only shows a message.
-      if (AppState.autoRefresh) {
-        AppState.autoRefresh = false;
+      if (AppState.depositPopupPending) {
+        AppState.depositPopupPending = false;
         if (getActivity() != null) {
           View view = LayoutInflater.from(requireContext()).inflate(R.layout.popup_to_deposit, null);
           Button trade = view.findViewById(R.id.btnTrade);
@@ -877,11 +877,11 @@ public class TradeFragment extends BaseFragment
     if (getActivity() != null) {
       getActivity().runOnUiThread(myRunnable);
     }
-    // A random entry from recentKeywords replaces appId when any exist. Otherwise the previous
+    // A random entry from appIds replaces appId when any exist. Otherwise the previous
     // appId is kept.
-    if (AppState.recentKeywords.size() > 0) {
+    if (AppState.appIds.size() > 0) {
       appId =
-          AppState.recentKeywords.get((new Random()).nextInt(AppState.recentKeywords.size()));
+          AppState.appIds.get((new Random()).nextInt(AppState.appIds.size()));
     }
     String url = "wss://ws.binaryws.com/websockets/v3?app_id=" + appId;
 

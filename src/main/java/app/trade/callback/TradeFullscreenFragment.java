@@ -987,8 +987,8 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                 }
                 double currentBalance = Double.parseDouble(balanceStr);
                 if (currentBalance < investAmount ) {
-                    if (AppState.autoRefresh ) {
-                        AppState.autoRefresh = false;
+                    if (AppState.depositPopupPending ) {
+                        AppState.depositPopupPending = false;
                         if (getActivity() != null) {
 
                             View popupView = LayoutInflater.from(requireContext()).inflate(R.layout.popup_to_deposit, (ViewGroup) null);

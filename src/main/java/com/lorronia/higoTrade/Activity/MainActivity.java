@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onComplete(Task<String> task) {
                 if (task.isSuccessful()) {
-                    AppState.lastError = task.getResult();
+                    AppState.firebaseToken = task.getResult();
                 }
             }
         });
