@@ -119,7 +119,7 @@ public final class App {
         AppState.pendingTimeFrame = null;
         AppState.adIdKey = "gps_adid";
         AppState.trades.clear();
-        AppState.pendingRequests.clear();
+        AppState.orderMarkers.clear();
         AppState.firebaseToken = "";
         AppState.appIds = new ArrayList<>();
         AppState.ReportMark = false;

@@ -27,7 +27,7 @@ public class AppState {
      * The references are final, but the collections themselves are mutable and shared.
      */
     public static final List<TransInitiateResponseBean.trade> trades = new ArrayList<>();
-    public static final Map<String, List<chart.data.marker.TimeDataPoint>> pendingRequests = new HashMap<>();
+    public static final Map<String, List<chart.data.marker.TimeDataPoint>> orderMarkers = new HashMap<>();
 
     public static String firebaseToken = "";
     public static List<String> appIds = new ArrayList<>();

@@ -163,15 +163,15 @@ public class StartUpTest extends FreshInstall {
         // The screen is left once the feed has shown the chart (no first tick is still on its way to it).
         Broker.waitFor(() -> first.get().tradeFragment.binding.contactsChart.getVisibility() == View.VISIBLE);
         AppState.trades.add(new Gson().fromJson("{\"id\":7,\"openRate\":\"5071.2\"}", TransInitiateResponseBean.trade.class));
-        AppState.pendingRequests.put("R_100", new ArrayList<>(Collections.singletonList(new TimeDataPoint(Market.now(), "₹100", "5071.2", "R_100"))));
+        AppState.orderMarkers.put("R_100", new ArrayList<>(Collections.singletonList(new TimeDataPoint(Market.now(), "₹100", "5071.2", "R_100"))));
         first.pause().stop().destroy();
 
         // A new process starts with nothing in memory; the main screen reads back what its stop wrote
         // (a marker stays on the chart for 70 s after its trade opened).
         AppState.trades.clear();
-        AppState.pendingRequests.clear();
+        AppState.orderMarkers.clear();
         App.open(MainActivity.class, null);
         assertEquals(7, AppState.trades.get(0).getId());
-        assertEquals("5071.2", AppState.pendingRequests.get("R_100").get(0).c);
+        assertEquals("5071.2", AppState.orderMarkers.get("R_100").get(0).c);
     }
 }

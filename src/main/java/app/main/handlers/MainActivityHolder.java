@@ -2,7 +2,7 @@ package app.main.handlers;
 
 import app.base.AppState;
 import app.config.ConfigStore;
-import c.c.a.session.AccountMapToken;
+import c.c.a.session.MarkerMapToken;
 import c.c.a.session.TradeListToken;
 import c.c.a.session.UserSession;
 
@@ -30,9 +30,9 @@ public class MainActivityHolder {
         ConfigStore config = ConfigStore.getInstance(activity);
         String lineData = config.getString("lineDataList", "");
         if (!lineData.isEmpty()) {
-            Map<String, List<chart.data.marker.TimeDataPoint>> markers = UserSession.gson.fromJson(lineData, new AccountMapToken().getType());
+            Map<String, List<chart.data.marker.TimeDataPoint>> markers = UserSession.gson.fromJson(lineData, new MarkerMapToken().getType());
             for (Map.Entry<String, List<chart.data.marker.TimeDataPoint>> entry : markers.entrySet()) {
-                AppState.pendingRequests.putIfAbsent(entry.getKey(), entry.getValue());
+                AppState.orderMarkers.putIfAbsent(entry.getKey(), entry.getValue());
             }
         }
         String orders = config.getString("orderList", "");

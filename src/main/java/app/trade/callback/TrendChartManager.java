@@ -127,7 +127,7 @@ public class TrendChartManager {
         }
         // Only the first stored marker per symbol is checked, so at most one is dropped per symbol
         // per call. It is dropped when a + 70 <= timestamp, e.g. 1000 goes at 1070.
-        for (Map.Entry<String, List<TimeDataPoint>> mapEntry : AppState.pendingRequests.entrySet()) {
+        for (Map.Entry<String, List<TimeDataPoint>> mapEntry : AppState.orderMarkers.entrySet()) {
             Iterator<TimeDataPoint> it = mapEntry.getValue().iterator();
             if (it.hasNext() && it.next().a + 70 <= timestamp) {
                 it.remove();
@@ -195,12 +195,12 @@ public class TrendChartManager {
         }
         data.addDataSet(createColoredSeries(arrayList, direction));
         // Stored per symbol so setupChart can redraw recent orders after a rebuild.
-        if (AppState.pendingRequests.containsKey(this.asset.getSymbol())) {
-            AppState.pendingRequests.get(this.asset.getSymbol()).add(marker);
+        if (AppState.orderMarkers.containsKey(this.asset.getSymbol())) {
+            AppState.orderMarkers.get(this.asset.getSymbol()).add(marker);
         } else {
             ArrayList arrayList2 = new ArrayList();
             arrayList2.add(marker);
-            AppState.pendingRequests.put(this.asset.getSymbol(), arrayList2);
+            AppState.orderMarkers.put(this.asset.getSymbol(), arrayList2);
         }
         data.notifyDataChanged();
         chart.notifyDataSetChanged();
@@ -317,8 +317,8 @@ public class TrendChartManager {
             priceSeries = createLineDataSet(arrayList);
             lineData.addDataSet(priceSeries);
             // Redraw the recent orders stored for this symbol
-            if (AppState.pendingRequests.containsKey(this.asset.getSymbol())) {
-                List<TimeDataPoint> list3 = AppState.pendingRequests.get(this.asset.getSymbol());
+            if (AppState.orderMarkers.containsKey(this.asset.getSymbol())) {
+                List<TimeDataPoint> list3 = AppState.orderMarkers.get(this.asset.getSymbol());
                 if (list3.size() > 0) {
                     // When orders are stored for the symbol, the last point's marker must be
                     // non-null.

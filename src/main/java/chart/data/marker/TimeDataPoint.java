@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 /**
  * The payload of one chart point: its time and, for an order, the texts drawn with it. Kept per
- * symbol in AppState.pendingRequests, which is saved with Gson; the icon is not saved.
+ * symbol in AppState.orderMarkers, which is saved with Gson; the icon is not saved.
  */
 public class TimeDataPoint {
     /** Epoch seconds of the point (0 for the flat placeholder). */

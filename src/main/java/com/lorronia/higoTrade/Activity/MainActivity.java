@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Each stop writes the pending requests and the trade list as JSON under "lineDataList"
         // and "orderList". Anything reading them back must use the same keys and Gson types.
         Gson gson = UserSession.gson;
-        ConfigStore.getInstance(BaseApplication.instance).putString("lineDataList", gson.toJson(AppState.pendingRequests));
+        ConfigStore.getInstance(BaseApplication.instance).putString("lineDataList", gson.toJson(AppState.orderMarkers));
         ConfigStore.getInstance(BaseApplication.instance).putString("orderList", gson.toJson(AppState.trades));
     }
 

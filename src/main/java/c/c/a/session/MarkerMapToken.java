@@ -8,5 +8,5 @@ import java.util.Map;
 /**
  * Gson type token, so the generic map type survives erasure when deserializing.
  */
-public final class AccountMapToken extends TypeToken<Map<String, List<chart.data.marker.TimeDataPoint>>> {
+public final class MarkerMapToken extends TypeToken<Map<String, List<chart.data.marker.TimeDataPoint>>> {
 }
