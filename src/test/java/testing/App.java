@@ -122,8 +122,8 @@ public final class App {
         AppState.orderMarkers.clear();
         AppState.firebaseToken = "";
         AppState.appIds = new ArrayList<>();
-        AppState.ReportMark = false;
-        AppState.RelruntMark = 0;
+        AppState.stakeFundsCheck = false;
+        AppState.stakeFunds = 0;
         AppState.allowThirdGG = 0;
         AppState.depositPopupPending = true;
         AppState.allowThirdFB = 0;

@@ -31,8 +31,8 @@ public class AppState {
 
     public static String firebaseToken = "";
     public static List<String> appIds = new ArrayList<>();
-    public static boolean ReportMark = false;
-    public static int RelruntMark = 0;
+    public static boolean stakeFundsCheck = false;
+    public static int stakeFunds = 0;
     public static int allowThirdGG = 0;
     public static boolean depositPopupPending = true;
     public static boolean trackingEnabled = true;

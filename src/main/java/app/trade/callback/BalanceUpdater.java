@@ -34,16 +34,16 @@ public class BalanceUpdater implements Runnable {
             }
         }
 
-        // ReportMark is used once. RelruntMark becomes 2 when real balance covers minStake, 3 when
+        // stakeFundsCheck is used once. stakeFunds becomes 2 when real balance covers minStake, 3 when
         // only bonus money does, and 1 otherwise.
-        if (AppState.ReportMark == true) {
-            AppState.ReportMark = false;
+        if (AppState.stakeFundsCheck) {
+            AppState.stakeFundsCheck = false;
             if (balance.getRealBalance() >= callback.fragment.minStake) {
-                AppState.RelruntMark = 2;
+                AppState.stakeFunds = 2;
             } else if (balance.getBonusMoney() >= callback.fragment.minStake) {
-                AppState.RelruntMark = 3;
+                AppState.stakeFunds = 3;
             } else {
-                AppState.RelruntMark = 1;
+                AppState.stakeFunds = 1;
             }
         }
 

@@ -44,7 +44,7 @@ public class TradeOrderResult implements Runnable {
             double totalExp = amount.multiply(profitRatio).doubleValue();
             callback.fragment.chartUpdater.appendPoint(callback.requestCode, Float.parseFloat(trade.getOpenRate()), amount_str, totalExp + "", callback.fragment.selectedAsset.getSymbolType(), trade.getOpenEpoch());
             if (callback.fragment.orderHandler != null) {
-                int mark = AppState.RelruntMark;
+                int mark = AppState.stakeFunds;
                 MainActivity activity = (MainActivity) callback.fragment.orderHandler;
                 activity.tradeCount++;
                 // The result is scheduled 62000 ms after placing, and only when orderHandler is a
