@@ -117,7 +117,7 @@ public final class App {
         AppState.platformType = 1;
         AppState.pendingAsset = null;
         AppState.pendingTimeFrame = null;
-        AppState.adIdKey = "gps_adid";
+        AppState.gpsAdId = "gps_adid";
         AppState.trades.clear();
         AppState.orderMarkers.clear();
         AppState.firebaseToken = "";

@@ -21,7 +21,7 @@ public class AppState {
     public static int platformType = 1;
     public static TransCommonPropertyReponseBean.assetList pendingAsset = null;
     public static KlinePeriod pendingTimeFrame = null;
-    public static String adIdKey = "gps_adid";
+    public static String gpsAdId = "gps_adid";
 
     /**
      * The references are final, but the collections themselves are mutable and shared.

@@ -332,7 +332,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if (bean != null)
                 if (bean.getActivityClosed() == 0) {
                     ConfigStore config = ConfigStore.getInstance(BaseApplication.instance);
-                    String adId = AppState.adIdKey;
                     // the task popup is shown once per activity flag
                     if (config.getInt("registerNotLogin", 0) != balanceData.balance.getActivityFlag()) {
                         int value = balanceData.balance.getActivityFlag();
@@ -821,7 +820,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             Button btnGetMoney = view.findViewById(R.id.buttonGetMoney);
             moneyTitleText.setText(getString(R.string.money, money));
 
-            String adId = AppState.adIdKey;
             // For "registerNotLogin" the button opens login with request code 400 instead of
             // claiming the bonus.
             if (bonusType.equals("registerNotLogin")) {
@@ -893,7 +891,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 public void onDismiss() {
                     b.i.b.ApiClient.setBackgroundAlpha(1F, MainActivity.this);
                     ConfigStore config = ConfigStore.getInstance(BaseApplication.instance);
-                    String adId = AppState.adIdKey;
                     config.putBoolean("isShowRegister", false);
                 }
             });

@@ -125,9 +125,9 @@ public class BaseApplication extends Application {
         Adjust.getGoogleAdId(this, new OnDeviceIdsRead() {
             @Override
             public void onGoogleAdIdRead(String googleAdId) {
-                // The ad id arrives asynchronously, so AppState.adIdKey keeps its earlier value
+                // The ad id arrives asynchronously, so AppState.gpsAdId keeps its earlier value
                 // until this runs.
-                AppState.adIdKey = googleAdId;
+                AppState.gpsAdId = googleAdId;
             }
         });
 

@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity {
         } else {
             showLoading();
             ApiClient.register(new RegisterRequestBean(account, password, RegisterRequestBean.CHANNELCODE_ORGANIC,
-                    RegisterRequestBean.PACKAGECODE_HIGOTRADE, null, AppState.adIdKey, Analytics.getInputText(binding.inviteInput)),
+                    RegisterRequestBean.PACKAGECODE_HIGOTRADE, null, AppState.gpsAdId, Analytics.getInputText(binding.inviteInput)),
                     new RegisterCallback(this, account, password));
         }
     }
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity {
     public void login(String username, String password) {
         showLoading();
         ApiClient.login(new LoginRequestBean(username, password, ConfigStore.getInstance(this).getString("vitualId", ""),
-                null, AppState.adIdKey, AppConfig.pushToken), new LoginCallback(this, password));
+                null, AppState.gpsAdId, AppConfig.pushToken), new LoginCallback(this, password));
     }
 
     /** Keeps the session's account, then returns 401 to the caller or opens the main screen. */
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity {
                 bean.setToken(account.getIdToken());
                 bean.setType("google");
                 bean.setVirtualId(ConfigStore.getInstance(this).getString("vitualId", ""));
-                bean.setGps_adid(AppState.adIdKey);
+                bean.setGps_adid(AppState.gpsAdId);
                 bean.setRegistrationToken(AppConfig.pushToken);
                 bean.setChannelCode(RegisterRequestBean.CHANNELCODE_ORGANIC);
                 bean.setPackageCode(RegisterRequestBean.PACKAGECODE_HIGOTRADE);
