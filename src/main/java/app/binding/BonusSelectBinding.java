@@ -16,34 +16,34 @@ import com.lorronia.higoTrade.custom.BonusSelectView;
  * order.
  */
 public final class BonusSelectBinding {
-    public final Button button;
-    public final EditText editText;
-    public final MyGridView firstGridView;
-    public final TextView firstTextView;
+    public final Button payButton;
+    public final EditText amountInput;
+    public final MyGridView amountGrid;
+    public final TextView bonusRemarkText;
     public final BonusSelectView bonusSelectView;
-    public final MyGridView secondGridView;
-    public final TextView secondTextView;
-    public final TextView thirdTextView;
+    public final MyGridView channelGrid;
+    public final TextView maxAmountText;
+    public final TextView remarkText;
     public final TitleBarBinding titleBar;
-    public final TextView fourthTextView;
+    public final TextView channelTitleText;
     public final LinearLayout rootView;
 
     /**
-     * linearLayout is accepted between secondTextView and thirdTextView but not stored. Callers
+     * bonusLayout is accepted between maxAmountText and remarkText but not stored. Callers
      * must still pass it in that slot so the later arguments line up.
      */
-    public BonusSelectBinding(LinearLayout rootView, Button button, EditText editText, MyGridView firstGridView, TextView firstTextView, BonusSelectView bonusSelectView, MyGridView secondGridView, TextView secondTextView, LinearLayout linearLayout, TextView thirdTextView, TitleBarBinding titleBar, TextView fourthTextView) {
+    public BonusSelectBinding(LinearLayout rootView, Button payButton, EditText amountInput, MyGridView amountGrid, TextView bonusRemarkText, BonusSelectView bonusSelectView, MyGridView channelGrid, TextView maxAmountText, LinearLayout bonusLayout, TextView remarkText, TitleBarBinding titleBar, TextView channelTitleText) {
         this.rootView = rootView;
-        this.button = button;
-        this.editText = editText;
-        this.firstGridView = firstGridView;
-        this.firstTextView = firstTextView;
+        this.payButton = payButton;
+        this.amountInput = amountInput;
+        this.amountGrid = amountGrid;
+        this.bonusRemarkText = bonusRemarkText;
         this.bonusSelectView = bonusSelectView;
-        this.secondGridView = secondGridView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.channelGrid = channelGrid;
+        this.maxAmountText = maxAmountText;
+        this.remarkText = remarkText;
         this.titleBar = titleBar;
-        this.fourthTextView = fourthTextView;
+        this.channelTitleText = channelTitleText;
     }
 
     /** The deposit screen (activity_deposit). */

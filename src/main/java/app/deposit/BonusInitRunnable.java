@@ -34,12 +34,12 @@ public class BonusInitRunnable implements Runnable {
             // The remark view is made visible only for a non-empty remark; otherwise its
             // visibility is left unchanged.
             if (resons.getRemark() != null && !resons.getRemark().equals("")) {
-                owner.activity.binding.thirdTextView.setVisibility(View.VISIBLE);
-                owner.activity.binding.thirdTextView.setText(resons.getRemark());
+                owner.activity.binding.remarkText.setVisibility(View.VISIBLE);
+                owner.activity.binding.remarkText.setText(resons.getRemark());
             }
             DepositActivity activity = owner.activity;
             // Reads depositMax, which DepositIntervalCallback sets before posting this runnable.
-            activity.binding.secondTextView.setText(activity.getString(R.string.max_pay_amount,
+            activity.binding.maxAmountText.setText(activity.getString(R.string.max_pay_amount,
                     Analytics.formatMaxAmount(new StringBuilder(), activity.depositMax, "")));
             Log.e("DepositActivity", "initBonus: " + resons);
             activity.binding.bonusSelectView.setOnTouchListener(new DepositTouchListener(activity));
@@ -65,7 +65,7 @@ public class BonusInitRunnable implements Runnable {
                 activity.depositAmounts = amounts;
                 activity.amountAdapter = new DepositAmountAdapter(activity, amounts, resons.getMulRebateList().isEmpty()
                         ? null : resons.getMulRebateList().get(defaultIndex).getRewardList());
-                activity.binding.firstGridView.setAdapter(activity.amountAdapter);
+                activity.binding.amountGrid.setAdapter(activity.amountAdapter);
             }
             
             if (!resons.getMulRebateList().isEmpty()) {
@@ -74,7 +74,7 @@ public class BonusInitRunnable implements Runnable {
             
             activity.binding.bonusSelectView.initData(colums, defaultIndex);
             if (!resons.getMulRebateList().isEmpty()) {
-                activity.binding.firstTextView.setText(resons.getMulRebateList().get(defaultIndex).getRemark());
+                activity.binding.bonusRemarkText.setText(resons.getMulRebateList().get(defaultIndex).getRemark());
             }
             
             activity.binding.bonusSelectView.setOnSelectListener(new BonusSelectCallback(activity, resons));

@@ -17,7 +17,7 @@ public class BonusSelectCallback implements BonusSelectView.OnSelectListener {
     public void onSelect(int position) {
         // position indexes mulRebateList in the same order the columns were built. The adapter's
         // bonus list is replaced and redrawn, and activityId follows the selected tab.
-        activity.binding.firstTextView.setText(bean.getMulRebateList().get(position).getRemark());
+        activity.binding.bonusRemarkText.setText(bean.getMulRebateList().get(position).getRemark());
         activity.amountAdapter.bonuses = bean.getMulRebateList().get(position).getRewardList();
         activity.amountAdapter.notifyDataSetChanged();
         activity.activityId = bean.getMulRebateList().get(position).getActivityId();

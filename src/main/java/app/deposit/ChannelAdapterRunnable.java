@@ -11,7 +11,7 @@ public class ChannelAdapterRunnable implements Runnable {
     
     @Override
     public void run() {
-        owner.activity.binding.secondGridView.setAdapter(owner.activity.channelAdapter);
+        owner.activity.binding.channelGrid.setAdapter(owner.activity.channelAdapter);
         // Called after setAdapter so that the first channel is selected in the attached list.
         DepositActivity.selectFirstChannel(owner.activity);
     }

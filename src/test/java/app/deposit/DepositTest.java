@@ -43,20 +43,20 @@ public class DepositTest extends FreshInstall {
     @Test
     public void listsChannelsAndBonusTiers() {
         DepositActivity deposit = openDeposit();
-        assertEquals(4, deposit.binding.secondGridView.getAdapter().getCount());
+        assertEquals(4, deposit.binding.channelGrid.getAdapter().getCount());
         assertEquals("UPI", deposit.channelName);
         assertEquals(Arrays.asList("0%", "5%", "10%"), deposit.binding.bonusSelectView.items);
         // The tier marked default is selected, with its rewards on the amount grid.
         assertEquals(1, deposit.binding.bonusSelectView.selectedIndex);
         assertEquals(2, deposit.activityId);
-        assertEquals(6, deposit.binding.firstGridView.getAdapter().getCount());
+        assertEquals(6, deposit.binding.amountGrid.getAdapter().getCount());
         assertEquals(Integer.valueOf(25), deposit.amountAdapter.bonuses.get(1));
 
         deposit.binding.bonusSelectView.selectListener.onSelect(2);
         assertEquals(3, deposit.activityId);
         assertEquals(Integer.valueOf(50), deposit.amountAdapter.bonuses.get(1));
 
-        deposit.binding.secondGridView.performItemClick(null, 2, 2);
+        deposit.binding.channelGrid.performItemClick(null, 2, 2);
         assertEquals("NetBanking", deposit.channelName);
         assertEquals(1, deposit.infoFlag);
     }
@@ -65,7 +65,7 @@ public class DepositTest extends FreshInstall {
     public void withNoBonusRunningTheAmountsShowWithoutRewards() {
         account.state.put("noBonus", true);
         DepositActivity deposit = openDeposit();
-        assertEquals(6, deposit.binding.firstGridView.getAdapter().getCount());
+        assertEquals(6, deposit.binding.amountGrid.getAdapter().getCount());
         assertTrue(deposit.binding.bonusSelectView.items.isEmpty());
         assertEquals(0, deposit.activityId);
     }
@@ -73,8 +73,8 @@ public class DepositTest extends FreshInstall {
     @Test
     public void anAmountUnderTheMinimumIsRefused() {
         DepositActivity deposit = openDeposit();
-        deposit.binding.editText.setText("50");
-        deposit.binding.button.performClick();
+        deposit.binding.amountInput.setText("50");
+        deposit.binding.payButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(deposit.getString(R.string.trade_min, MoneyRoutes.DEPOSIT_MIN), ShadowToast.getTextOfLatestToast());
         assertTrue(MoneyRoutes.deposits(account).isEmpty());
@@ -83,9 +83,9 @@ public class DepositTest extends FreshInstall {
     @Test
     public void aPolledOrderPaidCreditsAmountAndBonusOnce() throws Exception {
         DepositActivity deposit = openDeposit();
-        deposit.binding.firstGridView.performItemClick(null, 1, 1);
-        assertEquals("500", deposit.binding.editText.getText().toString());
-        deposit.binding.button.performClick();
+        deposit.binding.amountGrid.performItemClick(null, 1, 1);
+        assertEquals("500", deposit.binding.amountInput.getText().toString());
+        deposit.binding.payButton.performClick();
         // UPI pays in the browser, and the screen polls the order.
         Broker.waitFor(() -> deposit.timer != null);
         Intent browser = shadowOf(deposit).getNextStartedActivity();
@@ -113,15 +113,15 @@ public class DepositTest extends FreshInstall {
     @Test
     public void razorpayAnswersUnpaidUntilATestMarksThePaymentPaid() throws Exception {
         DepositActivity deposit = openDeposit();
-        deposit.binding.secondGridView.performItemClick(null, 3, 3);
+        deposit.binding.channelGrid.performItemClick(null, 3, 3);
         assertEquals(DepositActivity.RAZORPAY, deposit.channelName);
-        deposit.binding.editText.setText("500");
-        deposit.binding.button.performClick();
+        deposit.binding.amountInput.setText("500");
+        deposit.binding.payButton.performClick();
         Broker.waitFor(() -> "Payment not completed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0.0, account.real, 0.001);
 
         Checkout.markNextPaymentPaid("pay_1");
-        deposit.binding.button.performClick();
+        deposit.binding.payButton.performClick();
         Broker.waitFor(() -> deposit.timer != null);
         String tradeNo = MoneyRoutes.deposits(account).get(1).tradeNo;
         assertTrue(MoneyRoutes.markPaid(tradeNo));

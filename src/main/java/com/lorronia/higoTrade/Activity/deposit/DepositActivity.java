@@ -66,21 +66,21 @@ public class DepositActivity extends BaseActivity implements PaymentResultListen
             }
         });
         channelAdapter = new PaymentChannelAdapter(this, channelList);
-        binding.secondGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.channelGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectChannel(position);
             }
         });
-        binding.firstGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.amountGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 amountAdapter.selectedPosition = position;
                 amountAdapter.notifyDataSetChanged();
-                binding.editText.setText(String.valueOf(depositAmounts.get(position)));
+                binding.amountInput.setText(String.valueOf(depositAmounts.get(position)));
             }
         });
-        binding.button.setOnClickListener(new View.OnClickListener() {
+        binding.payButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pay();
@@ -99,14 +99,14 @@ public class DepositActivity extends BaseActivity implements PaymentResultListen
     public void selectChannel(int position) {
         channelName = channelList.get(position).getName();
         infoFlag = channelList.get(position).getInfoFlag();
-        for (int i = 0; i < binding.secondGridView.getChildCount(); i++) {
-            binding.secondGridView.getChildAt(i).findViewById(R.id.selectImg)
-                    .setVisibility(i == position - binding.secondGridView.getFirstVisiblePosition() ? View.VISIBLE : View.INVISIBLE);
+        for (int i = 0; i < binding.channelGrid.getChildCount(); i++) {
+            binding.channelGrid.getChildAt(i).findViewById(R.id.selectImg)
+                    .setVisibility(i == position - binding.channelGrid.getFirstVisiblePosition() ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
     public void pay() {
-        String money = Analytics.getInputText(binding.editText);
+        String money = Analytics.getInputText(binding.amountInput);
         int value;
         try {
             value = Integer.parseInt(money);
