@@ -99,30 +99,30 @@ public class HalfCircle extends View {
     }
 
     public int dpToPx(float dp) {
-        return (int) ((float) dp * this.getContext().getResources().getDisplayMetrics().density + (float) 0.5);
+        return (int) (dp * this.getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int widthVale = MeasureSpec.getMode(widthMeasureSpec);
-        int heightVale = MeasureSpec.getMode(heightMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
 
         // Wrap-content sizes, e.g. radius 150px, stroke 30px and 20dp = 60px give width 300 + 30 +
         // 60 = 390 and height 150 + 15 + 60 = 225.
-        if ((widthVale == MeasureSpec.AT_MOST || widthVale == MeasureSpec.UNSPECIFIED) && (heightVale == MeasureSpec.AT_MOST || heightVale == MeasureSpec.UNSPECIFIED)) {
+        if ((widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED) && (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED)) {
             //当宽和高的模式都为wrap_content 则边长值为计算后的值
-            width = (int) ((float) radius * 2f + strokeWidth + dpToPx(20));
+            width = (int) (radius * 2f + strokeWidth + dpToPx(20));
             height = (int) (radius + strokeWidth / 2f + dpToPx(20));
 
-        } else if (widthVale == MeasureSpec.AT_MOST || widthVale == MeasureSpec.UNSPECIFIED) {
+        } else if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED) {
             //如果宽的模式为wrap_content 则宽的值为直径+画笔宽度+20dp
-            width = (int) ((float) radius * 2f + strokeWidth + dpToPx(20));
+            width = (int) (radius * 2f + strokeWidth + dpToPx(20));
 
-        } else if (heightVale == MeasureSpec.AT_MOST || heightVale == MeasureSpec.UNSPECIFIED) {
+        } else if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
             //如果高的模式为wrap_content 则高的值为半径+画笔宽度一半+20dp
             height = (int) (radius + strokeWidth / 2f + dpToPx(20));
         } else {
