@@ -125,11 +125,11 @@ public class BonusSelectView extends View {
     // Adding 0.5 before the cast rounds to the nearest pixel, e.g. 13dp at density 1.5 gives 19.5
     // + 0.5 = 20px. Field initializers run after super(), so the context is already available.
     public final int dpToPx(int dp) {
-        return (int) ((float) dp * this.getContext().getResources().getDisplayMetrics().density + (float) 0.5);
+        return (int) (dp * this.getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public final int spToPx(int sp) {
-        return (int) ((float) sp * this.getContext().getResources().getDisplayMetrics().scaledDensity + (float) 0.5);
+        return (int) (sp * this.getContext().getResources().getDisplayMetrics().scaledDensity + 0.5f);
 
     }
 
@@ -235,7 +235,7 @@ public class BonusSelectView extends View {
 
         if (changed) {
             // Width is refreshed only when the bounds change; the height is always 60dp.
-            this.viewWidth = (float) (r - l);
+            this.viewWidth = r - l;
             this.viewHeight = dpToPx(60);
             this.setBackgroundColor(backgroundColor);
         }
