@@ -122,7 +122,7 @@ public class HighlightView extends View {
         // Added as the last child of the content view so it draws above everything else. Nothing
         // happens if the content view was not found.
         if(rootView != null) {
-            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ((ViewGroup) rootView).addView(HighlightView.this, ((ViewGroup) rootView).getChildCount(), lp);
         }
     }
@@ -143,20 +143,20 @@ public class HighlightView extends View {
                     int w = targetViews.get(i).getWidth();
                     int h = targetViews.get(i).getHeight();
                     int left = 0 ;
-                    int stop = 0;
+                    int top = 0;
                     int right = 0;
                     int bottom = 0;
                     //计算高亮控件在内容视图中的位置
                     try {
                         // If this throws, all four bounds stay 0 and the shape is drawn at the
                         // top-left corner.
-                        Rect a = ApiClient.getViewRect(((ViewGroup)activity.findViewById(android.R.id.content)).getChildAt(0), targetViews.get(i));
-                        left = a.left;
-                        stop = a.top;
-                        right = a.right;
-                        bottom = a.bottom;
+                        Rect rect = ApiClient.getViewRect(((ViewGroup)activity.findViewById(android.R.id.content)).getChildAt(0), targetViews.get(i));
+                        left = rect.left;
+                        top = rect.top;
+                        right = rect.right;
+                        bottom = rect.bottom;
                         Log.d("statusheightssleft",left+"");
-                        Log.d("statusheightsstop",stop+"");
+                        Log.d("statusheightsstop",top+"");
                         Log.d("statusheightbottom",right+"");
                         Log.d("statusheightsbottom",bottom+"");
 
@@ -168,11 +168,11 @@ public class HighlightView extends View {
                             // The drawn rectangle grows by padding on every side, but the stored
                             // click bounds keep the unpadded edges.
                             RectF rectF = new RectF(left - padding,
-                                    stop - padding,
+                                    top - padding,
                                     right + padding,
                                     bottom + padding);
                             rectLeft = left ;
-                            rectTop = stop ;
+                            rectTop = top ;
                             rectRight = right ;
                             rectBottom = bottom ;
                             maskCanvas.drawRoundRect(rectF, 20, 20, maskPaint);
@@ -191,20 +191,20 @@ public class HighlightView extends View {
                                 circleRadius = 100;
                             }
                             maskCanvas.drawCircle(left + w / 2,
-                                    stop + h / 2, circleRadius, maskPaint);
+                                    top + h / 2, circleRadius, maskPaint);
                             break;
                         case 2:
-                            RectF oval = new RectF(left + 0,
-                                    stop + 0, right + 0, bottom + 0);
+                            RectF oval = new RectF(left,
+                                    top, right, bottom);
                             maskCanvas.drawOval(oval, maskPaint);
                             break;
                     }//动态调整高亮区域指示图位置
                     // The image goes above the target when its bottom is in the lower half and
                     // more of it lies below the middle than above. Example: height 2000, top 900,
                     // bottom 1300 gives 100 <= 300, so above.
-                    if (bottom >= screenHeight / 2 && screenHeight / 2 - stop <= bottom - screenHeight / 2) {
+                    if (bottom >= screenHeight / 2 && screenHeight / 2 - top <= bottom - screenHeight / 2) {
                         //如果高亮物体超过底部一半，将高亮控件指示图放置上方
-                        int imageBottom = stop;
+                        int imageBottom = top;
                         // A circle reaches past the view bounds, so the gap grows by a third of
                         // the radius.
                         if (highlightShape == 1) {
