@@ -33,7 +33,7 @@ public final class FactoryPools {
                 // An empty pool never yields null here; the factory makes a fresh object, logged
                 // at verbose level.
                 t = this.factory.create();
-                if (Log.isLoggable(TAG, 2)) {
+                if (Log.isLoggable(TAG, Log.VERBOSE)) {
                     Log.v(TAG, Analytics.newBuilder("Created new ").append(t.getClass()).toString());
                 }
             }
