@@ -6,9 +6,9 @@ import com.lorronia.higoTrade.net.http.bean.TransCommonBalanceQueryReponseBean;
  * Pairs an integer result code with the balance query response bean.
  */
 public class BalanceResult {
-    public BalanceResult(int i, TransCommonBalanceQueryReponseBean transCommonBalanceQueryReponseBean) {
-        this.code = i;
-        this.balance = transCommonBalanceQueryReponseBean;
+    public BalanceResult(int code, TransCommonBalanceQueryReponseBean balance) {
+        this.code = code;
+        this.balance = balance;
     }
 
     public int code;
