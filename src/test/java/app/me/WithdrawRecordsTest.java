@@ -88,21 +88,21 @@ public class WithdrawRecordsTest extends FreshInstall {
         Intent intent = started(screen, TransactionActivity.class);
         assertEquals(700.0, account.real, 0.001);
         TransactionActivity records = App.open(TransactionActivity.class, intent);
-        Broker.waitFor(() -> records.secondTabItems.size() == 1);
+        Broker.waitFor(() -> records.withdrawItems.size() == 1);
         assertEquals(1, records.currentTab);
-        assertEquals(1, records.tradeFragment.adapter.getItemCount());
+        assertEquals(1, records.withdrawFragment.adapter.getItemCount());
         assertEquals(main.getString(R.string.money, "300.0"),
-                ((android.widget.TextView) App.row(records.tradeFragment.binding.recyclerView, 0).findViewById(R.id.depositTv)).getText().toString());
+                ((android.widget.TextView) App.row(records.withdrawFragment.binding.recyclerView, 0).findViewById(R.id.depositTv)).getText().toString());
 
         // The payout is refused with a remark; the next day's withdrawal, pending, takes its row on a pull.
         MoneyRoutes.withdrawals(account).get(0).status = 2;
         MoneyRoutes.withdrawals(account).get(0).remark = "The bank refused the card.";
-        App.pull(records.tradeFragment.binding.refreshLayout, true, () -> records.tradeFragment.items.get(0).getStatus() == 2);
-        assertEquals(View.VISIBLE, App.row(records.tradeFragment.binding.recyclerView, 0).findViewById(R.id.tvRemark).getVisibility());
+        App.pull(records.withdrawFragment.binding.refreshLayout, true, () -> records.withdrawFragment.items.get(0).getStatus() == 2);
+        assertEquals(View.VISIBLE, App.row(records.withdrawFragment.binding.recyclerView, 0).findViewById(R.id.tvRemark).getVisibility());
         Market.skew += 86400;
         App.answer(cb -> ApiClient.withdraw(new TransWithdrawTradeAddRequestBean("100", "123456789012"), cb));
-        App.pull(records.tradeFragment.binding.refreshLayout, true, () -> records.tradeFragment.items.size() == 2);
-        assertEquals(View.GONE, App.row(records.tradeFragment.binding.recyclerView, 0).findViewById(R.id.tvRemark).getVisibility());
+        App.pull(records.withdrawFragment.binding.refreshLayout, true, () -> records.withdrawFragment.items.size() == 2);
+        assertEquals(View.GONE, App.row(records.withdrawFragment.binding.recyclerView, 0).findViewById(R.id.tvRemark).getVisibility());
     }
 
     @Test
@@ -147,8 +147,8 @@ public class WithdrawRecordsTest extends FreshInstall {
         complain.binding.transactionButton.performClick();
         Intent choose = shadowOf(complain).getNextStartedActivityForResult().intent;
         TransactionActivity records = App.open(TransactionActivity.class, choose);
-        Broker.waitFor(() -> records.tradeFragment.adapter != null && records.tradeFragment.adapter.getItemCount() == 1);
-        App.row(records.tradeFragment.binding.recyclerView, 0).performClick();
+        Broker.waitFor(() -> records.withdrawFragment.adapter != null && records.withdrawFragment.adapter.getItemCount() == 1);
+        App.row(records.withdrawFragment.binding.recyclerView, 0).performClick();
         assertTrue(records.isFinishing());
         assertEquals(601, shadowOf(records).getResultCode());
         shadowOf(complain).receiveResult(choose, 601, shadowOf(records).getResultIntent());

@@ -25,10 +25,10 @@ public class TransactionPageListener implements ViewPager.OnPageChangeListener {
         activity.currentTab = i;
         // load a tab's records only the first time it is shown
         if (i == 0){
-            if (activity.firstTabItems.size() <= 0)
+            if (activity.depositItems.size() <= 0)
              activity.loadFirstTab();
         } else {
-            if (activity.secondTabItems.size() <= 0)
+            if (activity.withdrawItems.size() <= 0)
             activity.loadSecondTab();
         }
 

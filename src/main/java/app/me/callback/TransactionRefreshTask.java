@@ -19,7 +19,7 @@ public class TransactionRefreshTask implements Runnable {
     @Override
     public void run() {
         activity.refresh = true;
-        WithdrawRecordFragment tradeFragment = activity.tradeFragment;
+        WithdrawRecordFragment tradeFragment = activity.withdrawFragment;
         tradeFragment.binding.refreshLayout.finishRefresh();
         tradeFragment.binding.refreshLayout.finishLoadMore();
         TradeRecordFragment depositFragment = activity.depositFragment;
@@ -30,11 +30,11 @@ public class TransactionRefreshTask implements Runnable {
         // current tab's list is empty.
         activity1.findViewById(R.id.no_data).setVisibility(8);
         if (activity1.currentTab == 0
-        && activity1.firstTabItems.size() == 0){
+        && activity1.depositItems.size() == 0){
             activity1.findViewById(R.id.no_data).setVisibility(View.VISIBLE);
         }
         if (activity1.currentTab == 1
-        && activity1.secondTabItems.size() == 0){
+        && activity1.withdrawItems.size() == 0){
             activity1.findViewById(R.id.no_data).setVisibility(View.VISIBLE);
         }
     }

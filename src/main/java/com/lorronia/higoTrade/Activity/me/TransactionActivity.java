@@ -41,11 +41,11 @@ public class TransactionActivity extends BaseActivity implements SyncListener {
 
     public int currentTab;
     /** Every loaded record of each tab, in order; the tabs' lists are refilled from these. */
-    public final List<TransRechargeHistoryResponseBean.depositList> firstTabItems = new ArrayList<>();
-    public final List<TransWithdrawHistoryReponse.withdrawList> secondTabItems = new ArrayList<>();
+    public final List<TransRechargeHistoryResponseBean.depositList> depositItems = new ArrayList<>();
+    public final List<TransWithdrawHistoryReponse.withdrawList> withdrawItems = new ArrayList<>();
     public boolean refresh;
     public TradeRecordFragment depositFragment;
-    public WithdrawRecordFragment tradeFragment;
+    public WithdrawRecordFragment withdrawFragment;
     public int depositPage = 1;
     public int depositPages;
     public int withdrawPage = 1;
@@ -63,14 +63,14 @@ public class TransactionActivity extends BaseActivity implements SyncListener {
         args.putBoolean("isHideTab", hideTab);
         depositFragment = new TradeRecordFragment(this, this);
         depositFragment.setArguments(args);
-        tradeFragment = new WithdrawRecordFragment(this, this);
-        tradeFragment.setArguments(args);
+        withdrawFragment = new WithdrawRecordFragment(this, this);
+        withdrawFragment.setArguments(args);
         ViewPager pager = findViewById(R.id.viewPager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return position == 0 ? depositFragment : tradeFragment;
+                return position == 0 ? depositFragment : withdrawFragment;
             }
 
             @Override
@@ -141,10 +141,10 @@ public class TransactionActivity extends BaseActivity implements SyncListener {
                 TransRechargeHistoryResponseBean history = (TransRechargeHistoryResponseBean) data;
                 depositPages = history.getPages();
                 if (page == 1) {
-                    firstTabItems.clear();
+                    depositItems.clear();
                 }
-                firstTabItems.addAll(history.getDepositList());
-                new DepositListUpdater(depositFragment, firstTabItems).run();
+                depositItems.addAll(history.getDepositList());
+                new DepositListUpdater(depositFragment, depositItems).run();
             }
         });
     }
@@ -157,10 +157,10 @@ public class TransactionActivity extends BaseActivity implements SyncListener {
                 TransWithdrawHistoryReponse history = (TransWithdrawHistoryReponse) data;
                 withdrawPages = history.getPages();
                 if (page == 1) {
-                    secondTabItems.clear();
+                    withdrawItems.clear();
                 }
-                secondTabItems.addAll(history.getWithdrawLists());
-                new WithdrawListUpdater(tradeFragment, secondTabItems).run();
+                withdrawItems.addAll(history.getWithdrawLists());
+                new WithdrawListUpdater(withdrawFragment, withdrawItems).run();
             }
         });
     }
