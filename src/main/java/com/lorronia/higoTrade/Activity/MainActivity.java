@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -334,13 +335,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     ConfigStore config = ConfigStore.getInstance(BaseApplication.instance);
                     // the task popup is shown once per activity flag
                     if (config.getInt("registerNotLogin", 0) != balanceData.balance.getActivityFlag()) {
-                        int value = balanceData.balance.getActivityFlag();
+                        int activityFlag = balanceData.balance.getActivityFlag();
                         View view = LayoutInflater.from(this).inflate(R.layout.item_task, binding.content, false);
                         TextView tv = view.findViewById(R.id.activityTextTitle);
                         TextView tvContent = view.findViewById(R.id.activityTextContent);
-                        Button knwoButton = view.findViewById(R.id.knwoButton);
+                        Button knowButton = view.findViewById(R.id.knwoButton);
 
-                        if (value == 1) {
+                        if (activityFlag == 1) {
                             tv.setText(getString(R.string.new_task_title));
                             tvContent.setText(getString(R.string.new_user_activity));
                         } else {
@@ -353,9 +354,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                             taskPopup = new CustomPopup(view);
                             b.i.b.ApiClient.setBackgroundAlpha(0.4F, this);
                             // Gravity 17 is Gravity.CENTER.
-                            taskPopup.showAtLocation(binding.content, 17, 0, 0);
+                            taskPopup.showAtLocation(binding.content, Gravity.CENTER, 0, 0);
                             taskPopup.setOnDismissListener(new PopupDismissHandler(this));
-                            knwoButton.setOnClickListener(new RegisterNotLoginClickListener(this, value));
+                            knowButton.setOnClickListener(new RegisterNotLoginClickListener(this, activityFlag));
 
                         }
                     }
@@ -395,7 +396,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             final CustomPopup newUserBonusPopup = new CustomPopup(view,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            newUserBonusPopup.showAtLocation(binding.content, 17, 0, 0);
+            newUserBonusPopup.showAtLocation(binding.content, Gravity.CENTER, 0, 0);
             newUserBonusPopup.setOnDismissListener(new PopupDismissListener(this));
             btnOk.setOnClickListener(new PopupCloseClickListener(this, newUserBonusPopup));
         }
@@ -429,7 +430,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // Requested orientation 0 is SCREEN_ORIENTATION_LANDSCAPE. Leaving the landscape
                 // leverage tab restores the action bar, the bottom tabs and portrait before the
                 // fragments are swapped.
-                if (this.getRequestedOrientation() == 0) {
+                if (this.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     setFullscreen(false, this);
                     binding.llBottomTab.setVisibility(View.VISIBLE);
                     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -454,7 +455,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             case 2: {
                 // Switches to landscape only when portrait (1) is the requested orientation. Any
                 // other requested value leaves orientation and fullscreen untouched.
-                if (this.getRequestedOrientation() == 1) {
+                if (this.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                     setFullscreen(true, this);
                     binding.llBottomTab.setVisibility(View.GONE);
                     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -476,7 +477,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             }
             case 3: {
-                if (this.getRequestedOrientation() == 0) {
+                if (this.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     setFullscreen(false, this);
                     binding.llBottomTab.setVisibility(View.VISIBLE);
                     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -499,7 +500,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             }
             case 4: {
-                if (this.getRequestedOrientation() == 0) {
+                if (this.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     setFullscreen(false, this);
                     binding.llBottomTab.setVisibility(View.VISIBLE);
                     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -522,7 +523,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             }
             case 5: {
-                if (this.getRequestedOrientation() == 0) {
+                if (this.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     setFullscreen(false, this);
                     binding.llBottomTab.setVisibility(View.VISIBLE);
                     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -545,7 +546,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             }
             case 6: {
-                if (this.getRequestedOrientation() == 0) {
+                if (this.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     setFullscreen(false, this);
                     binding.llBottomTab.setVisibility(View.VISIBLE);
                     this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -612,7 +613,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void selectActivityTab() {
-        if (this.getRequestedOrientation() == 0) {
+        if (this.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             setFullscreen(false, this);
             binding.llBottomTab.setVisibility(View.VISIBLE);
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -655,14 +656,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // 0x400 is FLAG_FULLSCREEN, 512 is FLAG_LAYOUT_NO_LIMITS
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         if (fullscreen) {
-            attributes.flags |= 0x400;
+            attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
             activity.getWindow().setAttributes(attributes);
-            activity.getWindow().addFlags(512);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         } else {
             // The mask clears only the 0x400 bit and leaves every other window flag as it was.
-            attributes.flags &= ~0x400;
+            attributes.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
             activity.getWindow().setAttributes(attributes);
-            activity.getWindow().clearFlags(512);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
 
     }
@@ -720,7 +721,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             bonusPopup = new CustomPopup(newPopupView);
             b.i.b.ApiClient.setBackgroundAlpha(0.4F, this);
-            bonusPopup.showAtLocation(binding.content, 17, 0, 0);
+            bonusPopup.showAtLocation(binding.content, Gravity.CENTER, 0, 0);
             bonusPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -884,7 +885,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             popupWindow.setAnimationStyle(R.style.animate_dialog);
             popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             b.i.b.ApiClient.setBackgroundAlpha(0.4F, this);
-            popupWindow.showAtLocation(binding.content, 17, 0, 0);
+            popupWindow.showAtLocation(binding.content, Gravity.CENTER, 0, 0);
 
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
@@ -901,7 +902,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void showVipPopup(ResponseMemberRightBean rightBean) {
         PopupWindow popupWindow = new PopupWindow();
         View view = LayoutInflater.from(this).inflate(R.layout.pop_vip, null);
-        Button getVipButton = (Button) view.findViewById(R.id.getVipButton);
+        Button getVipButton = view.findViewById(R.id.getVipButton);
         String temp = getString(R.string.member_until, rightBean.getVipEndDate());
         TextView txMemberDate = view.findViewById(R.id.txMemberDate);
         ImageView ivVipBg = view.findViewById(R.id.ivVipBg);
@@ -935,13 +936,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         popupWindow.setAnimationStyle(R.style.animate_dialog);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        popupWindow.setWidth(-1);
-        popupWindow.setHeight(-2);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setContentView(view);
         popupWindow.setFocusable(false);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
-        popupWindow.showAtLocation(binding.content, 17, 0, 0);
+        popupWindow.showAtLocation(binding.content, Gravity.CENTER, 0, 0);
         getVipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
