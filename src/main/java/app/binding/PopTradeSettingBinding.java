@@ -11,35 +11,35 @@ import android.widget.TextView;
  * same type silently swaps which view each field refers to.
  */
 public final class PopTradeSettingBinding {
-    public final Button firstButton;
-    public final Button secondButton;
-    public final ImageView firstImageView;
-    public final ImageView secondImageView;
-    public final ImageView thirdImageView;
-    public final ImageView fourthImageView;
+    public final Button btnCancel;
+    public final Button btnConfirm;
+    public final ImageView ivCallPut;
+    public final ImageView ivClose;
+    public final ImageView ivTimeIncrease;
+    public final ImageView ivTimeReduce;
     public final SeekBar seekBar;
-    public final TextView firstTextView;
-    public final TextView secondTextView;
-    public final TextView thirdTextView;
-    public final TextView fourthTextView;
-    public final TextView fifthTextView;
-    public final TextView sixthTextView;
+    public final TextView tvAssetName;
+    public final TextView tvCallPut;
+    public final TextView tvCurrentTime;
+    public final TextView tvMaxTime;
+    public final TextView tvOrderTitle;
+    public final TextView tvTimeRate;
     public final LinearLayout rootView;
 
-    public PopTradeSettingBinding(LinearLayout rootView, Button firstButton, Button secondButton, ImageView firstImageView, ImageView secondImageView, ImageView thirdImageView, ImageView fourthImageView, SeekBar seekBar, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sixthTextView) {
+    public PopTradeSettingBinding(LinearLayout rootView, Button btnCancel, Button btnConfirm, ImageView ivCallPut, ImageView ivClose, ImageView ivTimeIncrease, ImageView ivTimeReduce, SeekBar seekBar, TextView tvAssetName, TextView tvCallPut, TextView tvCurrentTime, TextView tvMaxTime, TextView tvOrderTitle, TextView tvTimeRate) {
         this.rootView = rootView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.firstImageView = firstImageView;
-        this.secondImageView = secondImageView;
-        this.thirdImageView = thirdImageView;
-        this.fourthImageView = fourthImageView;
+        this.btnCancel = btnCancel;
+        this.btnConfirm = btnConfirm;
+        this.ivCallPut = ivCallPut;
+        this.ivClose = ivClose;
+        this.ivTimeIncrease = ivTimeIncrease;
+        this.ivTimeReduce = ivTimeReduce;
         this.seekBar = seekBar;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.sixthTextView = sixthTextView;
+        this.tvAssetName = tvAssetName;
+        this.tvCallPut = tvCallPut;
+        this.tvCurrentTime = tvCurrentTime;
+        this.tvMaxTime = tvMaxTime;
+        this.tvOrderTitle = tvOrderTitle;
+        this.tvTimeRate = tvTimeRate;
     }
 }

@@ -28,7 +28,7 @@ public class MinHolderSeekListener implements SeekBar.OnSeekBarChangeListener{
         // Reads the bound seek bar rather than the callback argument, and truncates the result.
         // For example, steps[0] 10, range 90 and progress 50 of 100 give 55.
         int minPriceVal = (int) ((double) ((Integer) this.steps.get(0)).intValue() + (((double) binding.seekBar.getProgress()) / binding.seekBar.getMax()) * ((double) this.range));
-        binding.sixthTextView.setText(this.host.activity.getString(R.string.min_holder, "" + minPriceVal));
+        binding.tvTimeRate.setText(this.host.activity.getString(R.string.min_holder, "" + minPriceVal));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ProgressDecrementListener implements View.OnClickListener {
             // Maps the progress linearly onto minPrice to minPrice + step. For example, progress
             // 40 of max 100 with step 50 and minimum 10 gives 30. The cast truncates the fraction.
             int value = (int) (progress / maxProgress * step + minPrice);
-            binding.sixthTextView.setText(dialog.activity.getString(R.string.min_holder, "" + value));
+            binding.tvTimeRate.setText(dialog.activity.getString(R.string.min_holder, "" + value));
         }
     }
 }

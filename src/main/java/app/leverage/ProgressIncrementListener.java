@@ -37,7 +37,7 @@ public class ProgressIncrementListener implements View.OnClickListener {
             double progress = binding.seekBar.getProgress();
             double maxProgress = binding.seekBar.getMax();
             int value = (int) (progress / maxProgress * step + minPrice);
-            binding.sixthTextView.setText(dialog.activity.getString(R.string.min_holder, "" + value));
+            binding.tvTimeRate.setText(dialog.activity.getString(R.string.min_holder, "" + value));
         }
     }
 }

@@ -96,19 +96,19 @@ public class TimeSettingOpener implements View.OnClickListener {
                                                             // on the inflated one.
                                                             outer.dialogPopup.showAtLocation(outer.rootBinding.root, Gravity.CENTER, 0, 0);
 
-                                                            outer.titleView = stopBind.fifthTextView;
+                                                            outer.titleView = stopBind.tvOrderTitle;
                                                             // The slider starts at minStopLossRate, not at a
                                                             // value taken from assets.
                                                             stopBind.seekBar.setProgress(outer.minStopLossRate);
                                                             // Index 1 of the asset list is shown through the
                                                             // min_holder string.
-                                                            stopBind.fourthTextView.setText(ctx.getString(R.string.min_holder, "" + assetList.get(1)));
+                                                            stopBind.tvMaxTime.setText(ctx.getString(R.string.min_holder, "" + assetList.get(1)));
 
                                                             String sourceText = c.a.a.a.Analytics.getInputText(outer.timeSetView);
                                                             // Text that equals none_value_holder is not copied,
                                                             // so the label keeps its layout text.
                                                             if (!sourceText.equals(ctx.getString(R.string.none_value_holder))) {
-                                                                stopBind.thirdTextView.setText(sourceText);
+                                                                stopBind.tvCurrentTime.setText(sourceText);
                                                             }
 
                                                             // The range is index 1 minus index 0, e.g. [5, 60]
@@ -119,35 +119,35 @@ public class TimeSettingOpener implements View.OnClickListener {
                                                             // share the same range value.
                                                             stopBind.seekBar.setOnSeekBarChangeListener(new MinHolderSeekListener(outer, assetList, stopBind, factor));
                                                             // 减少时间
-                                                            stopBind.fourthImageView.setOnClickListener(new ProgressDecrementListener(outer, stopBind, assetList, factor));
+                                                            stopBind.ivTimeReduce.setOnClickListener(new ProgressDecrementListener(outer, stopBind, assetList, factor));
                                                             // 增加时间
-                                                            stopBind.thirdImageView.setOnClickListener(new ProgressIncrementListener(outer, stopBind, assetList, factor));
+                                                            stopBind.ivTimeIncrease.setOnClickListener(new ProgressIncrementListener(outer, stopBind, assetList, factor));
 
                                                             LeverageAssetBean asset = outer.selectedAsset;
                                                             if (asset != null) {
-                                                                stopBind.firstTextView.setText(asset.getDisplayName());
+                                                                stopBind.tvAssetName.setText(asset.getDisplayName());
                                                             }
 
                                                             ImageView icon;
                                                             // Only 2 selects the put styling; every other value
                                                             // uses the call styling.
                                                             if (btnType == 2) {
-                                                                stopBind.secondTextView.setText(ctx.getString(R.string.put_title));
-                                                                stopBind.secondTextView.setTextColor(ctx.getResources().getColor(R.color.trade_red));
-                                                                icon = stopBind.firstImageView;
+                                                                stopBind.tvCallPut.setText(ctx.getString(R.string.put_title));
+                                                                stopBind.tvCallPut.setTextColor(ctx.getResources().getColor(R.color.trade_red));
+                                                                icon = stopBind.ivCallPut;
                                                                 icon.setImageResource(R.mipmap.trade_put_down_arrow_icon);
                                                             } else {
-                                                                stopBind.secondTextView.setText(ctx.getString(R.string.call_title));
-                                                                stopBind.secondTextView.setTextColor(ctx.getResources().getColor(R.color.trade_green));
-                                                                icon = stopBind.firstImageView;
+                                                                stopBind.tvCallPut.setText(ctx.getString(R.string.call_title));
+                                                                stopBind.tvCallPut.setTextColor(ctx.getResources().getColor(R.color.trade_green));
+                                                                icon = stopBind.ivCallPut;
                                                                 icon.setImageResource(R.mipmap.trade_call_up_arrow_icon);
                                                             }
                                                             // 设置关闭
-                                                            stopBind.secondImageView.setOnClickListener(new CloseDialogListener(outer));
+                                                            stopBind.ivClose.setOnClickListener(new CloseDialogListener(outer));
 
-                                                            stopBind.secondButton.setOnClickListener(new AmountConfirmListener(outer, assetList, stopBind, factor));
+                                                            stopBind.btnConfirm.setOnClickListener(new AmountConfirmListener(outer, assetList, stopBind, factor));
                                                             // 设置取消
-                                                            stopBind.firstButton.setOnClickListener(new CancelDialogListener(outer));
+                                                            stopBind.btnCancel.setOnClickListener(new CancelDialogListener(outer));
 
                                                             return;
                                                         }
