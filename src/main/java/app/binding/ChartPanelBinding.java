@@ -44,9 +44,9 @@ public final class ChartPanelBinding {
     public ConstraintLayout cardLeft;
     public ConstraintLayout cardCenter;
     public ConstraintLayout cardRight;
-    public TextView tvValue1;
-    public TextView tvValue2;
-    public TextView tvValue3;
+    public TextView complaintBadge;
+    public TextView feedbackBadge;
+    public TextView versionText;
 
     public LinearLayout getRoot() {
         return rootView;
@@ -69,9 +69,9 @@ public final class ChartPanelBinding {
         binding.cardLeft = binding.firstConstraintLayout;
         binding.cardCenter = binding.secondConstraintLayout;
         binding.cardRight = binding.thirdConstraintLayout;
-        binding.tvValue1 = binding.firstTextView;
-        binding.tvValue2 = binding.fourthTextView;
-        binding.tvValue3 = binding.fifthTextView;
+        binding.complaintBadge = binding.firstTextView;
+        binding.feedbackBadge = binding.fourthTextView;
+        binding.versionText = binding.fifthTextView;
         return binding;
     }
 }

@@ -29,19 +29,19 @@ public class FeedbackBadgeTask implements Runnable {
         // is cast to the balance bean without a check.
         TransCommonBalanceQueryReponseBean data =
                 (TransCommonBalanceQueryReponseBean) response.getData();
-        // A count of zero or less hides the badge instead of showing 0. tvValue2 holds feedback
-        // and tvValue1 holds complaints.
+        // A count of zero or less hides the badge instead of showing 0. feedbackBadge holds feedback
+        // and complaintBadge holds complaints.
         if (data.getFeedBackNum() > 0) {
-            owner.fragment.binding.tvValue2.setVisibility(View.VISIBLE);
-            owner.fragment.binding.tvValue2.setText("" + data.getFeedBackNum());
+            owner.fragment.binding.feedbackBadge.setVisibility(View.VISIBLE);
+            owner.fragment.binding.feedbackBadge.setText("" + data.getFeedBackNum());
         } else {
-            owner.fragment.binding.tvValue2.setVisibility(View.GONE);
+            owner.fragment.binding.feedbackBadge.setVisibility(View.GONE);
         }
         if (data.getComplaintNum() > 0) {
-            owner.fragment.binding.tvValue1.setVisibility(View.VISIBLE);
-            owner.fragment.binding.tvValue1.setText("" + data.getComplaintNum());
+            owner.fragment.binding.complaintBadge.setVisibility(View.VISIBLE);
+            owner.fragment.binding.complaintBadge.setText("" + data.getComplaintNum());
         } else {
-            owner.fragment.binding.tvValue1.setVisibility(View.GONE);
+            owner.fragment.binding.complaintBadge.setVisibility(View.GONE);
         }
         ((MainActivity) owner.fragment.getActivity()).updateBalance((TransCommonBalanceQueryReponseBean) response.getData());
     }

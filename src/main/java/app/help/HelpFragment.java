@@ -62,7 +62,7 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
         binding.titleBar.titleText.setText("Help");
         StringBuilder version = new StringBuilder();
         version.append("Version: ").append(ApiClient.getVersionName(requireContext()));
-        binding.tvValue3.setText(version.toString());
+        binding.versionText.setText(version.toString());
         binding.cardRight.setOnClickListener(this);
         binding.cardCenter.setOnClickListener(this);
         binding.cardLeft.setOnClickListener(this);
