@@ -302,10 +302,10 @@ public class TradeTabTest extends FreshInstall {
         TradeFullscreenFragment full = toLandscape();
         // Back to portrait just as the 15-minute frame is asked for: its history comes after the
         // landscape screen is gone, and is dropped.
-        full.binding.rightIcon.performClick();
+        full.binding.ivBack.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
         turn("+port", Configuration.ORIENTATION_PORTRAIT);
-        full.binding.infoText.performClick();
+        full.binding.textFrameFifteen.performClick();
         // The history is answered while the swap is still queued, so it is handled after the swap.
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();

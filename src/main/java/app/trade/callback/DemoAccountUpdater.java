@@ -21,9 +21,9 @@ public class DemoAccountUpdater implements Runnable {
     @Override
     public void run() {
         TradeFullscreenFragment fragment=this.handler.fragment;
-        fragment.binding.timeText.setText(fragment.getString(R.string.demo_word_account));
+        fragment.binding.accountTypeText.setText(fragment.getString(R.string.demo_word_account));
         // The reply data must be a TransCommonVirtualBalanceQueryResponseBean.
-        fragment.binding.dateText.setText(((TransCommonVirtualBalanceQueryResponseBean) response.getData()).getDemoBalance() + "");
+        fragment.binding.accountAmountText.setText(((TransCommonVirtualBalanceQueryResponseBean) response.getData()).getDemoBalance() + "");
         // A typed amount is kept. A pending AppState.pendingAmount is used once and cleared. Otherwise the
         // field falls back to minBid.
         if (fragment.binding.inputField.getText().toString().trim().isEmpty()) {

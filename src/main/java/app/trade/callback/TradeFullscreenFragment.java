@@ -177,18 +177,18 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         }
         int platformType = AppState.platformType;
         if (platformType == 1) {
-            tradeFragment.binding.timeText.setText(tradeFragment.getString(com.lorronia.higoTrade.R.string.demo_word_account));
-            tradeFragment.binding.dateText.setText(tradeFragment.balance.getDemoBalance() + "");
+            tradeFragment.binding.accountTypeText.setText(tradeFragment.getString(com.lorronia.higoTrade.R.string.demo_word_account));
+            tradeFragment.binding.accountAmountText.setText(tradeFragment.balance.getDemoBalance() + "");
             return;
         }
         if (platformType == 2) {
-            tradeFragment.binding.timeText.setText(tradeFragment.getString(com.lorronia.higoTrade.R.string.real_word_account));
-            tradeFragment.binding.dateText.setText(tradeFragment.balance.getRealBalance() + "");
+            tradeFragment.binding.accountTypeText.setText(tradeFragment.getString(com.lorronia.higoTrade.R.string.real_word_account));
+            tradeFragment.binding.accountAmountText.setText(tradeFragment.balance.getRealBalance() + "");
             return;
         }
         if (platformType == 3) {
-            tradeFragment.binding.timeText.setText(tradeFragment.getString(com.lorronia.higoTrade.R.string.bonus_word_account));
-            TextView textView = tradeFragment.binding.dateText;
+            tradeFragment.binding.accountTypeText.setText(tradeFragment.getString(com.lorronia.higoTrade.R.string.bonus_word_account));
+            TextView textView = tradeFragment.binding.accountAmountText;
             StringBuilder bonusMoneyStringBuilder = new StringBuilder();
             bonusMoneyStringBuilder.append(tradeFragment.balance.getBonusMoney());
             bonusMoneyStringBuilder.append("");
@@ -650,11 +650,11 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
 
 
         binding.leftLayout.setOnClickListener(this);
-        binding.rightIcon.setOnClickListener(this);
-        binding.detailText.setOnClickListener(this);
-        binding.amountText.setOnClickListener(this);
-        binding.infoText.setOnClickListener(this);
-        binding.balanceText.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.textFrameSixty.setOnClickListener(this);
+        binding.textFrameThirty.setOnClickListener(this);
+        binding.textFrameFifteen.setOnClickListener(this);
+        binding.textFrameThree.setOnClickListener(this);
         binding.headerLayout.setOnClickListener(this);
         binding.primaryText.setOnClickListener(this);
         binding.secondaryText.setOnClickListener(this);
@@ -671,30 +671,30 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     }
 
     public final void updateTimeFrameTabs() {
-        binding.detailText.setTextColor(getResources().getColor(R.color.colorLightGray));
-        binding.detailText.setBackground(null);
-        binding.amountText.setTextColor(getResources().getColor(R.color.colorLightGray));
-        binding.amountText.setBackground(null);
-        binding.infoText.setTextColor(getResources().getColor(R.color.colorLightGray));
-        binding.infoText.setBackground(null);
-        binding.balanceText.setTextColor(getResources().getColor(R.color.colorLightGray));
-        binding.balanceText.setBackground(null);
+        binding.textFrameSixty.setTextColor(getResources().getColor(R.color.colorLightGray));
+        binding.textFrameSixty.setBackground(null);
+        binding.textFrameThirty.setTextColor(getResources().getColor(R.color.colorLightGray));
+        binding.textFrameThirty.setBackground(null);
+        binding.textFrameFifteen.setTextColor(getResources().getColor(R.color.colorLightGray));
+        binding.textFrameFifteen.setBackground(null);
+        binding.textFrameThree.setTextColor(getResources().getColor(R.color.colorLightGray));
+        binding.textFrameThree.setBackground(null);
         switch (timeFrame.ordinal()) {
             case 0:
-                binding.balanceText.setTextColor(getResources().getColor(R.color.colorWhite));
-                binding.balanceText.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
+                binding.textFrameThree.setTextColor(getResources().getColor(R.color.colorWhite));
+                binding.textFrameThree.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
                 return;
             case 1:
-                binding.infoText.setTextColor(getResources().getColor(R.color.colorWhite));
-                binding.infoText.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
+                binding.textFrameFifteen.setTextColor(getResources().getColor(R.color.colorWhite));
+                binding.textFrameFifteen.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
                 return;
             case 2:
-                binding.amountText.setTextColor(getResources().getColor(R.color.colorWhite));
-                binding.amountText.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
+                binding.textFrameThirty.setTextColor(getResources().getColor(R.color.colorWhite));
+                binding.textFrameThirty.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
                 return;
             case 3:
-                binding.detailText.setTextColor(getResources().getColor(R.color.colorWhite));
-                binding.detailText.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
+                binding.textFrameSixty.setTextColor(getResources().getColor(R.color.colorWhite));
+                binding.textFrameSixty.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
                 return;
             default:
                 return;
@@ -981,7 +981,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                  message = getString(R.string.trade_min, minBid);
             }else {
                 // 3. 余额校验
-                String balanceStr = Analytics.getInputText(binding.dateText);
+                String balanceStr = Analytics.getInputText(binding.accountAmountText);
                 if (balanceStr.isEmpty()) {
                     return;
                 }
