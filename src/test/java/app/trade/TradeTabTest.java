@@ -248,7 +248,7 @@ public class TradeTabTest extends FreshInstall {
         trade.binding.textFrameFifteen.performClick();
         TradeFullscreenFragment full = toLandscape();
         TradeRoutes.Asset first = TradeRoutes.ASSETS.get(0);
-        assertEquals(first.displayName, text(full.binding.noteText));
+        assertEquals(first.displayName, text(full.binding.displayNameText));
         assertEquals("50", text(full.binding.inputField));
         // The 15-minute frame: 450 ticks of a stock index.
         assertEquals(450, full.binding.lineChart.getData().getDataSetByIndex(0).getEntryCount());
@@ -271,7 +271,7 @@ public class TradeTabTest extends FreshInstall {
         View popup = App.window(main, R.id.accessRecy);
         popup.findViewById(R.id.tv_curr_asset).performClick();
         App.row(popup.findViewById(R.id.accessRecy), 0).performClick();
-        assertEquals(TradeRoutes.ASSETS.get(2).displayName, text(full.binding.noteText));
+        assertEquals(TradeRoutes.ASSETS.get(2).displayName, text(full.binding.displayNameText));
     }
 
     /** The trade tab's switch to landscape, as the phone turns: the fullscreen screen once its chart is drawn. */

@@ -142,8 +142,8 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     public static final int ZERO_VALUE = 0;
 
     public static void updateAssetViews(TradeFullscreenFragment tradeFragment, TransCommonPropertyReponseBean.assetList assetVar) {
-        tradeFragment.binding.noteText.setText(assetVar.getDisplayName());
-        tradeFragment.binding.titleText.setText(assetVar.getDisplayOdds());
+        tradeFragment.binding.displayNameText.setText(assetVar.getDisplayName());
+        tradeFragment.binding.oddsText.setText(assetVar.getDisplayOdds());
         tradeFragment.updatePayout(assetVar);
         Glide.with(tradeFragment.requireContext()).load(assetVar.getLogo()).into(tradeFragment.binding.leftIcon);
     }
@@ -209,7 +209,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
      */
     @Override
     public void onErrorCode(final int code) {
-        binding.titleText.setText((code / 100) + "%");
+        binding.oddsText.setText((code / 100) + "%");
     }
 
     @Override
@@ -234,8 +234,8 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
             public void run() {
                 if (requestCode == 201 && resultCode == 202) {
                     selectedAsset = (TransCommonPropertyReponseBean.assetList) data.getSerializableExtra("data");
-                    binding.noteText.setText(selectedAsset.getDisplayName());
-                    binding.titleText.setText(selectedAsset.getDisplayOdds());
+                    binding.displayNameText.setText(selectedAsset.getDisplayName());
+                    binding.oddsText.setText(selectedAsset.getDisplayOdds());
                     if (serverType != selectedAsset.getDataFlag()){
                         serverType = selectedAsset.getDataFlag();
                         connectSocket();
@@ -1075,8 +1075,8 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         }
         BigDecimal investAmount = new BigDecimal(amountInput);
         BigDecimal payoutAmount = investAmount.multiply(profit);
-        binding.labelText.setText(getString(R.string.stake_btb_content_new, assetVar.getDisplayOdds(), payoutAmount.doubleValue() + ""));
-        binding.subtitleText.setText(getString(R.string.stake_btb_content_new, assetVar.getDisplayOdds(), payoutAmount.doubleValue() + ""));
+        binding.payoutText.setText(getString(R.string.stake_btb_content_new, assetVar.getDisplayOdds(), payoutAmount.doubleValue() + ""));
+        binding.stakeText.setText(getString(R.string.stake_btb_content_new, assetVar.getDisplayOdds(), payoutAmount.doubleValue() + ""));
     }
 
 
