@@ -112,22 +112,22 @@ public final class App {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        AppState.firstRun = true;
-        AppState.token = null;
+        AppState.quickTrade = true;
+        AppState.pendingAmount = null;
         AppState.platformType = 1;
-        AppState.assetList = null;
-        AppState.session = null;
-        AppState.adIdKey = "gps_adid";
+        AppState.pendingAsset = null;
+        AppState.pendingTimeFrame = null;
+        AppState.gpsAdId = "gps_adid";
         AppState.trades.clear();
-        AppState.pendingRequests.clear();
-        AppState.lastError = "";
-        AppState.recentKeywords = new ArrayList<>();
-        AppState.ReportMark = false;
-        AppState.RelruntMark = 0;
-        AppState.retryCount = 0;
-        AppState.autoRefresh = true;
-        AppState.pageIndex = 0;
-        AppState.cacheEnabled = false;
+        AppState.orderMarkers.clear();
+        AppState.firebaseToken = "";
+        AppState.appIds = new ArrayList<>();
+        AppState.stakeFundsCheck = false;
+        AppState.stakeFunds = 0;
+        AppState.allowThirdGG = 0;
+        AppState.depositPopupPending = true;
+        AppState.allowThirdFB = 0;
+        AppState.confirmOrders = false;
         LeverageOrderPopup.TRADES.clear();
         CandleChartHelper.instance = null;
         TradeSessionHolder.instance = null;

@@ -16,28 +16,28 @@ import java.util.Map;
  */
 public class AppState {
 
-    public static boolean firstRun = true;
-    public static String token = null;
+    public static boolean quickTrade = true;
+    public static String pendingAmount = null;
     public static int platformType = 1;
-    public static TransCommonPropertyReponseBean.assetList assetList = null;
-    public static KlinePeriod session = null;
-    public static String adIdKey = "gps_adid";
+    public static TransCommonPropertyReponseBean.assetList pendingAsset = null;
+    public static KlinePeriod pendingTimeFrame = null;
+    public static String gpsAdId = "gps_adid";
 
     /**
      * The references are final, but the collections themselves are mutable and shared.
      */
     public static final List<TransInitiateResponseBean.trade> trades = new ArrayList<>();
-    public static final Map<String, List<chart.data.marker.TimeDataPoint>> pendingRequests = new HashMap<>();
+    public static final Map<String, List<chart.data.marker.TimeDataPoint>> orderMarkers = new HashMap<>();
 
-    public static String lastError = "";
-    public static List<String> recentKeywords = new ArrayList<>();
-    public static boolean ReportMark = false;
-    public static int RelruntMark = 0;
-    public static int retryCount = 0;
-    public static boolean autoRefresh = true;
+    public static String firebaseToken = "";
+    public static List<String> appIds = new ArrayList<>();
+    public static boolean stakeFundsCheck = false;
+    public static int stakeFunds = 0;
+    public static int allowThirdGG = 0;
+    public static boolean depositPopupPending = true;
     public static boolean trackingEnabled = true;
-    public static int pageIndex = 0;
+    public static int allowThirdFB = 0;
     public static boolean extraFlag = true;
     /** The leverage order panel's "confirm orders" switch: on, put and call open the confirm popup first. */
-    public static boolean cacheEnabled = false;
+    public static boolean confirmOrders = false;
 }

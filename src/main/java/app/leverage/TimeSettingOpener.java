@@ -97,19 +97,19 @@ public class TimeSettingOpener implements View.OnClickListener {
                                                             // on the inflated one.
                                                             outer.dialogPopup.showAtLocation(outer.rootBinding.root, Gravity.CENTER, 0, 0);
 
-                                                            outer.timeSetRateView = binding.fifthTextView;
+                                                            outer.timeSetRateView = binding.tvOrderTitle;
                                                             // The slider starts at holdTimeProgress, not at a
                                                             // value taken from minuteOptions.
                                                             binding.seekBar.setProgress(outer.holdTimeProgress);
                                                             // Index 1 of the minute options is shown through the
                                                             // min_holder string.
-                                                            binding.fourthTextView.setText(ctx.getString(R.string.min_holder, "" + minuteOptions.get(1)));
+                                                            binding.tvMaxTime.setText(ctx.getString(R.string.min_holder, "" + minuteOptions.get(1)));
 
                                                             String sourceText = c.a.a.a.Analytics.getInputText(outer.timeSetView);
                                                             // Text that equals none_value_holder is not copied,
                                                             // so the label keeps its layout text.
                                                             if (!sourceText.equals(ctx.getString(R.string.none_value_holder))) {
-                                                                binding.thirdTextView.setText(sourceText);
+                                                                binding.tvCurrentTime.setText(sourceText);
                                                             }
 
                                                             // The range is index 1 minus index 0, e.g. [5, 60]
@@ -120,35 +120,35 @@ public class TimeSettingOpener implements View.OnClickListener {
                                                             // share the same range value.
                                                             binding.seekBar.setOnSeekBarChangeListener(new MinHolderSeekListener(outer, minuteOptions, binding, factor));
                                                             // 减少时间
-                                                            binding.fourthImageView.setOnClickListener(new ProgressDecrementListener(outer, binding, minuteOptions, factor));
+                                                            binding.ivTimeReduce.setOnClickListener(new ProgressDecrementListener(outer, binding, minuteOptions, factor));
                                                             // 增加时间
-                                                            binding.thirdImageView.setOnClickListener(new ProgressIncrementListener(outer, binding, minuteOptions, factor));
+                                                            binding.ivTimeIncrease.setOnClickListener(new ProgressIncrementListener(outer, binding, minuteOptions, factor));
 
                                                             LeverageAssetBean asset = outer.selectedAsset;
                                                             if (asset != null) {
-                                                                binding.firstTextView.setText(asset.getDisplayName());
+                                                                binding.tvAssetName.setText(asset.getDisplayName());
                                                             }
 
                                                             ImageView icon;
                                                             // Only 2 selects the put styling; every other value
                                                             // uses the call styling.
                                                             if (btnType == 2) {
-                                                                binding.secondTextView.setText(ctx.getString(R.string.put_title));
-                                                                binding.secondTextView.setTextColor(ctx.getResources().getColor(R.color.trade_red));
-                                                                icon = binding.firstImageView;
+                                                                binding.tvCallPut.setText(ctx.getString(R.string.put_title));
+                                                                binding.tvCallPut.setTextColor(ctx.getResources().getColor(R.color.trade_red));
+                                                                icon = binding.ivCallPut;
                                                                 icon.setImageResource(R.mipmap.trade_put_down_arrow_icon);
                                                             } else {
-                                                                binding.secondTextView.setText(ctx.getString(R.string.call_title));
-                                                                binding.secondTextView.setTextColor(ctx.getResources().getColor(R.color.trade_green));
-                                                                icon = binding.firstImageView;
+                                                                binding.tvCallPut.setText(ctx.getString(R.string.call_title));
+                                                                binding.tvCallPut.setTextColor(ctx.getResources().getColor(R.color.trade_green));
+                                                                icon = binding.ivCallPut;
                                                                 icon.setImageResource(R.mipmap.trade_call_up_arrow_icon);
                                                             }
                                                             // 设置关闭
-                                                            binding.secondImageView.setOnClickListener(new CloseDialogListener(outer));
+                                                            binding.ivClose.setOnClickListener(new CloseDialogListener(outer));
 
-                                                            binding.secondButton.setOnClickListener(new AmountConfirmListener(outer, minuteOptions, binding, factor));
+                                                            binding.btnConfirm.setOnClickListener(new AmountConfirmListener(outer, minuteOptions, binding, factor));
                                                             // 设置取消
-                                                            binding.firstButton.setOnClickListener(new CancelDialogListener(outer));
+                                                            binding.btnCancel.setOnClickListener(new CancelDialogListener(outer));
 
                                                             return;
                                                         }

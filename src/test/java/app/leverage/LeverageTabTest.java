@@ -52,7 +52,7 @@ public class LeverageTabTest extends FreshInstall {
      * Leverage (shown for the account) again, until the candles and the balance are shown.
      */
     private void openLeverageTab() {
-        AppState.firstRun = false;
+        AppState.quickTrade = false;
         ConfigStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isFirstRun", false);
         main = App.start();
         main.binding.rlLeverage.performClick();
@@ -280,7 +280,7 @@ public class LeverageTabTest extends FreshInstall {
         leverage.binding.fabTrade.performClick();
         View panel = leverage.presenter.ratePopup.getContentView();
         panel.findViewById(R.id.switchConfirmOrder).performClick();
-        assertTrue(AppState.cacheEnabled);
+        assertTrue(AppState.confirmOrders);
         panel.findViewById(R.id.llPut).performClick();
         View confirm = leverage.presenter.confirmPopup.getContentView();
         assertEquals(main.getString(R.string.money, "10"), text(confirm, R.id.tvPutMoney));

@@ -19,7 +19,7 @@ public class TransactionRefreshTask implements Runnable {
     @Override
     public void run() {
         activity.refresh = true;
-        WithdrawRecordFragment withdrawFragment = activity.tradeFragment;
+        WithdrawRecordFragment withdrawFragment = activity.withdrawFragment;
         withdrawFragment.binding.refreshLayout.finishRefresh();
         withdrawFragment.binding.refreshLayout.finishLoadMore();
         DepositRecordFragment depositFragment = activity.depositFragment;
@@ -29,11 +29,11 @@ public class TransactionRefreshTask implements Runnable {
         // current tab's list is empty.
         activity.findViewById(R.id.no_data).setVisibility(View.GONE);
         if (activity.currentTab == 0
-        && activity.firstTabItems.size() == 0){
+        && activity.depositItems.size() == 0){
             activity.findViewById(R.id.no_data).setVisibility(View.VISIBLE);
         }
         if (activity.currentTab == 1
-        && activity.secondTabItems.size() == 0){
+        && activity.withdrawItems.size() == 0){
             activity.findViewById(R.id.no_data).setVisibility(View.VISIBLE);
         }
     }

@@ -23,27 +23,27 @@ public class BalanceUpdater implements Runnable {
 
     @Override
     public void run() {
-        // An amount the user already typed is kept. A pending AppState.token is used once and then
+        // An amount the user already typed is kept. A pending AppState.pendingAmount is used once and then
         // cleared. Otherwise the field starts at minStake.
         if(callback.fragment.binding.amountInput.getText().toString().trim().isEmpty()){
-            if (AppState.token != null) {
-                callback.fragment.binding.amountInput.setText(AppState.token);
-                AppState.token = null;
+            if (AppState.pendingAmount != null) {
+                callback.fragment.binding.amountInput.setText(AppState.pendingAmount);
+                AppState.pendingAmount = null;
             } else {
                 callback.fragment.binding.amountInput.setText(callback.fragment.minStake + "");
             }
         }
 
-        // ReportMark is used once. RelruntMark becomes 2 when real balance covers minStake, 3 when
+        // stakeFundsCheck is used once. stakeFunds becomes 2 when real balance covers minStake, 3 when
         // only bonus money does, and 1 otherwise.
-        if (AppState.ReportMark == true) {
-            AppState.ReportMark = false;
+        if (AppState.stakeFundsCheck) {
+            AppState.stakeFundsCheck = false;
             if (balance.getRealBalance() >= callback.fragment.minStake) {
-                AppState.RelruntMark = 2;
+                AppState.stakeFunds = 2;
             } else if (balance.getBonusMoney() >= callback.fragment.minStake) {
-                AppState.RelruntMark = 3;
+                AppState.stakeFunds = 3;
             } else {
-                AppState.RelruntMark = 1;
+                AppState.stakeFunds = 1;
             }
         }
 

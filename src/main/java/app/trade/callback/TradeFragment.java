@@ -370,8 +370,8 @@ public class TradeFragment extends BaseFragment
     EventBus.getDefault().register(this);
     // timeFrame may already have been restored by onCreate, so the highlight reflects it.
     updateTimeFrameButtons();
-    // AppState.firstRun carries the quick-trade switch across the portrait-to-landscape switch.
-    binding.contactsCheck.setChecked(AppState.firstRun);
+    // AppState.quickTrade carries the quick-trade switch across the portrait-to-landscape switch.
+    binding.contactsCheck.setChecked(AppState.quickTrade);
     binding.contactsChart.setNoDataText("");
     chartHelper = new TrendChartManager(binding.contactsChart);
     setTradeEnabled(false);
@@ -559,10 +559,10 @@ public class TradeFragment extends BaseFragment
     // balance has loaded.
     double shownBalance = Double.parseDouble(toRead);
     if (shownBalance < amount) {
-      // The deposit popup is shown once while autoRefresh is true. After that, a short balance
+      // The deposit popup is shown once while depositPopupPending is true. After that, a short balance
       // only shows a message.
-      if (AppState.autoRefresh) {
-        AppState.autoRefresh = false;
+      if (AppState.depositPopupPending) {
+        AppState.depositPopupPending = false;
         if (getActivity() != null) {
           View view = LayoutInflater.from(requireContext()).inflate(R.layout.popup_to_deposit, null);
           Button trade = view.findViewById(R.id.btnTrade);
@@ -636,11 +636,11 @@ public class TradeFragment extends BaseFragment
             // recreated fragment picks it up: onCreate reads the asset and time frame, and
             // onViewCreated reads the switch.
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            AppState.assetList = selectedAsset;
-            AppState.session = timeFrame;
-            AppState.firstRun = binding.contactsCheck.isChecked();
+            AppState.pendingAsset = selectedAsset;
+            AppState.pendingTimeFrame = timeFrame;
+            AppState.quickTrade = binding.contactsCheck.isChecked();
             if (!binding.amountInput.getText().toString().trim().isEmpty()) {
-              AppState.token = Analytics.getInputText(binding.amountInput);
+              AppState.pendingAmount = Analytics.getInputText(binding.amountInput);
             }
           }
         }
@@ -877,11 +877,11 @@ public class TradeFragment extends BaseFragment
     if (getActivity() != null) {
       getActivity().runOnUiThread(myRunnable);
     }
-    // A random entry from recentKeywords replaces appId when any exist. Otherwise the previous
+    // A random entry from appIds replaces appId when any exist. Otherwise the previous
     // appId is kept.
-    if (AppState.recentKeywords.size() > 0) {
+    if (AppState.appIds.size() > 0) {
       appId =
-          AppState.recentKeywords.get((new Random()).nextInt(AppState.recentKeywords.size()));
+          AppState.appIds.get((new Random()).nextInt(AppState.appIds.size()));
     }
     String url = "wss://ws.binaryws.com/websockets/v3?app_id=" + appId;
 
@@ -1077,14 +1077,14 @@ public class TradeFragment extends BaseFragment
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // This is a one-shot handoff from the rotation branch of onClick. It is cleared so a later
-    // instance starts with its own defaults. timeFrame is copied even when AppState.session is
+    // instance starts with its own defaults. timeFrame is copied even when AppState.pendingTimeFrame is
     // null.
-    TransCommonPropertyReponseBean.assetList asset = AppState.assetList;
+    TransCommonPropertyReponseBean.assetList asset = AppState.pendingAsset;
     if (asset != null) {
       selectedAsset = asset;
-      AppState.assetList = null;
-      timeFrame = AppState.session;
-      AppState.session = null;
+      AppState.pendingAsset = null;
+      timeFrame = AppState.pendingTimeFrame;
+      AppState.pendingTimeFrame = null;
     }
   }
 

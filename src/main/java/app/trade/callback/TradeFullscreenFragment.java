@@ -142,8 +142,8 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     public static final int ZERO_VALUE = 0;
 
     public static void updateAssetViews(TradeFullscreenFragment tradeFragment, TransCommonPropertyReponseBean.assetList assetVar) {
-        tradeFragment.binding.noteText.setText(assetVar.getDisplayName());
-        tradeFragment.binding.titleText.setText(assetVar.getDisplayOdds());
+        tradeFragment.binding.displayNameText.setText(assetVar.getDisplayName());
+        tradeFragment.binding.oddsText.setText(assetVar.getDisplayOdds());
         tradeFragment.updatePayout(assetVar);
         Glide.with(tradeFragment.requireContext()).load(assetVar.getLogo()).into(tradeFragment.binding.leftIcon);
     }
@@ -177,18 +177,18 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         }
         int platformType = AppState.platformType;
         if (platformType == 1) {
-            tradeFragment.binding.timeText.setText(tradeFragment.getString(com.lorronia.higoTrade.R.string.demo_word_account));
-            tradeFragment.binding.dateText.setText(tradeFragment.balance.getDemoBalance() + "");
+            tradeFragment.binding.accountTypeText.setText(tradeFragment.getString(com.lorronia.higoTrade.R.string.demo_word_account));
+            tradeFragment.binding.accountAmountText.setText(tradeFragment.balance.getDemoBalance() + "");
             return;
         }
         if (platformType == 2) {
-            tradeFragment.binding.timeText.setText(tradeFragment.getString(com.lorronia.higoTrade.R.string.real_word_account));
-            tradeFragment.binding.dateText.setText(tradeFragment.balance.getRealBalance() + "");
+            tradeFragment.binding.accountTypeText.setText(tradeFragment.getString(com.lorronia.higoTrade.R.string.real_word_account));
+            tradeFragment.binding.accountAmountText.setText(tradeFragment.balance.getRealBalance() + "");
             return;
         }
         if (platformType == 3) {
-            tradeFragment.binding.timeText.setText(tradeFragment.getString(com.lorronia.higoTrade.R.string.bonus_word_account));
-            TextView textView = tradeFragment.binding.dateText;
+            tradeFragment.binding.accountTypeText.setText(tradeFragment.getString(com.lorronia.higoTrade.R.string.bonus_word_account));
+            TextView textView = tradeFragment.binding.accountAmountText;
             StringBuilder bonusMoneyStringBuilder = new StringBuilder();
             bonusMoneyStringBuilder.append(tradeFragment.balance.getBonusMoney());
             bonusMoneyStringBuilder.append("");
@@ -209,18 +209,18 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
      */
     @Override
     public void onErrorCode(final int code) {
-        binding.titleText.setText((code / 100) + "%");
+        binding.oddsText.setText((code / 100) + "%");
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        TransCommonPropertyReponseBean.assetList asset = AppState.assetList;
+        TransCommonPropertyReponseBean.assetList asset = AppState.pendingAsset;
         if (asset != null) {
             this.selectedAsset = asset;
-            AppState.assetList = null;
-            this.timeFrame = AppState.session;
-            AppState.session = null;
+            AppState.pendingAsset = null;
+            this.timeFrame = AppState.pendingTimeFrame;
+            AppState.pendingTimeFrame = null;
         }
     }
 
@@ -234,8 +234,8 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
             public void run() {
                 if (requestCode == 201 && resultCode == 202) {
                     selectedAsset = (TransCommonPropertyReponseBean.assetList) data.getSerializableExtra("data");
-                    binding.noteText.setText(selectedAsset.getDisplayName());
-                    binding.titleText.setText(selectedAsset.getDisplayOdds());
+                    binding.displayNameText.setText(selectedAsset.getDisplayName());
+                    binding.oddsText.setText(selectedAsset.getDisplayOdds());
                     if (serverType != selectedAsset.getDataFlag()){
                         serverType = selectedAsset.getDataFlag();
                         connectSocket();
@@ -381,15 +381,15 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
             case com.lorronia.higoTrade.R.id.ivBack:
                 if (getActivity() != null && getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                    AppState.assetList = selectedAsset;
-                    AppState.session = timeFrame;
-                    AppState.firstRun = binding.toggleSwitch.isChecked();
+                    AppState.pendingAsset = selectedAsset;
+                    AppState.pendingTimeFrame = timeFrame;
+                    AppState.quickTrade = binding.toggleSwitch.isChecked();
 
 
 
                     String token = binding.inputField.getText().toString().trim();
                     if (!token.isEmpty()){
-                        AppState.token = Analytics.getInputText(binding.inputField);
+                        AppState.pendingAmount = Analytics.getInputText(binding.inputField);
                     }
 
                 }
@@ -621,7 +621,7 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         // -- 时间 --
         updateTimeFrameTabs();
         // -- 快速下单开关 --
-        binding.toggleSwitch.setChecked(AppState.firstRun);
+        binding.toggleSwitch.setChecked(AppState.quickTrade);
         // -- 图表 --
         binding.lineChart.setNoDataText("");
         chartUpdater = new TrendChartManager(binding.lineChart);
@@ -650,11 +650,11 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
 
 
         binding.leftLayout.setOnClickListener(this);
-        binding.rightIcon.setOnClickListener(this);
-        binding.detailText.setOnClickListener(this);
-        binding.amountText.setOnClickListener(this);
-        binding.infoText.setOnClickListener(this);
-        binding.balanceText.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.textFrameSixty.setOnClickListener(this);
+        binding.textFrameThirty.setOnClickListener(this);
+        binding.textFrameFifteen.setOnClickListener(this);
+        binding.textFrameThree.setOnClickListener(this);
         binding.headerLayout.setOnClickListener(this);
         binding.primaryText.setOnClickListener(this);
         binding.secondaryText.setOnClickListener(this);
@@ -671,30 +671,30 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
     }
 
     public final void updateTimeFrameTabs() {
-        binding.detailText.setTextColor(getResources().getColor(R.color.colorLightGray));
-        binding.detailText.setBackground(null);
-        binding.amountText.setTextColor(getResources().getColor(R.color.colorLightGray));
-        binding.amountText.setBackground(null);
-        binding.infoText.setTextColor(getResources().getColor(R.color.colorLightGray));
-        binding.infoText.setBackground(null);
-        binding.balanceText.setTextColor(getResources().getColor(R.color.colorLightGray));
-        binding.balanceText.setBackground(null);
+        binding.textFrameSixty.setTextColor(getResources().getColor(R.color.colorLightGray));
+        binding.textFrameSixty.setBackground(null);
+        binding.textFrameThirty.setTextColor(getResources().getColor(R.color.colorLightGray));
+        binding.textFrameThirty.setBackground(null);
+        binding.textFrameFifteen.setTextColor(getResources().getColor(R.color.colorLightGray));
+        binding.textFrameFifteen.setBackground(null);
+        binding.textFrameThree.setTextColor(getResources().getColor(R.color.colorLightGray));
+        binding.textFrameThree.setBackground(null);
         switch (timeFrame.ordinal()) {
             case 0:
-                binding.balanceText.setTextColor(getResources().getColor(R.color.colorWhite));
-                binding.balanceText.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
+                binding.textFrameThree.setTextColor(getResources().getColor(R.color.colorWhite));
+                binding.textFrameThree.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
                 return;
             case 1:
-                binding.infoText.setTextColor(getResources().getColor(R.color.colorWhite));
-                binding.infoText.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
+                binding.textFrameFifteen.setTextColor(getResources().getColor(R.color.colorWhite));
+                binding.textFrameFifteen.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
                 return;
             case 2:
-                binding.amountText.setTextColor(getResources().getColor(R.color.colorWhite));
-                binding.amountText.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
+                binding.textFrameThirty.setTextColor(getResources().getColor(R.color.colorWhite));
+                binding.textFrameThirty.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
                 return;
             case 3:
-                binding.detailText.setTextColor(getResources().getColor(R.color.colorWhite));
-                binding.detailText.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
+                binding.textFrameSixty.setTextColor(getResources().getColor(R.color.colorWhite));
+                binding.textFrameSixty.setBackgroundColor(getResources().getColor(R.color.normal_line_color));
                 return;
             default:
                 return;
@@ -981,14 +981,14 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
                  message = getString(R.string.trade_min, minBid);
             }else {
                 // 3. 余额校验
-                String balanceStr = Analytics.getInputText(binding.dateText);
+                String balanceStr = Analytics.getInputText(binding.accountAmountText);
                 if (balanceStr.isEmpty()) {
                     return;
                 }
                 double currentBalance = Double.parseDouble(balanceStr);
                 if (currentBalance < investAmount ) {
-                    if (AppState.autoRefresh ) {
-                        AppState.autoRefresh = false;
+                    if (AppState.depositPopupPending ) {
+                        AppState.depositPopupPending = false;
                         if (getActivity() != null) {
 
                             View popupView = LayoutInflater.from(requireContext()).inflate(R.layout.popup_to_deposit, (ViewGroup) null);
@@ -1075,8 +1075,8 @@ public class TradeFullscreenFragment extends BaseFragment implements View.OnClic
         }
         BigDecimal investAmount = new BigDecimal(amountInput);
         BigDecimal payoutAmount = investAmount.multiply(profit);
-        binding.labelText.setText(getString(R.string.stake_btb_content_new, assetVar.getDisplayOdds(), payoutAmount.doubleValue() + ""));
-        binding.subtitleText.setText(getString(R.string.stake_btb_content_new, assetVar.getDisplayOdds(), payoutAmount.doubleValue() + ""));
+        binding.payoutText.setText(getString(R.string.stake_btb_content_new, assetVar.getDisplayOdds(), payoutAmount.doubleValue() + ""));
+        binding.stakeText.setText(getString(R.string.stake_btb_content_new, assetVar.getDisplayOdds(), payoutAmount.doubleValue() + ""));
     }
 
 
