@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.AppState;
 import app.config.ConfigStore;
 import app.trade.adapter.TradeResultAdapter;
+import app.trade.callback.TradeAssetListCallback;
 import app.trade.callback.TradeFragment;
 import app.trade.callback.TradeFullscreenFragment;
 import app.trade.dialog.TradeBottomDialogFragment;
@@ -323,6 +324,18 @@ public class TradeTabTest extends FreshInstall {
         // is gone, and what it posted must not fail.
         App.controller(main).pause().stop();
         EventBus.getDefault().post(new ResultCode(310));
+        Broker.waitForAnswersQueued();
+        App.controller(main).destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(trade.binding);
+    }
+
+    @Test
+    public void anAssetListAnsweredAsTheScreenClosesIsDropped() {
+        openTradeTab();
+        // The asset list the view asks for when it is made is answered after the view is gone.
+        App.controller(main).pause().stop();
+        ApiClient.queryAssets(new TradeAssetListCallback(trade));
         Broker.waitForAnswersQueued();
         App.controller(main).destroy();
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,6 +17,10 @@ public class PropertyUpdateTask implements Runnable {
 
     @Override
     public void run() {
+        // The view may be gone by the time this runs (the screen was closed): nothing to show then.
+        if (host.fragment.binding == null) {
+            return;
+        }
         // Keeps an asset the user already picked. Only on first load does it default to the first
         // entry of the asset list, which fails if that list is empty.
         if (host.fragment.selectedAsset == null) {
