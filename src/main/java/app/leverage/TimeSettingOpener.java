@@ -31,7 +31,6 @@ public class TimeSettingOpener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         final LeverageOrderPopup outer = this.controller;
-        final List minuteOptions = this.minuteOptions;
         final int btnType = this.direction;
         Activity ctx = outer.activity;
         // Returns quietly when there is no activity or no selected asset, before anything is

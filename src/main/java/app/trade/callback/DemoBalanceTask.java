@@ -31,9 +31,9 @@ public class DemoBalanceTask implements Runnable {
         // A stake the user already typed is kept. An empty field takes AppState.pendingAmount once, which
         // is then cleared, or else minStake, set before this task was posted.
         if (owner.fragment.binding.amountInput.getText().toString().trim().isEmpty()) {
-            String str = AppState.pendingAmount;
-            if (str != null) {
-                owner.fragment.binding.amountInput.setText(str);
+            String pendingAmount = AppState.pendingAmount;
+            if (pendingAmount != null) {
+                owner.fragment.binding.amountInput.setText(pendingAmount);
                 AppState.pendingAmount = null;
             } else {
                 owner.fragment.binding.amountInput.setText("" + owner.fragment.minStake);
